@@ -1,0 +1,9 @@
+package com.lornelia.boxpc.callback;
+
+/**
+ * Declares nothing beyond showMessage, which is inherited from MessageView.
+ */
+public interface EmptyStateView extends MessageView {
+
+
+}

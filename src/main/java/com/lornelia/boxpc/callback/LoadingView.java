@@ -1,0 +1,8 @@
+package com.lornelia.boxpc.callback;
+
+/**
+ * 通用LoadingView
+ */
+public interface LoadingView extends MessageView {
+
+}

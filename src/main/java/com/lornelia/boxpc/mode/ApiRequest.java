@@ -1,0 +1,5 @@
+package com.lornelia.boxpc.mode;
+
+public interface ApiRequest<T>
+{
+}

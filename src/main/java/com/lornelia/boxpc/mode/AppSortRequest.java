@@ -1,0 +1,20 @@
+package com.lornelia.boxpc.mode;
+
+import java.util.Map;
+
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+public class AppSortRequest {
+    private String url = "http://mfc.cloudpc.example/api/win10/appsort.php";
+
+    public void sortApps(Map<String, String> params, AppSortListener listener) {
+        RequestParams rparams = new RequestParams(this.url);
+        if (params != null) {
+            for (String key : params.keySet()) {
+                rparams.addParameter(key, params.get(key));
+            }
+        }
+        x.http().post(rparams, new AppSortCallback(this, listener));
+    }
+}

@@ -1,0 +1,79 @@
+package com.lornelia.boxpc.mode;
+
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.lornelia.utils.common.LogUtil;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+
+public abstract class BaseNetCallback<T> implements Callback.CommonCallback
+{
+   public abstract Type getResultType();
+
+
+   private ResponseCallback<T> callback;
+
+   private NetResponse<T> response;
+   public void handleBody(String body){
+      LogUtil.log("trace","net res received");
+      parseResponse(body);
+   }
+
+   private void parseResponse(String body)
+   {
+      Type type = new StringResponseTypeToken(this).getType();
+      try
+      {
+         String succ = new JSONObject(body).getString("success");
+         if ("true".equals(succ))
+         {
+            callback.onResult((NetResponse<T>)(new Gson().fromJson(body, getResultType())));
+         }
+         else
+         {
+            callback.onResult((NetResponse<T>) (new Gson().fromJson(body, type)));
+         }
+      }
+      catch (JSONException e)
+      {
+         callback.onResult((NetResponse<T>) (new Gson().fromJson(body, type)));
+      }
+   }
+
+   @Override
+   public void onSuccess(Object o)
+   {  handleBody((String) o); }
+
+
+   @Override
+   public void onError(Throwable throwable, boolean b)
+   {
+      response.setSuccess(false);
+      response.setMsg(throwable.getMessage());
+      callback.onResult(response);
+   }
+
+
+   @Override
+   public void onCancelled(Callback.CancelledException e)
+   {
+      response.setSuccess(false);
+      response.setMsg("cancelled");
+      callback.onResult(response);
+   }
+
+
+   @Override
+   public void onFinished()
+   {
+   }
+
+   public BaseNetCallback(ResponseCallback<T> callback){
+      this.callback = callback;
+      response = new NetResponse<T>();
+   }
+}

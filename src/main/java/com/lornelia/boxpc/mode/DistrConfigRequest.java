@@ -1,0 +1,19 @@
+package com.lornelia.boxpc.mode;
+
+import com.lornelia.boxpc.config.AppConfig;
+
+import java.io.File;
+
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+public class DistrConfigRequest {
+    private static String url = ("http://mfc.cloudpc.example/api/win10" + File.separator + "distrConfigInfo.php");
+
+    public static void fetchConfig(DistrConfigListener listener) {
+        RequestParams rparams = new RequestParams(url);
+        rparams.addBodyParameter("key", "postkey");
+        rparams.addBodyParameter("distrid", AppConfig.distrId + "");
+        x.http().post(rparams, new DistrConfigCallback(listener));
+    }
+}

@@ -1,0 +1,8 @@
+package com.lornelia.boxpc.mode;
+
+import com.lornelia.boxpc.mode.bean.CurrentOrderInfo;
+
+public interface OrderResultListener
+{
+   public void onResult(CurrentOrderInfo info);
+}

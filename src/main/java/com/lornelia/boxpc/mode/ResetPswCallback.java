@@ -1,0 +1,53 @@
+package com.lornelia.boxpc.mode;
+
+import com.lornelia.boxpc.mode.bean.SimpleResult;
+import com.google.gson.Gson;
+import com.analytics.agent.AnalyticsAgent;
+
+import org.xutils.common.Callback;
+
+class ResetPswCallback implements Callback.CommonCallback {
+
+    final ResetPswRequest owner;
+
+    private final ResultCallback callback;
+
+    ResetPswCallback(ResetPswRequest owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    public void handleResult(String result) {
+
+        Gson gson = new Gson();
+        SimpleResult simple = gson.fromJson(result, SimpleResult.class);
+        callback.onResult(simple);
+
+        /**** 统计重置密码信息　*/
+        AnalyticsAgent.onEvent(owner.context, "ResetPsw_Statistics");
+
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        handleResult((String) result);
+    }
+
+    @Override
+    public void onError(Throwable ex, boolean isOnCallback) {
+        SimpleResult result = new SimpleResult();
+        result.setMsg("网络异常，请检查网络！");
+
+        callback.onResult(result);
+    }
+
+    @Override
+    public void onCancelled(Callback.CancelledException cex) {
+    }
+
+    @Override
+    public void onFinished() {
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package com.lornelia.boxpc.mode;
+
+import com.lornelia.boxpc.mode.bean.SimpleResult;
+
+/**
+ * 响应结果回调
+ */
+public interface SimpleResultListener2 {
+	void onResult(SimpleResult result);
+}

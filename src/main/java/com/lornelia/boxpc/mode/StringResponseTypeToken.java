@@ -1,0 +1,14 @@
+package com.lornelia.boxpc.mode;
+
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.google.gson.reflect.TypeToken;
+
+class StringResponseTypeToken extends TypeToken<NetResponse<String>>
+{
+   final BaseNetCallback owner;
+
+   StringResponseTypeToken(BaseNetCallback baseNetCallback)
+   {
+      this.owner = baseNetCallback;
+   }
+}

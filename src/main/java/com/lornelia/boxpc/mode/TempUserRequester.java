@@ -1,0 +1,73 @@
+package com.lornelia.boxpc.mode;
+
+import android.content.Context;
+
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.bean.PersonInfo;
+import com.lornelia.boxpc.utils.DeviceIdUtil;
+import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.StringCodec;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.xutils.http.RequestParams;
+
+public class TempUserRequester implements NetRequest<PersonInfo> {
+    private String url = "http://portal.example/api/win10/tempuser.php";
+    Context context;
+    private WeatherProvider ipLocator;
+    boolean retryAllowed = true;
+
+    public TempUserRequester(Context context) {
+        this.context = context;
+        ipLocator = new WeatherProvider();
+    }
+
+    final void submitTempUser(String userIp, String userCity,
+                              ResultListener listener) {
+        Map<String, String> tmpUserUrlParams = new HashMap();
+
+        String deviceId = DeviceIdUtil.getDeviceId2(this.context);
+        String md5Source = deviceId + "YOUR_TEMP_USER_SALT";
+        String key = StringCodec.md5(md5Source);
+
+        tmpUserUrlParams.put("mac", deviceId);
+        tmpUserUrlParams.put("key", key);
+        tmpUserUrlParams.put("isopen", AppConfig.accountState == "0hhhh" ? "0"
+                : "1");
+        tmpUserUrlParams.put("ip", userIp);
+        tmpUserUrlParams.put("city", userCity);
+        tmpUserUrlParams.put("release", "win10");
+
+        postTempUser(tmpUserUrlParams,
+                new TempUserResponseHandler(this, listener, userIp, userCity));
+    }
+
+    private void locateAndSubmit(ResultListener listener) {
+        if (!PrefUtil.contains(this.context, "UserIp")) {
+            this.ipLocator.locate(new IpLocateCallback(this, listener));
+        } else {
+            submitTempUser((String) PrefUtil.get(this.context, "UserIp", ""),
+                    (String) PrefUtil.get(this.context, "UserCity", ""),
+                    listener);
+        }
+    }
+
+    public void requestTempUser(ResultListener listener) {
+        locateAndSubmit(listener);
+    }
+
+    public void postTempUser(Map<String, String> paramMap,
+                             NetCallback<PersonInfo> callback) {
+        RequestParams params = new RequestParams(this.url);
+
+        for (String key : paramMap.keySet()) {
+            String value = paramMap.get(key);
+            params.addBodyParameter(key, value);
+        }
+
+        PersonInfoCallback parser = new PersonInfoCallback(this, callback);
+        HttpHelper.post2(params, parser);
+    }
+}

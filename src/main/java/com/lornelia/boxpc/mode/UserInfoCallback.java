@@ -1,0 +1,44 @@
+package com.lornelia.boxpc.mode;
+
+import com.lornelia.boxpc.config.AppConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+
+class UserInfoCallback implements Callback.CommonCallback
+{
+   final UserInfoRequest request;
+
+   public void parseUserInfo(String info){
+      if(info!=null&&!"".equals(info)){
+         try
+         {
+            JSONObject json = new JSONObject(info);
+            AppConfig.avatar = json.getString("avatar");
+         }
+         catch (JSONException e)
+         {
+         }
+      }
+   }
+
+   @Override
+   public void onCancelled(Callback.CancelledException arg0)
+   {  }
+
+   @Override
+   public void onError(Throwable ex, boolean arg1)
+   {  }
+
+   @Override
+   public void onFinished()
+   {  }
+
+   @Override
+   public void onSuccess(Object res)
+   {  parseUserInfo((String) res);  }
+
+   UserInfoCallback(UserInfoRequest request)
+   {  this.request = request;  }
+}

@@ -1,0 +1,686 @@
+package com.lornelia.boxpc.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.lornelia.boxpc.R;
+import com.lornelia.boxpc.app.BoxPcApplication;
+import com.lornelia.boxpc.data.db.AdDbHelper;
+import com.lornelia.boxpc.data.db.AdInfo;
+import com.lornelia.boxpc.data.db.AppSettings;
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.AppClickLogger;
+import com.lornelia.boxpc.mode.AppListFetcher;
+import com.lornelia.boxpc.mode.AppSortRequest;
+import com.lornelia.boxpc.mode.DistrConfigRequest;
+import com.lornelia.boxpc.mode.LoginRequester;
+import com.lornelia.boxpc.mode.TempUserRequester;
+import com.lornelia.boxpc.mode.UserLogRequest;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.lornelia.boxpc.utils.DeviceIdUtil;
+import com.lornelia.boxpc.utils.DeviceInfoUtil;
+import com.lornelia.boxpc.utils.InstallUtil;
+import com.lornelia.boxpc.utils.LauncherUtils;
+import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.OpenAppUtil;
+import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.StringUtil;
+import com.lornelia.boxpc.utils.UpdateManager;
+import com.lornelia.boxpc.utils.UploadLocalAppInfoUtil;
+import com.lornelia.boxpc.view.LauncherCallback;
+import com.lornelia.boxpc.widget.LongClickMenuView;
+import com.lornelia.boxpc.widget.MenuItemClickListener;
+import com.lornelia.boxpc.widget.TipWindow;
+import com.lornelia.boxpc.widget.dialog.CommonDialog;
+import com.lornelia.boxpc.widget.launcher.LongClickMenuPopup;
+import com.lornelia.utils.cache.NetRequestHelper;
+import com.lornelia.utils.common.Logger;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Description: 启动界面的业务逻辑
+ */
+public class LauncherP implements MenuItemClickListener {
+
+    Context context;
+    private long lastLoadTime;
+    private long lastRefreshTime;
+    static LauncherCallback launcherView;
+    private LauncherBroadcastReceiver appReceiver;
+
+    private AppListFetcher appListModel;
+    private TempUserRequester accountModel;
+    private AppSortRequest configModel;
+    private AppClickLogger statsModel;
+    private int columnCount;
+    private LongClickMenuPopup dragHelper;
+    private LongClickMenuPopup menuView;
+    private AppOpenListener appOpener;
+    String lastAppKey;
+
+    public LauncherP(Activity activity, LauncherCallback launcherView) {
+        this.context = activity;
+        LauncherP.launcherView = launcherView;
+
+        updateDeviceInfo();
+
+        appListModel = new AppListFetcher();
+        accountModel = new TempUserRequester(context);
+        configModel = new AppSortRequest();
+        statsModel = new AppClickLogger();
+        dragHelper = new LongClickMenuPopup(context, 1);
+        menuView = new LongClickMenuPopup(context, 2);
+        appOpener = new AppOpenListener(this);
+
+        //设置事件监听
+        dragHelper.setMenuListener(this);
+        menuView.setMenuListener(this);
+        //版本号为107时，刷新一次缓存数据
+        boolean isClearData = LauncherUtils.getVersionCode(context, context.getPackageName()) == 107 && AppSettings.getInstance().getBoolean("key_first_modify_107_applist_cache", true);
+        if (isClearData) {
+            //获取APP列表缓存
+            NetRequestHelper.getInstance().loadLauncherApps(new AppListCacheCallback(this));
+        } else {
+            initData();
+        }
+    }
+
+    /**
+     * 转发推送消息
+     *
+     * @param context
+     * @param intent
+     */
+    public static void forwardJPushBroadcast(Context context, Intent intent) {
+        Intent msgIntent = new Intent();
+        Bundle bundle = intent.getExtras();
+        String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        String msg = null;
+        if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
+            Log.i("JPush", "1msgIntent=" + JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+            msgIntent = new Intent("com.example.jpushdemo.MESSAGE_NOTIFICATION_ACTION");
+            msg = bundle.getString(JPushInterface.EXTRA_ALERT);
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            Log.i("JPush", "2msgIntent=" + JPushInterface.ACTION_MESSAGE_RECEIVED);
+            msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
+            msg = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+        }
+        msgIntent.putExtra("message", msg);
+        Log.i("JPush", "message=" + msg);
+        if (!StringUtil.isEmpty(extras)) {
+            try {
+                JSONObject extraJson = new JSONObject(extras);
+                if (null != extraJson && extraJson.length() > 0) {
+                    msgIntent.putExtra("extras", extras);
+                }
+            } catch (JSONException e) {
+
+            }
+
+        }
+        context.sendBroadcast(msgIntent);
+    }
+
+    /**
+     * 处理消息推送
+     *
+     * @param context
+     * @param intent
+     */
+    public static void handleJPushMessage(Context context, Intent intent) {
+        Bundle bundle = intent.getExtras();
+        String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        try {
+            JSONObject obj = new JSONObject(extras);
+            int dbid = 1 + (int) PrefUtil.get(context, "dbid", 0);
+            int maxid = dbid;
+            Logger.d("JPush", "ADS.size" + ((BoxPcApplication) context.getApplicationContext()).adList.size());
+            for (int i = 0; i < ((BoxPcApplication) context.getApplicationContext()).adList.size(); i++) {
+                int id = ((BoxPcApplication) context.getApplicationContext()).adList.get(i).getId();
+                if (id > dbid) {
+                    maxid = id + 1;
+                } else {
+                    maxid = dbid;
+                }
+                dbid = maxid;
+            }
+            PrefUtil.put(context, "dbid", maxid);
+            Logger.d("JPush", "最大id" + maxid);
+            AdInfo adInfo = parseMessage(maxid, obj);
+            if (adInfo == null) {
+                //解析异常
+                Logger.d("JPush", "解析异常,推送格式错误。");
+                return;
+            }
+            if ("5".equals(adInfo.getAdvertiseNum()) || "6".equals(adInfo.getAdvertiseNum())) {
+                ((BoxPcApplication) context.getApplicationContext()).launcherAdList.add(adInfo);
+                if (launcherView != null) {
+                    launcherView.refreshAds();
+                }
+            } else if ("7".equals(adInfo.getAdvertiseNum())) {
+                ((BoxPcApplication) context.getApplicationContext()).desktopAdList.add(adInfo);
+            }
+            AdDbHelper helper = new AdDbHelper(context);
+            if (launcherView == null) {
+                helper.insert(adInfo);
+            } else {
+                helper.insert(adInfo);
+                launcherView.refreshMessages();
+                launcherView.showMessage(adInfo);
+            }
+            helper.close();
+        } catch (JSONException e) {
+            Logger.d("JPush", "解析异常,推送格式错误。");
+        }
+    }
+
+
+    /**
+     * 接收到组播消息,解析封装
+     *
+     * @param id
+     * @param obj
+     */
+    public static AdInfo parseMessage(int id, JSONObject obj) {
+        AdInfo adInfo = null;
+        try {
+            String title = obj.get("title").toString();
+            String incident = obj.get("incident").toString();
+            String message = obj.get("message").toString();
+            String type = obj.get("type").toString();
+            String pngurl = obj.get("pngurl").toString();
+            String message_type = obj.get("message_type").toString();
+            String advertise_num = obj.get("advertise_num").toString();
+            adInfo = new AdInfo(id, title, message, type, incident, "new", getDateString(), pngurl, message_type, AppConfig.userName, advertise_num);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return adInfo;
+    }
+
+    /**
+     * 添加应用
+     *
+     * @param mAppInfo
+     */
+    private void addToDesktop(final AppInfo mAppInfo) {
+        if ("200".equals(mAppInfo.getApptype()) || "browser_web_url".equals(mAppInfo.getCategoryid())) {
+            launcherView.updateApp(mAppInfo, 2);
+            statsModel.logAppClick(context, mAppInfo, "1");
+        } else {
+            //服务器记录
+            UserLogRequest.submitUserOp(mAppInfo.getId(), "add_desk", new AddAppCallback(this, mAppInfo));
+        }
+    }
+
+    /**
+     * 加载缓存的APP
+     *
+     * @param appKey 缓存的key
+     */
+    private void loadCachedApps(String appKey) {
+        NetRequestHelper.getInstance().readCache(appKey, new CachedAppListCallback(this));
+    }
+
+    /**
+     * 请求 APP列表的 数据
+     */
+    private void onAppListResponse(String appKey, NetResponse<ArrayList<AppInfo>> netResponse) {
+        if (PrefUtil.contains(context, appKey)) {
+            //比较缓存和网络数据的大小
+            NetRequestHelper.getInstance().readCache(appKey, new AppListCompareCallback(this, netResponse, appKey));
+        } else {
+            TipWindow.showInfo("桌面没有缓存数据，新数据长：" + netResponse.getData().size());
+            NetRequestHelper.getInstance().saveObject(appKey, netResponse);
+            launcherView.showApps(netResponse.getData());
+        }
+    }
+
+    /**
+     * 加载APP列表数据
+     *
+     * @param appKey 缓存的key
+     * @param params 加载参数
+     */
+    private void loadAppList(String appKey, Map<String, String> params) {
+
+        appListModel.requestAppList(params, new AppListLoadCallback(this, appKey));
+
+        //加载缺省配置
+        requestConfig();
+
+        //15秒后执行定时任务
+        scheduleTimeout();
+    }
+
+    /**
+     * 移除应用
+     *
+     * @param mAppInfo
+     */
+    final void removeFromDesktop(final AppInfo mAppInfo) {
+        if ("200".equals(mAppInfo.getApptype()) || "browser_web_url".equals(mAppInfo.getCategoryid())) {
+            launcherView.removeApp(mAppInfo);
+        } else {
+            //服务器记录
+            UserLogRequest.submitUserOp(mAppInfo.getId(), "delete_desk", new DeleteAppCallback(this, mAppInfo));
+
+        }
+    }
+
+    /**
+     * 获取当前时刻字符串
+     */
+    public static String getDateString() {
+        Calendar now = Calendar.getInstance();
+        Date date = now.getTime();
+        String ret = new SimpleDateFormat("MM月dd日").format(date);
+        return ret;
+    }
+
+    final void loadAdvertisements() {
+        DistrConfigRequest.requestDistrConfig(new DistrConfigHandler(this));
+    }
+
+    /**
+     * 配置请求,排序规则
+     */
+    private void requestConfig() {
+        Map<String, String> params = new HashMap<>();
+        params.put("key", "postkey");
+        configModel.requestAppSort(params, new AppSortResHandler(this));
+    }
+
+    /**
+     * 同步设备信息
+     */
+    private void updateDeviceInfo() {
+        launcherView.setDeviceInfo(DeviceInfoUtil.getDeviceInfo(context));
+
+    }
+
+    /**
+     * 15秒后执行定时任务
+     */
+    private void scheduleTimeout() {
+        Timer timer = new Timer();
+        timer.schedule(new PatchInstallTimerTask(this), 15 * 1000);
+    }
+
+    final void autoLogin() {
+        //当前是注册用户
+        if ("1hhhh".equals(PrefUtil.get(context, "PersonType", "0hhhh"))) {
+            TipWindow.showInfo("注册用户自动登录");
+            String name = (String) PrefUtil.get(context, "PersonName", "");
+            String pwd = (String) PrefUtil.get(context, "PersonPwd", "");
+            String deviceNo = DeviceIdUtil.getDeviceId2(context);
+            new LoginRequester(context).login(name, pwd, deviceNo, new AutoLoginCallback(this));
+        } else {
+            accountModel.requestTempUser(new VisitorInfoCallback(this));
+        }
+    }
+
+    /**
+     * 提示账号过期
+     */
+    final void showExpiredDialog() {
+        CommonDialog dialog = new CommonDialog(context);
+        dialog.setTitleAndMessage("提示", "您的账号自动登录过期，请重新登录！");
+        dialog.showTwoButtons("取消", "确定", new LoginDialogListener(this));
+    }
+
+    /**
+     * 自动根据本地存储加载用户名和密码
+     */
+    final void loadUserInfo() {
+        if (!PrefUtil.contains(context, AppConfig.userName)) {
+            AppConfig.userName = (String) PrefUtil.get(context, "PersonName", "");
+            AppConfig.userPwd = (String) PrefUtil.get(context, "PersonPwd", "");
+            AppConfig.userIcon = (String) PrefUtil.get(context, "PersonIcon", "");
+            AppConfig.userType = (String) PrefUtil.get(context, "PersonType", "1hhhh");
+        }
+    }
+
+    /**
+     * 首次启动时清空下载目录
+     */
+    private void clearDownloadCacheOnFirstStart() {
+        //是否是第一次运行，是，自动删除大龙下载管理器的所有文件
+        String isfirststart = (String) PrefUtil.get(context, "first_start_key", "");
+        if ("".equals(isfirststart)) {
+            File file = new File(Environment.getExternalStorageDirectory() + "/dalongdownload");
+            if (file.exists()) {
+                File files[] = file.listFiles();
+                if (files != null) {
+                    for (File f : files) {
+                        if (f.exists()) {
+                            f.delete();
+                        }
+                    }
+                }
+            }
+            PrefUtil.put(context, "first_start_key", "isfirst");
+            addHelpApp();//添加帮助APP
+        }
+    }
+
+    /**
+     * 保存用户信息至文件
+     */
+    final void saveUserInfo() {
+        PrefUtil.put(context, "PersonName", AppConfig.userName);
+        PrefUtil.put(context, "PersonPwd", AppConfig.userPwd);
+        PrefUtil.put(context, "PersonType", AppConfig.userType);
+    }
+
+    /**
+     * 处理账号变更事件
+     *
+     * @see LauncherBroadcastReceiver
+     */
+    final void handleAccountSwitch() {
+        if ("0hhhh".equals(PrefUtil.get(context, "PersonType", "0hhhh"))) {
+            //请求游客账号
+            accountModel.requestTempUser(new VisitorNameCallback(this));
+        } else {
+            //重置桌面数据并刷新
+            LauncherUtils.resetDesktopData(context, 2);
+            launcherView.showMessage(null);
+
+            refreshAppList();
+        }
+    }
+
+    /**
+     * 退出登录
+     */
+    final void logout() {
+        PrefUtil.clear(context);
+        NetRequestHelper.getInstance().clearCache();
+        AppConfig.userName = null;
+        AppConfig.userPwd = null;
+        AppConfig.userType = "0hhhh";
+
+        updateDeviceInfo();
+
+        //发送账号变更通知
+        Intent intent = new Intent();
+        intent.setAction("account.change.action");
+        context.sendBroadcast(intent);
+    }
+
+    /**
+     * 注册广播
+     */
+    public void registerAppReceiver() {
+        //注册应用变化，网络变化，账号变更的广播
+        if (appReceiver == null) {
+            appReceiver = new LauncherBroadcastReceiver(this);
+        }
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("account.change.action");
+        filter.addAction("net.change.action");
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addAction("com.launcher.operate");
+        filter.addAction("unload.app.submenu.com");
+        filter.addAction("install.app.submenu.com");
+        filter.addAction("com.localapp.onVisibilityChanged");
+        filter.addAction("com.dralerio.doirplugin.PACKAGE_UPDATING");
+        filter.addAction("com.dralerio.doirplugin.PACKAGE_UPDATED");
+        filter.addAction("com.dralerio.doirplugin.PACKAGE_UPDATE_ERR");
+        context.registerReceiver(appReceiver, filter);
+    }
+
+    /**
+     * 设备配置变更
+     *
+     * @param configuration 设备信息
+     * @see Activity#onConfigurationChanged(Configuration)
+     */
+    public void onConfigurationChanged(Configuration configuration) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        AppConfig.screenWidth = metrics.widthPixels;
+        AppConfig.screenHeight = metrics.heightPixels;
+        columnCount = 0;
+        BoxPcApplication.setDragMode(false);
+        reloadAppList();
+    }
+
+    /**
+     * 在指定位置显示桌面菜单
+     */
+    public void onDragMove(View view, int x, int y) {
+        dragHelper.showAtPosition(view, x, y);
+    }
+
+    /**
+     * 打开应用并上报点击
+     */
+    public void onAppClick(AppInfo appInfo, View view) {
+        OpenAppUtil.openApp(context, appInfo, appOpener, null);
+
+        if(appInfo.getApptype().equals("100")){
+            if(!"LocalApplication".equals(appInfo.getStart_name())){
+                if(!appInfo.getStart_name().startsWith("type#")){
+                    Logger.d("Statistics", "1" + "LocalApplication".equals(appInfo.getStart_name()));
+                    Logger.d("Statistics", "2" + appInfo.getStart_name().startsWith("type#"));
+                    LauncherUtils.reportAppClick(context, appInfo, "1");
+                }
+            }
+        }else {
+            Logger.d("Statistics", "3" + appInfo.getApptype().equals("100"));
+            LauncherUtils.reportAppClick(context, appInfo, "1");
+        }
+    }
+
+    /**
+     * 显示应用的长按菜单
+     */
+    public void onAppMenuShow(final AppInfo appInfo, final View anchor, int contentWidth) {
+        //添加，删除的逻辑
+        menuView.showAtOffset(anchor, appInfo, contentWidth);
+    }
+
+    /**
+     * 取消注册广播
+     */
+    public void unregisterAppReceiver() {
+        if (context != null && appReceiver != null) {
+            context.unregisterReceiver(appReceiver);
+        }
+    }
+
+    /**
+     * 刷新应用列表
+     */
+    public void refreshAppList() {
+        lastLoadTime = System.currentTimeMillis();
+        String AppKey = AppConfig.userType + "LauncherAppKey";
+        if (PrefUtil.contains(context, AppKey)) {
+            TipWindow.showInfo("桌面有缓存数据，读取中。。。");
+            loadCachedApps(AppKey);
+        }
+
+        if (!NetworkUtil.isNetworkAvailable(context)) {
+            launcherView.showError("网络异常，请检查网络");
+
+        } else if (!AppConfig.userType.equals(lastAppKey)) {
+            //上次切换账号和应用key不相同时候，重新拉取应用和配置
+            lastAppKey = AppConfig.userType;
+            Map<String, String> params = new HashMap<>();
+            params.put("op", "list");
+            params.put("key", "postkey");
+            params.put("device", "tv");
+            params.put("uname", AppConfig.userName);
+            params.put("user_status", "0hhhh".equals(AppConfig.userType) ? "0" : "1");
+
+            if (AppConfig.distrId != -1) {
+                params.put("distrid", AppConfig.distrId + "");
+            }
+
+            NetRequestHelper.getInstance().getCacheTime(AppKey, new CacheTimeCallback(this, params, AppKey));
+        }
+    }
+
+    /**
+     * 添加一个帮助APP到桌面
+     */
+    public void addHelpApp() {
+        //存到本地数据库中
+        AdDbHelper helper = new AdDbHelper(context);
+        AdInfo adInfo = new AdInfo(0, "客厅云电脑使用帮助", "", "1", "https://at.umeng.com/8faiKr", "new", getDateString(), "", "2", "", "7");
+        helper.insert(adInfo);
+        helper.close();
+    }
+
+    protected void downloadChangeUI(String appId, int statues,
+                                    byte action) {
+        launcherView.onDownloadChanged(appId, statues, action);
+    }
+
+    public void refreshDesktop() {
+        long currTime = System.currentTimeMillis();
+        launcherView.onRefreshStart();
+        if (currTime - lastRefreshTime > 10 * 1000) {
+            if (AppConfig.userName == null) {
+                //重新加载信息并且自动登录
+                autoLogin();
+            } else {
+                lastAppKey = null;
+                refreshAppList();
+            }
+            lastRefreshTime = System.currentTimeMillis();
+        } else {
+            String AppKey = AppConfig.userType + "LauncherAppKey";
+            loadCachedApps(AppKey);
+        }
+    }
+
+    /**
+     * 计算一屏可显示的应用数量
+     */
+    public int getColumnCount() {
+        if (columnCount == 0) {
+            int width = AppConfig.screenWidth;
+            int bottomSpace = context.getResources().getDimensionPixelSize(R.dimen.launcher_arrow_height);
+            int height = AppConfig.screenHeight - bottomSpace;
+            int itemWidth = context.getResources().getDimensionPixelSize(R.dimen.launcher_app_icon_width);
+            int itemHeight = context.getResources().getDimensionPixelSize(R.dimen.launcher_app_icon_height);
+            int columnSpace = context.getResources().getDimensionPixelSize(R.dimen.launcher_app_column_space);
+            int rowSpace = context.getResources().getDimensionPixelSize(R.dimen.launcher_app_row_space);
+            int leftSpace = context.getResources().getDimensionPixelSize(R.dimen.launcher_app_left_space);
+            int topSpace = context.getResources().getDimensionPixelSize(R.dimen.launcher_app_top_space);
+
+            int yCount = (height + rowSpace - topSpace) / (itemHeight + rowSpace);
+            int xCount = (width + columnSpace - leftSpace) / (itemWidth + columnSpace);
+
+            columnCount = xCount * yCount;
+        }
+        return columnCount;
+    }
+
+    /**
+     * 重新加载缓存中的数据
+     */
+    public void reloadAppList() {
+        String cachedKey = AppConfig.userType + "LauncherAppKey";
+        //展示缓存数据
+        loadCachedApps(cachedKey);
+    }
+
+    protected void initData() {
+        loadAdvertisements();
+        clearDownloadCacheOnFirstStart();
+        lastLoadTime = System.currentTimeMillis();
+        //检查补丁更新应用更新
+        new UpdateManager().checkUpdate(context, new UpdateCheckCallback(this));
+    }
+
+    protected void installCloudPatchUI() {
+        // 上传用户应用信息
+        UploadLocalAppInfoUtil.getInstance(context).scheduleUpload();
+        if (!InstallUtil.getInstance(context).isInstalled("com.lornelia.rdc.android")
+                && !(OpenAppUtil.isPackageInstalled(context, "com.lornelia.rdc.android")
+                || OpenAppUtil.isPackageInstalled(context, "com.lornelia.rdc.android.patch"))) {
+            //处于没安装状态，弹出提示
+            OpenAppUtil.showPatchInstallTip(context);
+        }
+    }
+
+    /**
+     * @see MenuItemClickListener#onMenuItemClicked(int, AppInfo)
+     */
+    @Override
+    public void onMenuItemClicked(int index, AppInfo data) {
+        if (data == null) {
+            String title = LongClickMenuView.desktopMenuItems[index];
+            if ("刷新桌面".equals(title)) {
+                refreshDesktop();
+            } else if ("更换壁纸".equals(title)) {
+                launcherView.changeWallpaper();
+            } else if ("系统设置".equals(title)) {
+
+                HashMap<String, String> statisticsParams = new HashMap<String, String>();
+                statisticsParams.put("Setting", "LauncherLongclick");
+                com.a.a.b_2.a(context, "SystemSetting_Statistics", statisticsParams);
+                LauncherUtils.openSettings(context, "android.settings.SETTINGS");
+            } else if ("应用拖动".equals(title)) {
+
+                com.a.a.b_2.a(context, "IconDrag_Statistics");
+                launcherView.setDragMode(!BoxPcApplication.isDragMode());
+            } else if ("重置系统".equals(title)) {
+                CommonDialog go = new CommonDialog(context);
+                go.setTitleAndMessage("提示", "重置系统将会清除您的所有数据，确定重置么？");
+                go.showTwoButtons("取消", "确定", new RetryDialogListener(this));
+            } else {
+                //读取网络应用缓存
+                String sortKey = AppConfig.userType + "NetAppKey";
+                NetRequestHelper.getInstance().readCache(sortKey, new AppSortCallback(this, title));
+            }
+        } else {
+            String title = LongClickMenuView.appMenuItems[index];
+            if ("打开应用".equals(title)) {
+                OpenAppUtil.openApp(context, data, appOpener, null);
+            } else {
+                if ("应用拖动".equals(title)) {
+                    launcherView.setDragMode(!BoxPcApplication.isDragMode());
+                } else if ("删除图标".equals(title)) {
+                    removeFromDesktop(data);
+                } else if ("卸载应用".equals(title)) {
+                    if (AppConfig.silentInstallEnabled && "1".equals(data.getIs_install())) {
+                        //静默卸载
+                        InstallUtil.getInstance(context).uninstall(data.getStart_name());
+                        //服务器记录
+                        removeFromDesktop(data);
+                    } else {
+                        LauncherUtils.uninstallApp(context, data.getStart_name());
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.lornelia.boxpc.presenter;
+
+import com.lornelia.boxpc.mode.NetCallback;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.lornelia.boxpc.mode.bean.OldOrderInfo;
+import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.utils.cache.NetRequestHelper;
+
+import java.util.ArrayList;
+
+/** 
+ * 异步获取旧订单数据后回调
+ */
+class OldOrderCallback implements NetCallback<ArrayList<OldOrderInfo>> {
+
+    private final CurrentOrderP mPresenter;
+
+    OldOrderCallback(CurrentOrderP presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void onResponse(final NetResponse<ArrayList<OldOrderInfo>> response) {
+        if (response.getSuccess()) {
+            mPresenter.oldOrderEnabled = false;
+            // 设置更新界面
+            mPresenter.view.showOldOrders(response.getData());
+            // 保存到本地
+            NetRequestHelper.getInstance().saveTypedValue("OldOrderKey", response);
+        } else {
+            // 失败后重新发送网络请求
+            if (NetworkUtil.isNetworkConnected(mPresenter.context)) {
+                mPresenter.loadOldOrder();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.lornelia.boxpc.presenter;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.TypeSortCallback2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class TypeSortHandler implements TypeSortCallback2 {
+    final AppSortCallback parent;
+
+    TypeSortHandler(AppSortCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSorted(List<AppInfo> homeAppList) {
+        // The cast assumes the type sorter returns an ArrayList.
+        LauncherP.launcherView.showAppList((ArrayList<AppInfo>) homeAppList);
+    }
+}

@@ -1,0 +1,33 @@
+package com.lornelia.boxpc.presenter;
+
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.ResultListener;
+import com.lornelia.boxpc.mode.bean.SimpleResult;
+import com.lornelia.boxpc.utils.LauncherUtils;
+import com.lornelia.boxpc.utils.PrefUtil;
+
+class VisitorNameCallback implements ResultListener {
+    final LauncherP launcher;
+
+    VisitorNameCallback(LauncherP launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void onResult(SimpleResult data) {
+        // On failure, the saved name, if any, replaces AppConfig.visitorName. On success, the
+        // current name is saved.
+        if (!data.isSuccess()) {
+            if (PrefUtil.contains(launcher.context, "VisitorName")) {
+                AppConfig.visitorName = (String) PrefUtil.get(launcher.context, "VisitorName", "");
+            }
+        } else {
+            PrefUtil.put(launcher.context, "VisitorName", AppConfig.visitorName);
+        }
+
+        // Ads, user info and the app list are refreshed in both cases.
+        LauncherUtils.loadAdvertisements(launcher.context, 1);
+        LauncherP.launcherView.onUserInfoLoaded(null);
+        launcher.refreshAppList();
+    }
+}

@@ -1,0 +1,41 @@
+package com.lornelia.boxpc.utils;
+
+import com.lornelia.boxpc.app.BoxPcApplication;
+import com.lornelia.boxpc.mode.NetCallback;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Passes the first AppInfo of a successful response to the listener, or null.
+ */
+class AppInfoResponseCallback implements NetCallback<ArrayList<AppInfo>> {
+	final AppInfoRepository owner;
+	private final AppInfoListener callback;
+	private final String appId;
+
+	AppInfoResponseCallback(AppInfoRepository repository, AppInfoListener callback, String appId) {
+		this.owner = repository;
+		this.callback = callback;
+		this.appId = appId;
+	}
+
+	@Override
+	public void onResponse(NetResponse<ArrayList<AppInfo>> response) {
+		boolean isSuccess = response.getSuccess();
+		if (isSuccess) {
+			// A successful response with null or empty data gives null.
+			if ((response.getData() != null) && (response.getData().size() > 0))
+				this.callback.onAppInfoLoaded((response.getData()).get(0));
+			else
+				this.callback.onAppInfoLoaded(null);
+			return;
+		}
+		// 请求失败且网络可用时重新请求
+		if (NetworkUtil.isNetworkAvailable(BoxPcApplication.getContext()))
+			this.owner.requestAppInfo(this.appId, this.callback);
+		else
+			this.callback.onAppInfoLoaded(null);
+	}
+}

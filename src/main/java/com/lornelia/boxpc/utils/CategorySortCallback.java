@@ -1,0 +1,56 @@
+package com.lornelia.boxpc.utils;
+
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.AppSortRes;
+import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.cache.LocalAppCache;
+import com.lornelia.utils.data.cache.ResultCallback;
+import com.lornelia.utils.cache.SortCallback;
+
+import java.util.List;
+
+/**
+ * 按分类顺序排列应用
+ */
+class CategorySortCallback implements SortCallback {
+
+    final AppSorter owner;
+
+    private final CategorySortCallback2 callback;
+    private final List appList;
+    private final List sourceApps;
+
+    CategorySortCallback(AppSorter owner, CategorySortCallback2 callback, List appList, List sourceApps) {
+        this.owner = owner;
+        this.callback = callback;
+        this.appList = appList;
+        this.sourceApps = sourceApps;
+    }
+
+    @Override
+    public void onResult(List<AppSortRes.SortOrder> sortOrders) {
+        if (sortOrders != null) {
+            //根据排序列表排序
+            int size1 = sortOrders.size();
+            int size2 = sourceApps.size();
+            for (int i = 0; i < size1; i++) {
+                for (int j = 0; j < size2; j++) {
+                    if (sortOrders.get(i).getCategoryid().equals(((AppInfo) sourceApps.get(j)).getCategoryid()))  {
+                        appList.add((AppInfo) sourceApps.get(j));
+                        Logger.log("-sortRanAppList.add-->", ((AppInfo) sourceApps.get(j)).getName());
+                    }
+                }
+            }
+
+            Logger.log("--heheda2-->", "sortRanAppList" + appList.size());
+
+            // 追加缓存中的本地应用列表
+            ResultCallback aListCallback = new SortedAppListCallback(this, appList, callback);
+            LocalAppCache.getInstance().get(AppConfig.userId + "LocalAppKey", aListCallback);
+
+        } else {
+            callback.onAppsSorted(appList);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lornelia.boxpc.utils;
+
+public interface DismissCallback {
+	
+	public void onDismiss();
+	
+}

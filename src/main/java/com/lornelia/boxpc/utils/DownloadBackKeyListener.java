@@ -1,0 +1,25 @@
+package com.lornelia.boxpc.utils;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.lornelia.boxpc.widget.FloatTipManager;
+
+class DownloadBackKeyListener
+  implements DialogInterface.OnKeyListener
+{
+  DownloadBackKeyListener(AppUpdater updater)
+  {
+    this.updater = updater;
+  }
+
+  final AppUpdater updater;
+  public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
+  {
+    if (keyCode == 4) {
+      FloatTipManager.enqueue("正在下载更新包，请勿关闭软件...");
+      return true;
+    }
+    return false;
+  }
+}

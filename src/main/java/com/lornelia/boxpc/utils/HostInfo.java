@@ -1,0 +1,56 @@
+package com.lornelia.boxpc.utils;
+
+/**
+ * Plain holder for one host entry: alias, name, value, an int type and a flag.
+ */
+public class HostInfo {
+	private String alias;
+	private String name;
+	private String value;
+	private int type;
+	
+	/**
+	 * Boxed Byte, so the flag can be null when never set.
+	 */
+	private Byte flag;
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	public void setFlag(Byte flag) {
+		this.flag = flag;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public Byte getFlag() {
+		return flag;
+	}
+
+	public void setAlias(String alias) {
+		this.alias = alias;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getAlias() {
+		return alias;
+	}
+}

@@ -1,0 +1,15 @@
+package com.lornelia.boxpc.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+	/**
+	 * Every debug call logs while this is true.
+	 */
+	private static boolean ISTEST = true;
+	
+	public static void d(String tag, String content) {
+		if(ISTEST)
+			Log.d(tag, content);
+	}
+}

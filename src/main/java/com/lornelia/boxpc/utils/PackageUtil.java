@@ -1,0 +1,873 @@
+package com.lornelia.boxpc.utils;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.StatFs;
+
+import com.lornelia.boxpc.LauncherActivity;
+import com.lornelia.boxpc.ad.db.AdActionHandler;
+import com.lornelia.boxpc.ad.db.AdData;
+import com.lornelia.boxpc.app.BoxPcApplication;
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.Background;
+import com.lornelia.boxpc.widget.FloatTipManager;
+import com.lornelia.utils.common.LogUtil;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+@SuppressLint("SimpleDateFormat")
+public class PackageUtil {
+    
+    public static String tempValue="";
+    public static String tempPath="";
+
+
+    public static int getDeviceChannel(Context paramContext)
+    {
+ 
+        String str = ChannelUtil.getChannel(paramContext);
+        int i = 1;
+        if (!str.contains("shafa"))
+        {
+            if (str.contains("dangbei"))
+                i = 2;
+            else if (str.contains("qipo"))
+                i = 3; else if (str.contains("huanshi"))
+                i = 4;
+            else if (str.contains("qd1"))
+                i = 6; else if (str.contains("qd2"))
+                i = 7;
+            else if (str.contains("qd3"))
+                i = 8; else if (str.contains("qd4"))
+                i = 9;
+            else if (str.contains("qd5"))
+                i = 10; else if (str.contains("qd6"))
+                i = 11;
+            else if (str.contains("qd7"))
+                i = 12; else if (str.contains("qd8"))
+                i = 13;
+            else if (str.contains("qd9"))
+                i = 14; else if (str.contains("qd10"))
+                i = 15;
+            else if (str.contains("qd11"))
+                i = 16; else if (str.contains("qd12"))
+                i = 17;
+            else if (str.contains("qd13"))
+                i = 18; else if (str.contains("qd14"))
+                i = 19;
+            else if (str.contains("qd15"))
+                i = 20; else if (str.contains("dalong_tv_hezi")) {
+                i = 21;
+                AppConfig.isTvBox=true;
+            }
+            else
+                i = 5;
+        }
+
+        return i;
+    }
+
+	
+	public static String fetchLauncherConfig()
+	{
+		String strPath = "http://api.launcher.example/api/win10/launcher.php";
+		System.out.println("BY~~~ strPath = " + strPath);
+		Map params = new HashMap();
+		int temp = AppConfig.distrId;
+		if (AppConfig.distrId == -1) {
+			temp = 5;
+		}
+		params.put("distrid",temp + "");
+		int mark = 1;
+		params.put("mark",mark + "");
+		String key = temp +""+mark;
+		key+="YOUR_LAUNCHER_SALT";
+		String post_key = md5(key);
+		params.put("key", post_key);
+	
+		return postForm(params, "utf-8", strPath, 30000);
+	}
+	
+	public static String getPackageVersionName(Context context, String paramString)
+	{
+		String str;
+		try {
+			 str=context.getPackageManager().getPackageInfo(paramString, 0).versionName;
+			
+		} catch (Exception e) {
+			e.printStackTrace();
+			str="0";
+		}
+		return str;
+	}
+	
+	public static String readStreamAsString(InputStream is,String encoding) {
+		ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
+		byte[] buf=new byte[1024];
+		int len=0;
+		if(is!=null)
+		{
+			try {
+				while((len=is.read(buf))!=-1)
+				{
+					arrayOutputStream.write(buf,0,len);
+				}
+				return new String(arrayOutputStream.toByteArray(),encoding);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return null;
+	}
+	
+	public static String fetchUserServerInfo(String userName)
+	{
+		Map params = new HashMap();
+		if(LogUtil.isDebug)
+		{
+			params.put("district","testing");
+		}
+		params.put("uname",userName);
+		params.put("key", md5(userName + "YOUR_USER_SERVER_SALT"));
+		return postForm(params, "utf-8", "http://www.vendor.example/api/win10/win10_user_server.php", 30000);
+	}
+	
+	public static String checkAppUpdate(String paramString,Context paramContext){
+		PackageInfo info = null;
+		try {
+			info = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		Map params = new HashMap();
+		params.put("action",  "updateapk0810");
+		params.put("versioncode", Integer.toString(info.versionCode));
+		if(AppConfig.isTvBox)
+		{
+			params.put("mark", "11");
+		}else{
+			if ("tv".equals("tv")) {
+				params.put("mark", "5");
+
+			} else if ("tv".equals("phone")) {
+				params.put("mark", "8");
+			}
+		}
+		
+		return postForm(params, "utf-8", paramString, 0);
+	}
+	
+	public static String requestAppList(String paramString1, Context paramContext,String flagid,String device)
+    {
+		String last_modify_time = (String) SharedPrefsUtil.getValue(paramContext,
+                "last_modify_time" + flagid, "");
+		Map params = new HashMap();
+		params.put("action", "applist");
+		params.put("labelid", flagid);
+		params.put("time", last_modify_time);
+		params.put("device", device);
+       if(AppConfig.distrId!=-1){
+           params.put("distrid", AppConfig.distrId+"");
+       }
+		
+		
+		return postForm(params, "utf-8", paramString1, 0);
+    }
+	
+	public static String reportLauncherCount(String push_channelid, String bound_ip,String put_type)
+	{
+		String strPath = "http://www.cloud.example/api/tech/launcher_count.php";
+		System.out.println("BY~~~ strPath = " + strPath);
+
+		Map params = new HashMap();
+		params.put("uname", push_channelid);
+		params.put("id", bound_ip);
+		params.put("type", put_type);
+		params.put("key", "postkey");
+		return postForm(params, "utf-8", strPath, 10000);
+	}
+	
+    public static String postForm(Map<String, String> params, String encode,
+                                   String strUrl, int timeOut) {
+    	LogUtil.debug("JP~~~", "post url:" +strUrl);
+        URL url = null;
+        try {
+        	// 有些url地址包含空格，影响URL初始化，所以先用url_string变量接收，再用url_string替换空格为 "+" 再赋值于url
+        	String url_string = new String(strUrl);
+        	url_string = url_string.replace(" ", "+");
+            url = new URL(url_string);
+        } catch (MalformedURLException e1) {
+            e1.printStackTrace();
+        }
+
+        StringBuilder builder = new StringBuilder();
+
+        // 拼接post提交的参数
+        if (params != null && !params.isEmpty()) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                try {
+                    builder.append(entry.getKey()).append("=")
+                            .append((URLEncoder.encode(entry.getValue(), encode)))
+                            .append("&");
+
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            // 删除最后一个&
+            builder.deleteCharAt(builder.length() - 1);
+            DebugLog.log("BY", " post message : " + builder.toString());
+            if(LogUtil.isDebug)
+            {
+                System.out.println("JP~~~" + builder.toString());
+            }
+            try {
+                // 执行post提交
+                URL postUrl = url;
+                HttpURLConnection connection = (HttpURLConnection) postUrl
+                        .openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoInput(true);
+                connection.setDoOutput(true);
+                connection.setConnectTimeout(timeOut);
+                connection.setReadTimeout(timeOut);
+                
+                byte[] mydata = builder.toString().getBytes();
+
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+
+                connection.setRequestProperty("Content-Length", String.valueOf(mydata.length));
+
+                OutputStream os = connection.getOutputStream();
+                os.write(mydata, 0, mydata.length);
+                os.close();
+       
+                if (connection.getResponseCode() == 200) {
+                	String ret = readStreamAsString(connection.getInputStream(), encode);
+                   return ret;
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                return "";
+            }
+        }
+        return "";
+    }
+    
+    
+
+	public static ArrayList<AppInfo> loadLocalAppList(Context context,int labelId) {
+		LogUtil.info("AsyncTask","获取本地数据");
+		ArrayList<AppInfo> list = new ArrayList<AppInfo>();
+		String app_data = (String) SharedPrefsUtil.getValue(context,
+                String.valueOf(labelId), "");
+		list = parseAppList(app_data);
+		return list;
+		
+	}
+	
+	public static ArrayList<AppInfo> refreshAppList(ArrayList<AppInfo> list,String labelId,String url,String device,Context context){
+		ArrayList<AppInfo> tempList = new ArrayList<AppInfo>();
+		String result = requestAppList(url, context,labelId,device);
+		LogUtil.info("AsyncTask",result);
+		try {
+			JSONObject object = new JSONObject(result);
+			String success = object.get("success").toString();
+			String status = object.get("status").toString();
+			if ("true".equals(success)) {
+				if(!"101".equals(status)){
+					LogUtil.info("AsyncTask","22222222");
+					SharedPrefsUtil.putValue(context, "last_modify_time"
+							+ labelId, object.get("last_modify_time").toString());
+					SharedPrefsUtil.putValue(context,
+							String.valueOf(labelId), result);
+					tempList = PackageUtil.parseAppList(result);
+					LogUtil.info("AsyncTask","储存本地");
+					return tempList;
+				}else{
+					return list;
+				}
+				
+			}else{
+				return list;
+			}
+			
+		} catch (JSONException e) {
+			return list;
+		}
+		
+	}
+	
+	public static void logAppClick(Context context,AppInfo info,String clickLocation)
+	{
+		String jsonString = buildClickLogJson(context, info, clickLocation);
+		LogUtil.info("Statistics", "key:postkey");
+		LogUtil.info("Statistics", "data:"+jsonString);
+		RequestParams params = new RequestParams("http://api.launcher.example/api/win10/app_click_log.php");
+		params.addBodyParameter("key", "postkey");
+		params.addBodyParameter("data", URLEncoder.encode(jsonString));
+		x.http().post(params, new StatisticsCallback());
+    }
+    
+
+	public static void bindUserDevice(String pushChannelid,String userName)
+	{
+		RequestParams params = new RequestParams("http://api.launcher.example/api/win10/user_device_map.php");
+		params.addBodyParameter("key", "postkey");
+		params.addBodyParameter("deviceType", "5");
+		params.addBodyParameter("pushChannelid", pushChannelid);
+		params.addBodyParameter("uname", userName);
+		x.http().post(params, new RegistrationUploadCallback());
+	}
+
+    public static int getPackageVersionCode(Context paramContext, String paramString)
+    {
+    	int i=0;
+		try {
+			 i=paramContext.getPackageManager().getPackageInfo(paramString, 0).versionCode;
+			
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return i;
+    }
+    
+    
+    
+    public static String buildClickLogJson(Context context,AppInfo info,String clickLocation)
+	{
+		Map params = new HashMap();
+		params.put("userName", AppConfig.userName);
+		params.put("deviceType", "tv");
+		params.put("deviceNum", DeviceIdUtil.getDeviceFingerprint(context));
+		params.put("ip", SharedPrefsUtil.getValue(context, "UserIp", "").toString());
+		params.put("clickLocation", clickLocation);
+		
+		if(info.getApptype().equals("100") || info.getApptype().equals("200"))
+		{
+			params.put("source", "1");
+			params.put("versionName", getAppLabel(context,info.getStart_name()));
+			params.put("packageName", info.getStart_name());
+			params.put("appID", "");
+		}else {
+			params.put("source", "2");
+			params.put("versionName", "");
+			params.put("packageName", "");
+			params.put("appID", info.getId());
+		}
+		params.put("appName", info.getName());
+		Gson gson = new Gson();
+		
+		String jsonObject = gson.toJson(params);
+		return jsonObject;
+	}
+    
+    
+    
+    public static String md5(String password) {
+		
+		String newPass="";
+		try {
+			MessageDigest digest = MessageDigest.getInstance("MD5");
+			byte[] result = digest.digest(password.getBytes("UTF-8"));
+			StringBuffer buffer = new StringBuffer();
+			// 把每一个byte 做一个与运算 0xff;
+			for (int i=0;i<result.length;i++) {
+				if(Integer.toHexString(0xFF & result[i]).length()==1){
+					buffer.append("0").append(Integer.toHexString(0xFF & result[i]));
+				}else{
+					buffer.append(Integer.toHexString(0xFF & result[i]));
+				}
+			}
+
+			//标准的md5加密后的结果
+			return buffer.toString();
+		} catch (NoSuchAlgorithmException e) {
+		} catch (UnsupportedEncodingException e) {
+		}
+
+		return newPass;
+	}
+    
+    
+    public static void refreshAppData(Context paramContext){
+    	
+    	LogUtil.info("NotificationBox","刷新application数据");
+    	BoxPcApplication app = ((BoxPcApplication) paramContext.getApplicationContext());
+        int accountType = app.getCurrentPage();
+    	loadDatabaseData(paramContext,accountType);
+    }
+    
+    public static void loadDatabaseData(final Context paramContext,int userType) {
+    	LogUtil.info("NotificationBox","获取数据库数据  "+userType);
+    	((BoxPcApplication) paramContext.getApplicationContext()).setCurrentPage(userType);
+    	((BoxPcApplication) paramContext.getApplicationContext()).failedTasks = new ArrayList<AdData>();
+    	((BoxPcApplication) paramContext.getApplicationContext()).finishedTasks = new ArrayList<AdData>();
+		((BoxPcApplication) paramContext.getApplicationContext()).downloadingTasks = new ArrayList<AdData>();
+    	ArrayList<AdData> tempList = new ArrayList<AdData>();
+		ArrayList<AdData> userList = new ArrayList<AdData>();
+		final AdActionHandler adActionHandler = new AdActionHandler(paramContext);
+		tempList = adActionHandler.queryAll();
+		adActionHandler.close();
+		LogUtil.info("Advertisementdb","数据库总数据量=" + tempList.size());
+		if(userType==1){
+			LogUtil.info("Advertisementdb","账户类型:游客 ID:"+AppConfig.userName);
+		}else{
+			LogUtil.info("Advertisementdb","账户类型:用户 ID:"+AppConfig.userName);
+		}
+		// 只保留属于当前账户的广告数据
+		for (int i = 0; i < tempList.size(); i++) {
+			if(userType==1){
+				if(AppConfig.userName.equals(tempList.get(i).getUserName())||"user".equals(tempList.get(i).getUserName())||"".equals(tempList.get(i).getUserName())){
+					userList.add(tempList.get(i));
+					((BoxPcApplication) paramContext.getApplicationContext()).failedTasks
+							.add(tempList.get(i));
+				}
+			}else if(userType==2){
+				if(AppConfig.userName.equals(tempList.get(i).getUserName())){
+					userList.add(tempList.get(i));
+					((BoxPcApplication) paramContext.getApplicationContext()).failedTasks
+							.add(tempList.get(i));
+				}
+			}
+		}
+		for (int i = 0; i < userList.size(); i++) {
+			if("7".equals(userList.get(i).getPosition())){
+				((BoxPcApplication) paramContext.getApplicationContext()).finishedTasks
+				.add(userList.get(i));
+			}else if(("5".equals(userList.get(i).getPosition())||"6".equals(userList.get(i).getPosition()))&&"new".equals(userList.get(i).getStatus())){
+				((BoxPcApplication) paramContext.getApplicationContext()).downloadingTasks
+				.add(userList.get(i));
+			}
+			LogUtil.info("Advertisementdb",((BoxPcApplication) paramContext.getApplicationContext()).failedTasks.get(i).getPosition()+"数据状态"+((BoxPcApplication) paramContext.getApplicationContext()).failedTasks.get(i).getStatus());
+		}
+		LogUtil.info("Advertisementdb","5-6号广告位数据量:" + ((BoxPcApplication) paramContext.getApplicationContext()).downloadingTasks.size());
+		LogUtil.info("Advertisementdb","7号广告位数据量:=" + ((BoxPcApplication) paramContext.getApplicationContext()).finishedTasks.size());
+    	((LauncherActivity) paramContext).checkAdvertise();
+	}
+    
+	public static boolean isExternalStorageMounted() {
+		return "mounted".equals(Environment.getExternalStorageState());
+	}
+
+	public static long getInternalFreeSpace() {
+		StatFs localStatFs = new StatFs(Environment.getDataDirectory()
+				.getPath());
+		return (long) localStatFs.getBlockSize()
+				* (long) localStatFs.getAvailableBlocks();
+	}
+
+	public static String getArchiveVersionName(Context paramContext,
+                                               String paramString) {
+		String str;
+		try {
+			str = paramContext
+					.getPackageManager()
+					.getPackageArchiveInfo(paramString,
+							PackageManager.GET_ACTIVITIES).versionName;
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			str = "0";
+		}
+		return str;
+	}
+
+	public static long getExternalFreeSpace() {
+		long l = -1L;
+		if (isExternalStorageMounted()) {
+			File localFile = Environment.getExternalStorageDirectory();
+			StatFs localStatFs = new StatFs(localFile.getPath());
+			l = (long) localStatFs.getBlockSize()
+					* (long) localStatFs.getAvailableBlocks();
+		}
+
+		return l;
+	}
+
+    public static String unscrambleString(String paramString) {
+		char[] arrayOfChar = new char[paramString.length()];
+		for (int i = 0;; i++) {
+			if (i >= paramString.length()) {
+				int i1 = paramString.length() / 2;
+				// 前后两半字符互换，再将每个字符减2
+				for (int i2 = 0;; i2++) {
+					if (i2 >= i1) {
+						for (int i4 = 0;; i4++) {
+							if (i4 >= paramString.length()) {
+								return String.valueOf(arrayOfChar)
+										.substring(0, paramString.length());
+							}
+							arrayOfChar[i4] = ((char) (arrayOfChar[i4] - '\002'));
+                        }
+					}
+					arrayOfChar[i2] = ((char) (arrayOfChar[i2] ^ arrayOfChar[(i2 + i1)]));
+					arrayOfChar[(i2 + i1)] = ((char) (arrayOfChar[i2] ^ arrayOfChar[(i2 + i1)]));
+					arrayOfChar[i2] = ((char) (arrayOfChar[i2] ^ arrayOfChar[(i2 + i1)]));
+				}
+
+			}
+			arrayOfChar[i] = paramString.charAt(i);
+		}
+	}
+
+
+    public static Intent createInstallIntent(Context context, String path) {
+        String permission = "chmod 777 " + path;
+        Runtime runtime = Runtime.getRuntime();
+        try {
+            runtime.exec(permission);
+            File file = new File(path);
+            if (!file.exists()) {
+                return null;
+            }
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setDataAndType(Uri.fromFile(file),
+                    "application/vnd.android.package-archive");
+            return i;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    public static ArrayList<AppInfo> parseAppList(String jsonDate){
+		ArrayList<AppInfo>  list = new ArrayList<AppInfo>();
+		
+		try {
+			
+			JSONObject jsonObject=new JSONObject(jsonDate);
+			
+			JSONArray arrayArticles=(JSONArray) jsonObject.getJSONArray("data");
+		
+			for(int i=0;i<arrayArticles.length();i++)
+			{    
+			    AppInfo info = new AppInfo();
+			    
+			    JSONObject temp=(JSONObject) arrayArticles.getJSONObject(i);
+				info.setId(temp.get("id").toString());
+				info.setName(temp.get("name").toString());
+				info.setPngurl(temp.get("pngurl").toString());
+				info.setApptype(temp.get("apptype").toString());
+				info.setSystem(temp.get("system").toString());
+				info.setStart_name(temp.get("start_name").toString());
+				info.setVersion(temp.get("version").toString());
+				info.setUrl(temp.get("url").toString());
+				info.setApk(temp.get("apk").toString());
+				info.setParam(temp.get("param").toString());
+				info.setScreen(temp.get("screen").toString());
+				info.setDelete(temp.get("delete").toString());
+				info.setIs_install(temp.get("is_install").toString());
+				info.setFree(temp.get("free").toString());
+				info.setCategoryid(temp.get("categoryid").toString());
+				info.setAndroid_local(Integer.parseInt(temp.get("android_local").toString()));
+				
+				list.add(info);
+			}  
+			return list;
+			
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		
+		return list;
+	}
+
+    public static Bitmap loadLocalBackground(){
+		Bitmap b = null;
+		try {
+			String fullFileName = Environment.getExternalStorageDirectory()
+					+ "/dalongdownload/background.jpg";
+			File localFile = new File(fullFileName);
+			if (localFile.exists()) {
+				b = BitmapFactory.decodeFile(fullFileName);
+			}
+		} catch (Exception localException) {
+		}
+
+		return b;
+	}
+
+    
+	
+    
+    public static ArrayList<Background> parseBackgroundList(String jsonDate) {
+		ArrayList<Background>  list = new ArrayList<Background>();
+		
+		try {
+			
+			JSONObject jsonObject=new JSONObject(jsonDate);
+			
+			JSONArray arrayArticles=(JSONArray) jsonObject.getJSONArray("data");
+		
+			for(int i=0;i<arrayArticles.length();i++)
+			{     
+				Background item = new Background();
+			    
+			    JSONObject temp=(JSONObject) arrayArticles.getJSONObject(i);
+				item.setId(temp.get("id").toString());
+				item.setTitle(temp.get("title").toString());
+				item.setDevice(temp.get("device").toString());
+				item.setThumbnail(temp.get("thumbnail").toString());
+				item.setLargepic(temp.get("largepic").toString());
+				
+				list.add(item);
+			}  
+			return list;
+			
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		
+		return list;
+	}
+
+	public static boolean isPackageInstalled(Context paramContext,
+											 String paramString) {
+		return !"0".equals(getArchiveVersionName(paramContext, paramString));
+	}
+
+	public static String fetchWeather(Context paramContext, String paramString1) {
+
+        String key = paramString1+"YOUR_LAUNCHER_SALT";
+        String post_key = md5(key);
+        String strPath = "http://api.launcher.example/api/win10/weather.php";
+        LogUtil.info("GetWeather","strPath:"+strPath);
+        LogUtil.info("GetWeather","City:"+paramString1);
+        LogUtil.info("GetWeather","key:"+post_key);
+
+        Map params = new HashMap();
+        params.put("cityid", paramString1);
+        params.put("key",post_key);
+		String str = postForm(params, "utf-8", strPath, 0);
+
+		return str;
+	}
+
+	public static boolean hasEnoughSpaceFor(String paramString) {
+		boolean bool1 = false;
+		long l = new File(paramString).length();
+
+		if (l != 0L) {
+			if (isLargeHeapApp(BoxPcApplication.getAppContext()
+					.getPackageName())) {
+				// 外部存储需大于400MB且大于文件大小
+				long l2 = getExternalFreeSpace();
+				if (l2 > 419430400L && l2 > l) {
+					bool1 = true;
+				}
+			} else {
+				// 内部存储需大于200MB且大于文件大小
+				long l1 = getInternalFreeSpace();
+				if (l1 > 209715200L && l1 > l) {
+					bool1 = true;
+				}
+			}
+		}
+
+		return bool1;
+	}
+
+    public static ConnectionInfo getWeatherInfo(Context paramContext, String paramString)
+	{
+		String cachedCityId = (String) SharedPrefsUtil.getValue(paramContext, "WeatherCity", "");
+		
+		ConnectionInfo ConnectionInfo = new ConnectionInfo();
+		
+		String date = fetchWeather(paramContext,paramString);
+	
+		if("".equals(date))
+		{
+			date = (String) SharedPrefsUtil.getValue(paramContext, "WeatherDate", "");
+		}
+		LogUtil.info("GetWeatherDate","date="+date);
+		if (!paramString.equals(cachedCityId)) {
+			LogUtil.info("GetWeatherDate","城市名变更");
+			try {
+				JSONObject jsonObject=new JSONObject(date);
+				String data = jsonObject.get("data").toString();
+				JSONObject jsonObject2=new JSONObject(data);
+				ConnectionInfo.setUserName(jsonObject2.get("lowtem").toString());
+				ConnectionInfo.setPassword(jsonObject2.get("hightem").toString());
+				ConnectionInfo.setPort(jsonObject2.get("weather").toString());
+				ConnectionInfo.setHost(paramString);
+				
+				SharedPrefsUtil.putValue(paramContext, "WeatherCity", paramString);
+				SharedPrefsUtil.putValue(paramContext, "WeatherDate", date);
+			} catch (JSONException e) {
+				LogUtil.info("GetWeatherDate","解析异常");
+			}
+		}
+
+		
+		String status="";
+		try {
+			JSONObject jsonObject=new JSONObject(date);
+			status = jsonObject.get("status").toString();
+			if(!"100".equals(status))
+			{
+				LogUtil.info("GetWeatherDate","天气不需要更新");
+				date = (String) SharedPrefsUtil.getValue(paramContext, "WeatherDate", "");
+			}
+			LogUtil.info("GetWeatherDate","天气更新");
+			String data = jsonObject.get("data").toString();
+			JSONObject jsonObject2=new JSONObject(data);
+			ConnectionInfo.setUserName(jsonObject2.get("lowtem").toString());
+			ConnectionInfo.setPassword(jsonObject2.get("hightem").toString());
+			ConnectionInfo.setPort(jsonObject2.get("weather").toString());
+			ConnectionInfo.setHost(paramString);
+			
+			SharedPrefsUtil.putValue(paramContext, "WeatherCity", paramString);
+			SharedPrefsUtil.putValue(paramContext, "WeatherDate", date);
+			
+		} catch (JSONException e) {
+			LogUtil.info("GetWeatherDate","解析异常");
+		}
+		
+		return ConnectionInfo;
+	}
+    
+    public static boolean isLargeHeapApp(String paramString) {
+		boolean bool = false;
+		PackageManager localPackageManager = BoxPcApplication.getAppContext()
+				.getPackageManager();
+		try {
+			int i = localPackageManager.getApplicationInfo(paramString, 0).flags;
+			if ((i & 0x40000) != 0) {
+				bool = true;
+			}
+
+		} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+		}
+
+		return bool;
+	}
+    
+    
+    public static String fetchWallpaperList(Context paramContext, String device){
+		String last_modify_time = (String) SharedPrefsUtil.getValue(paramContext,
+                "last_modify_time" + device, "");
+		String strPath = "http://api.launcher.example/api/win10/wallpaper.php";
+		Map params = new HashMap();
+		params.put("action", "wallpaperlist");
+		params.put("key","postkey");
+		params.put("time",last_modify_time);
+		params.put("device",device);
+		return postForm(params, "utf-8", strPath, 0);
+	}
+    
+    
+    public static String getAppLabel(Context paramContext, String paramString)
+	{
+		PackageManager localPackageManager = paramContext.getPackageManager();
+		String str = null;
+
+		try {
+			ApplicationInfo localApplicationInfo = localPackageManager
+					.getApplicationInfo(paramString, 128);
+			str = localPackageManager.getApplicationLabel(localApplicationInfo)
+					.toString();
+		
+			
+		} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+			localNameNotFoundException.printStackTrace();
+		}
+
+		return str;
+	}
+
+    
+	public static void uninstallApp(Context paramContext, String paramString) {
+		if (!getPackageVersionName(paramContext, paramString).equals("0")) {
+			Uri packageURI = Uri.fromParts("package", paramString, null);
+			Intent uninstallIntent = new Intent(Intent.ACTION_DELETE,
+					packageURI);
+			paramContext.startActivity(uninstallIntent);
+		}
+	}
+
+	public static void openSystemSettings(Context paramContext,
+			String paramString)
+	{
+		if ("android.settings.SETTINGS".equals(paramString)) {
+			try {
+
+				Intent intent = new Intent();
+
+				ComponentName comp = new ComponentName(
+						"com.lornelia.cloudtv.box",
+						"com.lornelia.cloudtv.box.SettingActivity");
+
+				intent.setComponent(comp);
+
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+				paramContext.startActivity(intent);
+				return;
+			} catch (Exception e) {
+				if(!UnsupportedDeviceChecker.isUnsupportedDevice()){
+					try {
+						Intent intent = new Intent(paramString);
+
+						intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+								| Intent.FLAG_ACTIVITY_NEW_TASK);
+						paramContext.startActivity(intent);
+
+					} catch (Exception e2) {
+						FloatTipManager.enqueue("您的设备暂不支持此功能！");
+					}
+
+				}
+			}
+		} else if (!UnsupportedDeviceChecker.isUnsupportedDevice()) {
+			try {
+				Intent intent = new Intent(paramString);
+
+				intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+						| Intent.FLAG_ACTIVITY_NEW_TASK);
+				paramContext.startActivity(intent);
+
+			} catch (Exception e2) {
+				FloatTipManager.enqueue("您的设备暂不支持此功能！");
+			}
+
+		}
+	}
+
+
+}

@@ -1,0 +1,5 @@
+package com.lornelia.boxpc.utils;
+
+public interface ResultCallback {
+    void onFinished(boolean result);
+}

@@ -1,0 +1,51 @@
+package com.lornelia.boxpc.utils;
+
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.AppSortRes;
+import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.cache.LocalAppCache;
+import com.lornelia.utils.data.cache.ResultCallback;
+import com.lornelia.utils.cache.TileCallback;
+
+import java.util.List;
+
+/**
+ * 按类型顺序排列应用
+ */
+class TypeSortCallback implements TileCallback {
+
+    final AppSorter owner;
+
+    private final int typeCount;
+    private final List appList;
+    private final List typeApps;
+    private final TypeSortCallback2 callback;
+
+    TypeSortCallback(AppSorter owner, int typeCount, List appList, List typeApps, TypeSortCallback2 callback) {
+        this.owner = owner;
+        this.typeCount = typeCount;
+        this.appList = appList;
+        this.typeApps = typeApps;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(List<AppSortRes.TypeOrder> typeOrder) {
+        int size1 = typeOrder.size();
+        for (int i = 0; i < size1; i++) {
+            for (int j = 0; j < typeCount; j++) {
+                if (typeOrder.get(i).getType_code().equals(((AppInfo) appList.get(j)).getApptype())) {
+
+                    typeApps.add((AppInfo) appList.get(j));
+
+                    Logger.log("-typeAppList.add-->", ((AppInfo) appList.get(j)).getName());
+                }
+            }
+        }
+        Logger.log("--heheda2-->", "typeAppList" + typeApps.size());
+
+        ResultCallback callbackTwo = new TypeSortedAppListCallback(this, typeApps, callback);
+        LocalAppCache.getInstance().get(AppConfig.userId + "LocalAppKey", callbackTwo);
+    }
+}

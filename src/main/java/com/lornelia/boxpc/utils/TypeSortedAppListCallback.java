@@ -1,0 +1,35 @@
+package com.lornelia.boxpc.utils;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.data.cache.ResultCallback;
+
+import java.util.List;
+
+class TypeSortedAppListCallback implements ResultCallback<List<AppInfo>> {
+
+    final TypeSortCallback owner;
+
+    private final List list;
+    private final TypeSortCallback2 callback;
+
+    TypeSortedAppListCallback(TypeSortCallback owner, List list, TypeSortCallback2 callback) {
+        this.owner = owner;
+        this.list = list;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(List<AppInfo> result) {
+        if (result != null) {
+            list.addAll(result);
+        }
+
+        callback.onAppsSorted(list);
+        Logger.log("--heheda3-->", "typeAppList" + list.size());
+        //打印排序过的数据
+        for (AppInfo test : (List<AppInfo>) list) {
+            Logger.log("-typeName-->", test.getName());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lornelia.boxpc.utils;
+
+public interface UpdateResultCallback {
+
+    void onResult(int status);
+}

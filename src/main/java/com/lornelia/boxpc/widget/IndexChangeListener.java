@@ -1,0 +1,9 @@
+package com.lornelia.boxpc.widget;
+
+/**
+ * Callback reporting a newly selected index.
+ */
+public interface IndexChangeListener {
+
+    void onIndexChanged(int index);
+}

@@ -1,0 +1,19 @@
+package com.lornelia.boxpc.widget;
+
+class MouseCenterTask implements Runnable {
+    final MouseView mouseView;
+
+    MouseCenterTask(MouseView mouseView) {
+        this.mouseView = mouseView;
+    }
+
+    @Override
+    public void run() {
+        // Measures the screen before centring, e.g. 1920 by 1080 gives a start point of 960, 540.
+        this.mouseView.measureScreen();
+        this.mouseView.startX = this.mouseView.screenWidth / 2;
+        this.mouseView.startY = this.mouseView.screenHeight / 2;
+        this.mouseView.setX(this.mouseView.screenWidth / 2);
+        this.mouseView.setY(this.mouseView.screenHeight / 2);
+    }
+}

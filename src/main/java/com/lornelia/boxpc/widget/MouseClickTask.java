@@ -1,0 +1,32 @@
+package com.lornelia.boxpc.widget;
+
+import android.app.Instrumentation;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+class MouseClickTask implements Runnable {
+    final MouseView mouseView;
+
+    MouseClickTask(MouseView mouseView) {
+        this.mouseView = mouseView;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Instrumentation instrumentation = new Instrumentation();
+            this.mouseView.originX = this.mouseView.startX;
+            this.mouseView.originY = this.mouseView.startY;
+            // Down and up share one down time, with the up stamped 20 ms later, so they form a
+            // single tap at the cursor position.
+            long time = SystemClock.uptimeMillis();
+            MotionEvent de = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, this.mouseView.getX(), this.mouseView.getY(), 0);
+            instrumentation.sendPointerSync(de);
+            de.recycle();
+            MotionEvent de2 = MotionEvent.obtain(time, time + 20L, MotionEvent.ACTION_UP, this.mouseView.getX(), this.mouseView.getY(), 0);
+            instrumentation.sendPointerSync(de2);
+            de2.recycle();
+        } catch (Exception e) {
+        }
+    }
+}

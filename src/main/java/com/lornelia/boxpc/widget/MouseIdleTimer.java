@@ -1,0 +1,27 @@
+package com.lornelia.boxpc.widget;
+
+import android.os.SystemClock;
+
+class MouseIdleTimer implements Runnable {
+    final MouseView mouseView;
+
+    MouseIdleTimer(MouseView mouseView) {
+        this.mouseView = mouseView;
+    }
+
+    @Override
+    public void run() {
+        // counts seconds and hides the cursor once the count reaches 8
+        while (this.mouseView.ready) {
+            // Each pass sleeps one second, so pressCount rises about once per second.
+            SystemClock.sleep(1000);
+            MouseView mouseView = this.mouseView;
+            mouseView.pressCount = mouseView.pressCount + 1;
+            if (this.mouseView.pressCount >= 8) {
+                // Clearing ready ends the loop after this pass, so the hide is posted only once.
+                this.mouseView.ready = false;
+                this.mouseView.post(new MouseIdleCallback(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lornelia.boxpc.widget;
+
+import android.app.Instrumentation;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+class MouseMoveTask implements Runnable {
+    final MouseView mouseView;
+
+    MouseMoveTask(MouseView mouseView) {
+        this.mouseView = mouseView;
+    }
+
+    @Override
+    public void run() {
+        Instrumentation instrumentation = new Instrumentation();
+        try {
+            // Sends a release at the old origin only when the start point has moved, then makes
+            // the start point the new origin. Injection errors are ignored.
+            if (this.mouseView.originX != this.mouseView.startX
+                    || this.mouseView.originY != this.mouseView.startY) {
+                MotionEvent de = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, this.mouseView.originX, this.mouseView.originY, 0);
+                instrumentation.sendPointerSync(de);
+                de.recycle();
+            }
+        } catch (Exception e) {
+        }
+        this.mouseView.originX = this.mouseView.startX;
+        this.mouseView.originY = this.mouseView.startY;
+    }
+}

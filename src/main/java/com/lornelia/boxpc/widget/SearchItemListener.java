@@ -1,0 +1,10 @@
+package com.lornelia.boxpc.widget;
+
+import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
+
+/**
+ * Notified with the search menu item that was picked.
+ */
+public interface SearchItemListener {
+    void onItemSelected(CloudShopSearchMenuItem item);
+}

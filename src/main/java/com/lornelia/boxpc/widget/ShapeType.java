@@ -1,0 +1,11 @@
+package com.lornelia.boxpc.widget;
+
+/**
+ * Four shape kinds; declaration order fixes each ordinal.
+ */
+public enum ShapeType {
+    TRIANGLE,
+	CIRCLE,
+	SQUARE,
+	RECTANGLE
+}

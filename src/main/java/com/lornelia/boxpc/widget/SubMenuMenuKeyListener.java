@@ -1,0 +1,38 @@
+package com.lornelia.boxpc.widget;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.AppContextMenu;
+
+class SubMenuMenuKeyListener implements View.OnKeyListener {
+    final SubMenuView subMenu;
+
+    private final AppInfo app;
+
+    SubMenuMenuKeyListener(final SubMenuView subMenu, AppInfo app)
+    {
+        this.subMenu = subMenu;
+        this.app = app;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Only the menu key is handled. The action isn't checked, so both press and release open a
+        // menu.
+        if (i != KeyEvent.KEYCODE_MENU) return false;
+        
+        AppContextMenu menu;
+        
+        // Same page rule as the long-click menu: app info only on pages 0 and -1.
+        if (subMenu.pendingPage == 0 || subMenu.pendingPage == -1) {
+            menu = new AppContextMenu(subMenu.context, app);
+        } else {
+            menu = new AppContextMenu(subMenu.context, null);
+        }
+
+        menu.show(view, subMenu.topOffset, app);
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package com.lornelia.boxpc.widget;
+
+import android.support.v4.view.br;
+import android.widget.ImageView;
+
+import com.lornelia.boxpc.R;
+import com.lornelia.utils.common.Logger;
+
+/**
+ * Only the single-int a callback does work. b and the three-argument a are empty.
+ */
+class SubMenuPageChangeListener implements br {
+
+    final SubMenuView subMenu;
+
+    SubMenuPageChangeListener(final SubMenuView subMenu) {
+        this.subMenu = subMenu;
+    }
+
+    @Override
+    public void b(int arg0) {
+
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+
+    }
+
+    // marks the indicator dot of the shown page as active
+    @Override
+    public void a(int arg0) {
+        subMenu.initialPage = arg0;
+        Logger.log("sub", "ViewPagerIndex="+subMenu.initialPage);
+        for (int i = 0; i < subMenu.pageCount; i++) {
+            // With one page or none, no dot is touched. Otherwise indicatorContainer needs at
+            // least pageCount ImageView children.
+            if (subMenu.pageCount > 1) {
+                if (i == arg0) {
+                    ((ImageView) subMenu.indicatorContainer.getChildAt(i)).setBackgroundResource(R.mipmap.common_point_active);
+                } else {
+                    ((ImageView) subMenu.indicatorContainer.getChildAt(i)).setBackgroundResource(R.mipmap.common_point_inactive);
+                }
+            }
+        }
+    }
+}

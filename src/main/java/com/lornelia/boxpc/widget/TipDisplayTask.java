@@ -1,0 +1,27 @@
+package com.lornelia.boxpc.widget;
+
+/**
+ * Runs on the tip view's thread. It shows the head of the queue if no tip is visible, or ends
+ * polling once the queue is empty.
+ */
+class TipDisplayTask implements Runnable {
+    TipDisplayTask() {
+    }
+
+    @Override
+    public void run() {
+        if (FloatTipManager.messageQueue.size() != 0) {
+            if (FloatTipManager.tipView.getVisibility() == 8) {
+                FloatTipManager.tipText.setText((CharSequence) FloatTipManager.messageQueue.get(0));
+                FloatTipManager.tipView.setVisibility(0);
+                new Thread(new TipDelayTask()).start();
+                FloatTipManager.messageQueue.remove(0);
+                return;
+            }
+            // A tip is still visible. The next poll, 500 ms later, tries again.
+            return;
+        }
+        FloatTipManager.queueRunning = false;
+        FloatTipManager.messageQueue.clear();
+    }
+}

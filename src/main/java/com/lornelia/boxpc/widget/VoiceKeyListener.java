@@ -1,0 +1,29 @@
+package com.lornelia.boxpc.widget;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class VoiceKeyListener implements View.OnKeyListener {
+    final VoiceSetView voiceSetView;
+
+    VoiceKeyListener(VoiceSetView voiceSetView) {
+        this.voiceSetView = voiceSetView;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        switch (i) {
+            // D-pad up raises the handle 10 px and applies the new volume at once.
+            case 19:
+                this.voiceSetView.setVoiceBtnY(-10);
+                this.voiceSetView.applyVolume();
+                break;
+            case 20:
+                this.voiceSetView.setVoiceBtnY(10);
+                this.voiceSetView.applyVolume();
+                break;
+        }
+        // Consumes every key, so focus does not leave the handle by key.
+        return true;
+    }
+}

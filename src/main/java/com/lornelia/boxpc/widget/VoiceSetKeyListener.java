@@ -1,0 +1,34 @@
+package com.lornelia.boxpc.widget;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Steps the volume thumb with the D-pad and commits the volume after each step.
+ */
+class VoiceSetKeyListener implements View.OnKeyListener {
+    final VoiceSetView voiceSetView;
+
+    VoiceSetKeyListener(VoiceSetView voiceSetView) {
+        this.voiceSetView = voiceSetView;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_DPAD_UP:
+                // Up moves the thumb by -10 and down by +10.
+                VoiceSetView.moveThumbOf(voiceSetView, -10);
+                this.voiceSetView.commitVolume();
+                break;
+            case KeyEvent.KEYCODE_DPAD_DOWN:
+                VoiceSetView.moveThumbOf(voiceSetView, 10);
+                this.voiceSetView.commitVolume();
+                break;
+            default:
+                break;
+        }
+        // Returns true for every key, so this view consumes all keys.
+        return true;
+    }
+}

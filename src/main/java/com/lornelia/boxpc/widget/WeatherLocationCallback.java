@@ -1,0 +1,22 @@
+package com.lornelia.boxpc.widget;
+
+import com.lornelia.boxpc.mode.LocationListener;
+import com.lornelia.boxpc.utils.PrefUtil;
+
+class WeatherLocationCallback implements LocationListener {
+    final WeatherView weatherView;
+
+    WeatherLocationCallback(WeatherView weatherView) {
+        this.weatherView = weatherView;
+    }
+
+    @Override
+    public void onLocationResult(String userIp, String cityName) {
+        // Saves the IP and city only for a non-empty city, so an empty result leaves earlier saved
+        // values in place.
+        if (!cityName.equals("")) {
+            PrefUtil.putString(weatherView.context, "UserIp", userIp);
+            PrefUtil.putString(weatherView.context, "UserCity", cityName);
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package com.lornelia.boxpc.widget.horizontalgridview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.lornelia.homecloudpc.R;
+
+/**
+ * Horizontal grid that fades children crossing its left or right padding edge. It redraws those
+ * edge strips through an alpha gradient.
+ */
+public class HorizontalGridView extends GridRecyclerView {
+
+    private boolean leftFadeEnabled;
+    private boolean rightFadeEnabled;
+    private LinearGradient leftFadeGradient;
+    private LinearGradient rightFadeGradient;
+    private int leftFadeOffset;
+    private int rightFadeOffset;
+    private int leftFadeWidth;
+    private int rightFadeWidth;
+    private Paint paint;
+    private Bitmap leftFadeBitmap;
+    private Bitmap rightFadeBitmap;
+    private Rect clipBounds;
+
+    public HorizontalGridView(Context context) {
+        this(context, null);
+    }
+
+    public HorizontalGridView(Context context, AttributeSet attributeset) {
+        this(context, attributeset, 0);
+    }
+
+    public HorizontalGridView(Context context, AttributeSet attributeset, int i) {
+        super(context, attributeset, i);
+        paint = new Paint();
+        clipBounds = new Rect();
+        layoutHelper.setOrientation(0);
+        initFade(context, attributeset);
+    }
+
+    /**
+     * True when any child's left edge lies left of paddingLeft - leftFadeOffset. Always false
+     * while left fading is off.
+     */
+    private boolean hasLeftOverflow() {
+        boolean flag = false;
+        if (leftFadeEnabled) {
+            int i = getChildCount();
+            int j = 0;
+            do {
+                if (j >= i) break;
+                View view = getChildAt(j);
+                if (layoutHelper.getViewLeft(view) < getPaddingLeft() - leftFadeOffset) {
+                    return true;
+                }
+                j++;
+            } while (true);
+        }
+        return flag;
+    }
+
+    /**
+     * Mirror of hasLeftOverflow: true when a child's right edge passes width - paddingRight +
+     * rightFadeOffset.
+     */
+    private boolean hasRightOverflow() {
+        boolean flag = false;
+        if (rightFadeEnabled) {
+            int i = getChildCount();
+            int j = i - 1;
+            do {
+                if (j < 0) break;
+                View view = getChildAt(j);
+                if (layoutHelper.getViewRight(view) > (getWidth() - getPaddingRight()) + rightFadeOffset) {
+                    return true;
+                }
+                j--;
+            } while (true);
+        }
+        return flag;
+    }
+
+    /**
+     * Reuses the cached bitmap and allocates a new one only when the strip width or the view
+     * height has changed.
+     */
+    private Bitmap getLeftFadeBitmap() {
+        if (leftFadeBitmap == null ||
+                leftFadeBitmap.getWidth() != leftFadeWidth ||
+                leftFadeBitmap.getHeight() != getHeight()) {
+            leftFadeBitmap = Bitmap.createBitmap(leftFadeWidth, getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        return leftFadeBitmap;
+    }
+
+    private Bitmap getRightFadeBitmap() {
+        if (rightFadeBitmap == null ||
+                rightFadeBitmap.getWidth() != rightFadeWidth ||
+                rightFadeBitmap.getHeight() != getHeight()) {
+            rightFadeBitmap = Bitmap.createBitmap(rightFadeWidth, getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        return rightFadeBitmap;
+    }
+
+    /**
+     * Index 0 sets column spacing. Type 5 is TypedValue.TYPE_DIMENSION and is converted to pixels;
+     * any other type is read as a plain int, default 0.
+     */
+    void readFadeAttributes(TypedArray typedarray) {
+        TypedValue typedvalue = typedarray.peekValue(0);
+        int i;
+        if (typedvalue != null && typedvalue.type == 5) {
+            i = typedarray.getDimensionPixelSize(0, 0);
+        } else {
+            i = typedarray.getInt(0, 0);
+        }
+        setColumnSpacing(i);
+    }
+
+    /**
+     * readAttributes runs first for the shared GridRecyclerView attributes. Row spacing defaults
+     * to 1.
+     */
+    protected void initFade(Context context, AttributeSet attributeset) {
+        readAttributes(context, attributeset);
+        TypedArray typedarray = context.obtainStyledAttributes(attributeset, R.styleable.HorizontalGridView);
+        readFadeAttributes(typedarray);
+        setRowSpacing(typedarray.getInt(1, 1));
+        typedarray.recycle();
+        // A ViewGroup marked as not drawing has draw() skipped, which would bypass the fade
+        // override.
+        setWillNotDraw(false);
+        paint = new Paint();
+        // DST_IN keeps the strip's pixels scaled by the gradient's alpha, which produces the fade.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+    }
+
+    public void setRowSpacing(int i) {
+        layoutHelper.setRowSpacing(i);
+        requestLayout();
+    }
+
+    public void setColumnSpacing(int i) {
+        layoutHelper.setColumnSpacing(i);
+        requestLayout();
+    }
+
+    /**
+     * With no overflow, the cached bitmaps are dropped and drawing is plain. Otherwise the content
+     * is drawn once, clipped between the strips, and each strip is then drawn again off-screen and
+     * faded.
+     */
+    public void draw(Canvas canvas) {
+        boolean flag = hasLeftOverflow();
+        boolean flag1 = hasRightOverflow();
+        if (!flag) {
+            leftFadeBitmap = null;
+        }
+        if (!flag1) {
+            rightFadeBitmap = null;
+        }
+        int i;
+        int j;
+        int k;
+        int l;
+        int i1;
+        if (!flag && !flag1) {
+            super.draw(canvas);
+        } else {
+        // Example: paddingLeft 40, leftFadeOffset 10 and leftFadeWidth 20 give i = 10, so the left
+        // strip covers x 10..30.
+        if (leftFadeEnabled) {
+            i = (getPaddingLeft() - leftFadeOffset) - leftFadeWidth;
+        } else {
+            i = 0;
+        }
+        // Example: width 1000, paddingRight 40, rightFadeOffset 10 and rightFadeWidth 20 give j =
+        // 990, so the right strip covers x 970..990.
+        if (rightFadeEnabled) {
+            j = getWidth() - getPaddingRight() + rightFadeOffset + rightFadeWidth;
+        } else {
+            j = getWidth();
+        }
+        k = canvas.save();
+        l = getHeight();
+        i1 = 0;
+        if (leftFadeEnabled) {
+            i1 = leftFadeWidth;
+        }
+        // The main pass stops at the strips so they are not painted at full opacity beneath the
+        // faded copies. Anything outside i..j is not drawn at all.
+        canvas.clipRect(i1 + i, 0, j - (rightFadeEnabled ? rightFadeWidth : 0), l);
+        super.draw(canvas);
+        canvas.restoreToCount(k);
+        Canvas canvas1 = new Canvas();
+        clipBounds.top = 0;
+        clipBounds.bottom = getHeight();
+        // A zero width skips the strip and avoids creating a zero-width bitmap, which
+        // Bitmap.createBitmap rejects.
+        if (flag && leftFadeWidth > 0) {
+            Bitmap bitmap = getLeftFadeBitmap();
+            // The bitmap is reused across frames, so the previous strip is cleared first.
+            bitmap.eraseColor(0);
+            canvas1.setBitmap(bitmap);
+            int k2 = canvas1.save();
+            canvas1.clipRect(0, 0, leftFadeWidth, getHeight());
+            // Shifting by -i lands exactly the strip's columns at bitmap x 0.
+            canvas1.translate(-i, 0.0F);
+            super.draw(canvas1);
+            canvas1.restoreToCount(k2);
+            paint.setShader(leftFadeGradient);
+            canvas1.drawRect(0.0F, 0.0F, leftFadeWidth, getHeight(), paint);
+            clipBounds.left = 0;
+            clipBounds.right = leftFadeWidth;
+            canvas.translate(i, 0.0F);
+            // With the canvas translated by i, the same source and destination rect puts the strip
+            // back at x = i.
+            canvas.drawBitmap(bitmap, clipBounds, clipBounds, null);
+            canvas.translate(-i, 0.0F);
+        }
+        if (flag1 && rightFadeWidth > 0) {
+            Bitmap bitmap1 = getRightFadeBitmap();
+            bitmap1.eraseColor(0);
+            canvas1.setBitmap(bitmap1);
+            int i2 = canvas1.save();
+            canvas1.clipRect(0, 0, rightFadeWidth, getHeight());
+            // The shift is the strip's start, j - rightFadeWidth; in the example above, 970.
+            canvas1.translate(-(j - rightFadeWidth), 0.0F);
+            super.draw(canvas1);
+            canvas1.restoreToCount(i2);
+            paint.setShader(rightFadeGradient);
+            canvas1.drawRect(0.0F, 0.0F, rightFadeWidth, getHeight(), paint);
+            clipBounds.left = 0;
+            clipBounds.right = rightFadeWidth;
+            canvas.translate(j - rightFadeWidth, 0.0F);
+            canvas.drawBitmap(bitmap1, clipBounds, clipBounds, null);
+            canvas.translate(-(j - rightFadeWidth), 0.0F);
+        }
+    }
+    }
+}

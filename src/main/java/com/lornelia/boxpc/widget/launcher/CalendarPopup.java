@@ -1,0 +1,21 @@
+package com.lornelia.boxpc.widget.launcher;
+
+import android.content.Context;
+
+import com.lornelia.boxpc.R;
+import com.lornelia.boxpc.widget.CalendarView;
+
+/**
+ * Calendar Popup
+ */
+public class CalendarPopup extends BaseDialog{
+
+    /**
+     * The content is a new CalendarView on each construction, shown with the launcher page
+     * animation.
+     */
+    public CalendarPopup(Context context) {
+        super(context, new CalendarView(context));
+        setAnimationStyle(R.style.am_launcher_page_anim);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lornelia.boxpc.widget.launcher;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class NoTouchListener implements View.OnTouchListener
+{
+    /**
+     * Returning false leaves every touch to the popup's normal handling.
+     */
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lornelia.boxpc.widget.notificationbox;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import com.lornelia.boxpc.mode.bean.Background;
+import com.lornelia.utils.common.ImageLoader;
+
+class BackgroundItemClickListener
+  implements AdapterView.OnItemClickListener
+{
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+  {
+    // Kept for the confirm button. position indexes backgrounds directly, so grid and list order
+    // must match.
+    BackgroundPicker.selectedIndex = position;
+    ImageLoader.getInstance().display((Context) BackgroundPicker.appContext, (ImageView) BackgroundPicker.previewImage, ((Background)BackgroundPicker.backgrounds.get(position)).getLargepic());
+  }
+}

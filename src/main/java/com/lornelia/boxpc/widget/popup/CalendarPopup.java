@@ -1,0 +1,18 @@
+package com.lornelia.boxpc.widget.popup;
+
+import android.content.Context;
+
+import com.lornelia.boxpc.R;
+import com.lornelia.boxpc.widget.CalendarView;
+
+public class CalendarPopup extends BasePopupWindow
+{
+
+	public CalendarPopup(Context context)
+	{
+		// The content is a fresh CalendarView, and the style sets the enter and exit animation.
+		super(context, new CalendarView(context));
+		setAnimationStyle(R.style.CalendarPopupAnimTop);
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.lornelia.browser;
+
+public final class R {
+    public R() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.lornelia.cloudtv;
+
+import android.os.Message;
+
+class BindPhoneCountdownRunnable implements Runnable {
+
+    final BindPhoneActivity activity;
+
+    BindPhoneCountdownRunnable(BindPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        while (activity.countingDown) {
+
+            if (activity.handler2 != null) {
+                Message msg = activity.handler2.obtainMessage();
+                msg.what = 17;
+                activity.handler2.sendMessage(msg);
+                try {
+                    Thread.sleep(1000L);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lornelia.cloudtv;
+
+import android.os.Message;
+
+import com.lornelia.utils.DialogUtils;
+
+class BindPhoneSendCodeRunnable implements Runnable {
+
+    final BindPhoneActivity activity;
+    private final String phone;
+
+    BindPhoneSendCodeRunnable(BindPhoneActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void run() {
+        String strSendVerifyCodeRes;
+        strSendVerifyCodeRes = DialogUtils.sendVerifyCode(phone, DialogUtils.getVerifyCodeKey());
+        if (activity.handler2 != null) {
+            Message msg = activity.handler2.obtainMessage();
+            msg.what = 3;
+            msg.obj = strSendVerifyCodeRes;
+            activity.handler2.sendMessage(msg);
+        }
+    }
+}

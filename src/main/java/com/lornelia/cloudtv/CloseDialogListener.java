@@ -1,0 +1,21 @@
+package com.lornelia.cloudtv;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CloseDialogListener implements View.OnClickListener {
+	final PCManagerActivity activity;
+	private final Dialog dialog;
+
+	CloseDialogListener(PCManagerActivity a, Dialog d) {
+		super();
+		activity = a;
+		dialog = d;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.lornelia.cloudtv;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogExitClickListener implements android.view.View.OnClickListener {
+
+    final VipActivity activity;
+    private final Dialog dialog;
+
+    DialogExitClickListener(VipActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package com.lornelia.cloudtv;
+
+import android.app.Dialog;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+class DialogTimeoutTask extends TimerTask {
+	final PCManagerActivity activity;
+	private final Dialog dialog;
+	private final Timer timer;
+
+	DialogTimeoutTask(PCManagerActivity a, Dialog d, Timer t) {
+		super();
+		activity = a;
+		dialog = d;
+		timer = t;
+	}
+
+	@Override
+	public void run() {
+	dialog.dismiss();
+
+	timer.cancel();
+	}
+
+}

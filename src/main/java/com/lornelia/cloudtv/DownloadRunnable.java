@@ -1,0 +1,88 @@
+package com.lornelia.cloudtv;
+
+import com.lornelia.utils.DebugLog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+
+import org.apache.http.Header;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicHeader;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+
+class DownloadRunnable
+  implements Runnable
+{
+  final LauncherActivity activity;
+  private final String url;
+
+  DownloadRunnable(LauncherActivity paramLauncherActivity, String paramString)
+  {
+    this.activity = paramLauncherActivity;
+    this.url = paramString;
+  }
+
+  public void run()
+  {
+    String str1 = this.url;
+    if (str1.startsWith("http"))
+    {
+      Long.valueOf(0L);
+      try
+      {
+        File localFile = new File(this.activity.launcherDir);
+        this.activity.deleteRecursively(localFile);
+        localFile.mkdirs();
+        this.activity.adFile = new File(this.activity.launcherDir + File.separator + "cloudtvad.zip");
+        if (this.activity.adFile.exists())
+          this.activity.adFile.delete();
+        this.activity.adFile.createNewFile();
+        String str2 = this.url;
+        String str3 = str2.contains(" ") ? str2.replaceAll(" ", "%20") : str2;
+        DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient();
+        HttpGet localHttpGet = new HttpGet(str3);
+        HttpParams localHttpParams = localHttpGet.getParams();
+        HttpConnectionParams.setConnectionTimeout(localHttpParams, 30000);
+        HttpConnectionParams.setSoTimeout(localHttpParams, 30000);
+        localHttpGet.setParams(localHttpParams);
+        HttpResponse localHttpResponse2 = localDefaultHttpClient.execute(localHttpGet);
+        localHttpResponse2.setParams(localHttpParams);
+        Long localLong2 = Long.valueOf(localHttpResponse2.getEntity().getContentLength());
+        String str5 = "filesize: " + localLong2;
+        DebugLog.log("BY", str5);
+        Header localHeader = new BasicHeader("Range", "bytes=" + 0 + "-" + localLong2);
+        localHttpGet.addHeader(localHeader);
+        InputStream localInputStream = localDefaultHttpClient.execute(localHttpGet).getEntity().getContent();
+        if (localInputStream == null)
+        {
+          RuntimeException localRuntimeException2 = new RuntimeException("stream is null");
+          throw localRuntimeException2;
+        }
+        RandomAccessFile localRandomAccessFile = new RandomAccessFile(this.activity.adFile, "rw");
+        localRandomAccessFile.seek(0L);
+        byte[] arrayOfByte = new byte[1024];
+        while (true)
+        {
+          int i = localInputStream.read(arrayOfByte);
+          if (i == -1)
+          {
+            localInputStream.close();
+            localRandomAccessFile.close();
+            DebugLog.log("BY", "DOWNLOAD FINISH...");
+            this.activity.unzipLauncher();
+            return;
+          }
+          localRandomAccessFile.write(arrayOfByte, 0, i);
+        }
+      }
+      catch (Exception localException1)
+      {
+        localException1.printStackTrace();
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.lornelia.cloudtv;
+
+import android.os.Message;
+
+class DurationCountdownRunnable
+  implements Runnable
+{
+  final LauncherActivity activity;
+  private final Object payload;
+
+  DurationCountdownRunnable(LauncherActivity paramLauncherActivity, Object paramObject)
+  {
+    this.activity = paramLauncherActivity;
+    this.payload = paramObject;
+  }
+
+  public void run()
+  {
+    while ((this.activity.countdownSeconds > 0) && (this.activity.videoActive))
+    {
+      try
+      {
+        Thread.sleep(1000L);
+      }
+      catch (InterruptedException localInterruptedException)
+      {
+        localInterruptedException.printStackTrace();
+      }
+      if (this.activity.handler5 != null)
+      {
+        Message localMessage = this.activity.handler5.obtainMessage();
+        localMessage.what = 58;
+        localMessage.obj = this.payload;
+        this.activity.handler5.sendMessage(localMessage);
+      }
+      if (this.activity.countdownSeconds > 0)
+        this.activity.countdownSeconds = this.activity.countdownSeconds - 1;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.lornelia.cloudtv;
+
+public final class R
+{
+}

@@ -1,0 +1,24 @@
+package com.lornelia.cloudtv;
+
+import android.os.Message;
+
+import com.lornelia.utils.DialogUtils;
+
+class RedeemDataTask implements Runnable {
+    final RedeemCardsActivity activity;
+
+    RedeemDataTask(RedeemCardsActivity redeemCardsActivity) {
+        this.activity = redeemCardsActivity;
+    }
+
+    @Override
+    public void run() {
+        String fetchRegionList = DialogUtils.fetchRegionList();
+        if (this.activity.messageHandler != null) {
+            Message obtainMessage = this.activity.messageHandler.obtainMessage();
+            obtainMessage.what = 50;
+            obtainMessage.obj = fetchRegionList;
+            this.activity.messageHandler.sendMessage(obtainMessage);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lornelia.cloudtv;
+
+import android.os.Message;
+
+class SendCodeCountdownRunnable implements Runnable {
+
+    final InformationSendCodeClickListener listener;
+
+    SendCodeCountdownRunnable(
+            InformationSendCodeClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        while (listener.activity.countingDown) {
+
+            if (listener.activity.handler4 != null) {
+                Message msg = listener.activity.handler4.obtainMessage();
+                msg.what = 17;
+                listener.activity.handler4.sendMessage(msg);
+                try {
+                    Thread.sleep(1000L);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lornelia.cloudtv;
+
+import android.media.MediaPlayer;
+
+import com.lornelia.utils.DebugLog;
+
+class VideoPreparedListener
+  implements MediaPlayer.OnPreparedListener
+{
+  final LauncherActivity activity;
+
+  VideoPreparedListener(LauncherActivity paramLauncherActivity)
+  {
+    this.activity = paramLauncherActivity;
+  }
+
+  public void onPrepared(MediaPlayer paramMediaPlayer)
+  {
+    if (this.activity.videoPaused)
+    {
+      this.activity.countdownSeconds = (this.activity.adVideo.getDuration() / 1000);
+    }
+    LauncherActivity.access$3300(this.activity, null);
+    String str = "VIDEOVIEW.TIME = " + this.activity.countdownSeconds;
+    DebugLog.log("BY", str);
+  }
+}

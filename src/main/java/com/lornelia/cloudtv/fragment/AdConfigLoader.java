@@ -1,0 +1,48 @@
+package com.lornelia.cloudtv.fragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.PrefsStore;
+
+/**
+ * Saves both ad link URLs, downloads both images into the files directory, then posts the setters
+ * that apply them.
+ */
+class AdConfigLoader implements Runnable {
+	final FragmentMain fragment;
+	
+	AdConfigLoader(FragmentMain fragmentMain){
+		this.fragment = fragmentMain;
+	}
+
+	@Override
+	public void run() {
+		String json = DialogUtils.requestAdConfig();
+		String url1;
+		String img1;
+		String url2;
+		String img2;
+		// A missing key throws JSONException and skips every later step, so neither button is
+		// updated.
+		try {
+			JSONObject jsonObject = new JSONObject(json);
+			url1 = jsonObject.getString("url1");
+			img1 = jsonObject.getString("img1");
+			PrefsStore.putString("main_screen_ad_url", url1, fragment.getActivity());
+			fragment.downloadFile(img1, "main_screen_ad_img.jpg", fragment.getActivity().getFilesDir().getAbsolutePath());
+
+			url2 = jsonObject.getString("url2");
+			img2 = jsonObject.getString("img2");
+			PrefsStore.putString("main_screen_buy_url", url2, fragment.getActivity());
+			fragment.downloadFile(img2, "main_screen_buy_img.jpg", fragment.getActivity().getFilesDir().getAbsolutePath());
+
+			// View.post runs the setters on the UI thread, after both downloads have been called.
+			fragment.shopButton.post(new BuyImageSetter(this));
+			fragment.communityHotspotButton.post(new AdImageSetter(this));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,111 @@
+package com.lornelia.cloudtv.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import com.lornelia.cloudtv.R;
+import com.lornelia.filelist.FileContentAdapter;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.NetworkUtils;
+import com.lornelia.utils.PrefsStore;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class FileContentFragment extends Fragment
+{
+
+  public static String firstPath;
+  @SuppressLint({"HandlerLeak"})
+  Handler handler;
+  List<Map<String, Object>> fileList;
+
+  String fatherDir;
+  String userName;
+  String rdpServer;
+  String webPort;
+  Activity activity;
+
+  Dialog loadingDialog;
+  private GridView gridView;
+  RelativeLayout emptyLayout;
+  FileContentAdapter fileAdapter;
+
+  public FileContentFragment()
+  {
+    FileListHandler localFileListHandler = new FileListHandler(this);
+    this.handler = localFileListHandler;
+    List localList = new ArrayList();
+    this.fileList = localList;
+  }
+
+  public void onActivityCreated(Bundle paramBundle)
+  {
+    super.onActivityCreated(paramBundle);
+    if ((getArguments() != null) && (getArguments().getString("fatherdir") != null))
+      this.fatherDir = getArguments().getString("fatherdir");
+    else
+      this.fatherDir = "VMDIR/" + this.userName + "/C/";
+    if ((getArguments() != null) && (getArguments().getString("first") != null))
+      firstPath = getArguments().getString("first");
+    this.fileList = PrefsStore.loadFileInfos(this.activity, this.fatherDir);
+    if (this.fileList.size() == 0)
+      this.emptyLayout.setVisibility(0);
+    else
+      this.emptyLayout.setVisibility(4);
+    this.fileAdapter = new FileContentAdapter(this.fileList, this.activity, this.handler);
+    this.gridView.setAdapter(this.fileAdapter);
+    this.gridView.setVisibility(0);
+    if (NetworkUtils.isNetworkConnected(this.activity))
+    {
+      String str2 = getString(R.string.file_list_screen_loading);
+      this.loadingDialog = DialogUtils.showLoadingDialog(this.activity, str2);
+      this.loadingDialog.show();
+      Thread localThread = new Thread(new FileListLoadRunnable(this));
+      localThread.start();
+    }
+  }
+
+  public void onAttach(Activity paramActivity)
+  {
+    super.onAttach(paramActivity);
+    this.activity = paramActivity;
+  }
+
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    this.userName = PrefsStore.getDesk("user_name", this.activity);
+    this.rdpServer = PrefsStore.getDesk("rdp_server", this.activity);
+    this.webPort = PrefsStore.getDesk("web_port", this.activity);
+  }
+
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    View localView = paramLayoutInflater.inflate(R.layout.fragment_file_content, paramViewGroup, false);
+    GridView localGridView = (GridView)localView.findViewById(R.id.filescreen_id_grid);
+    this.gridView = localGridView;
+    RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(R.id.fillscreen_id_file_null);
+    this.emptyLayout = localRelativeLayout;
+    return localView;
+  }
+
+  public void onDestroy()
+  {
+    super.onDestroy();
+    if ((this.loadingDialog != null) && (this.loadingDialog.isShowing()))
+      this.loadingDialog.dismiss();
+    this.handler.removeMessages(8);
+    this.handler = null;
+  }
+}

@@ -1,0 +1,196 @@
+package com.lornelia.cloudtv.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lornelia.cloudtv.R;
+import com.lornelia.filelist.DirectoryAdapter;
+import com.lornelia.utils.AppConfig;
+import com.lornelia.utils.DebugLog;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.HeadPortraitLoader;
+import com.lornelia.utils.PrefsStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class FileDirectoryFragment extends Fragment
+  implements AdapterView.OnItemClickListener
+{
+  public static int selectedIndex = 0;
+  @SuppressLint({"HandlerLeak"})
+  Handler handler;
+  List<Map<String, Object>> fileList;
+
+  String userName;
+  String rootDir;
+  Activity activity;
+
+  private ListView directoryList;
+  private Handler headHandler;
+  private ImageView headPortrait;
+  private TextView userNameView;
+  private DirectoryAdapter directoryAdapter;
+
+  public FileDirectoryFragment()
+  {
+    FileListHandler2 localFileListHandler2 = new FileListHandler2(this);
+    this.handler = localFileListHandler2;
+    DirectoryRefreshHandler localDirectoryRefreshHandler = new DirectoryRefreshHandler(this);
+    this.headHandler = localDirectoryRefreshHandler;
+    List localList = new ArrayList();
+    this.fileList = localList;
+  }
+
+  final void loadHeadPortrait()
+  {
+    Bitmap localObject = null;
+    if (AppConfig.isLoggedIn)
+    {
+      try
+      {
+        String str2 = this.activity.getFilesDir().getAbsolutePath() + File.separator + PrefsStore.getDesk("user_name", this.activity) + ".jpg";
+        if (new File(str2).exists())
+        {
+          localObject = BitmapFactory.decodeFile(str2);
+          this.headPortrait.setImageBitmap(DialogUtils.roundCorners(DialogUtils.scaleBitmap(localObject, 95, 100), 3));
+        }
+        else
+        {
+          // not cached locally yet, fetch it
+          HeadPortraitLoader.fetchHeadPortrait(this.activity, this.headHandler);
+        }
+      }
+      catch (Exception localException)
+      {
+        localException.printStackTrace();
+        DebugLog.log("BY", "headportrait.jpg is not exist...");
+      }
+    }
+    if ((localObject == null) && (isAdded()))
+    {
+      Bitmap localBitmap4 = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.menu_head_portrait_not_login);
+      this.headPortrait.setImageBitmap(DialogUtils.roundCorners(DialogUtils.scaleBitmap(localBitmap4, 95, 100), 3));
+    }
+  }
+
+  private void openItem(int paramInt)
+  {
+    if (paramInt < this.fileList.size())
+    {
+      Map localMap = (Map)this.fileList.get(paramInt);
+      String str3 = localMap.get("filetype").toString();
+      String str1;
+      String str2;
+      if (!str3.equals("4") && !str3.equals("1") && !str3.equals("2") && !str3.equals("3"))
+      {
+        if (str3.equals("0"))
+        {
+          str1 = "mydownload";
+          str2 = "";
+        }
+        else
+        {
+          str2 = localMap.get("fileinputdir") + "/" + localMap.get("filename") + "/";
+          str1 = "";
+        }
+      }
+      else
+      {
+        str1 = "first";
+        str2 = localMap.get("fileinputdir") + "/";
+      }
+      this.directoryAdapter.notifyDataSetChanged();
+      if (getActivity() instanceof FileListCallback)
+        ((FileListCallback)getActivity()).onResult(str2, str1);
+    }
+  }
+
+  private void bindViews(View paramView)
+  {
+    ImageView localImageView = (ImageView)paramView.findViewById(R.id.filescreen_id_head_portrait);
+    this.headPortrait = localImageView;
+    TextView localTextView = (TextView)paramView.findViewById(R.id.filescreen_id_user_name);
+    this.userNameView = localTextView;
+    ListView localListView = (ListView)paramView.findViewById(R.id.filescreen_id_file_directory);
+    this.directoryList = localListView;
+    TextView localTextView2 = this.userNameView;
+    String str = PrefsStore.getDesk("user_name", this.activity);
+    localTextView2.setText(str);
+  }
+
+  static void access$3000(FileDirectoryFragment paramFileDirectoryFragment, int paramInt)
+  {
+    paramFileDirectoryFragment.openItem(paramInt);
+  }
+
+  public void onActivityCreated(Bundle paramBundle)
+  {
+    super.onActivityCreated(paramBundle);
+    String str1 = "VMDIR/" + this.userName + "/";
+    this.rootDir = str1;
+    String str2 = this.rootDir;
+    List localList = PrefsStore.loadFileInfos(this.activity, str2);
+    this.fileList = localList;
+    DirectoryAdapter localDirectoryAdapter = new DirectoryAdapter(this.fileList, this.activity);
+    this.directoryAdapter = localDirectoryAdapter;
+    ListView localListView1 = this.directoryList;
+    DirectoryAdapter localDirectoryAdapter1 = this.directoryAdapter;
+    localListView1.setAdapter(localDirectoryAdapter1);
+    ListView localListView2 = this.directoryList;
+    AdapterView.OnItemClickListener localOnItemClickListener = this;
+    localListView2.setOnItemClickListener(localOnItemClickListener);
+    FileListLoader2 localFileListLoader2 = new FileListLoader2(this);
+    Thread localThread = new Thread(localFileListLoader2);
+    localThread.start();
+    loadHeadPortrait();
+  }
+
+  public void onAttach(Activity paramActivity)
+  {
+    super.onAttach(paramActivity);
+    this.activity = paramActivity;
+  }
+
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    this.userName = PrefsStore.getDesk("user_name", this.activity);
+  }
+
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    View localView = paramLayoutInflater.inflate(R.layout.fragment_file_directory, paramViewGroup, false);
+    bindViews(localView);
+    return localView;
+  }
+
+  public void onDestroy()
+  {
+    super.onDestroy();
+    selectedIndex = 0;
+    this.handler.removeMessages(8);
+    this.handler.removeMessages(9);
+    this.handler = null;
+  }
+
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    selectedIndex = paramInt;
+    openItem(paramInt);
+  }
+}

@@ -1,0 +1,86 @@
+package com.lornelia.cloudtv.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import com.lornelia.cloudtv.R;
+import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadTask;
+import com.lornelia.filelist.ContentAdapter;
+import com.lornelia.utils.PrefsStore;
+
+import java.util.List;
+
+public class FileDownloadFragment extends Fragment
+{
+  @SuppressLint({"HandlerLeak"})
+  Handler handler;
+  List<DownloadTask> downloadList;
+
+  Activity activity;
+  GridView gridView;
+  RelativeLayout emptyLayout;
+  ContentAdapter downloadAdapter;
+
+  public FileDownloadFragment()
+  {
+    DownloadHandler localDownloadHandler = new DownloadHandler(this);
+    this.handler = localDownloadHandler;
+  }
+
+  public void onAttach(Activity paramActivity)
+  {
+    super.onAttach(paramActivity);
+    this.activity = paramActivity;
+  }
+
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    List localList = PrefsStore.loadDownloadTasks(this.activity);
+    this.downloadList = localList;
+  }
+
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    View localView = paramLayoutInflater.inflate(R.layout.fragment_file_content, paramViewGroup, false);
+    GridView localGridView = (GridView)localView.findViewById(R.id.filescreen_id_grid);
+    this.gridView = localGridView;
+    RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(R.id.fillscreen_id_file_null);
+    this.emptyLayout = localRelativeLayout;
+    return localView;
+  }
+
+  public void onDestroy()
+  {
+    super.onDestroy();
+    List localList = DownloadManager2.getInstance().getTasks();
+    Context localContext = this.activity;
+    PrefsStore.saveDownloadTasks(localList, localContext);
+  }
+
+  public void onStart()
+  {
+    super.onStart();
+    if (this.downloadList.size() == 0)
+    {
+      this.emptyLayout.setVisibility(0);
+    }
+    else
+    {
+      this.emptyLayout.setVisibility(4);
+      ContentAdapter localContentAdapter = new ContentAdapter(this.downloadList, this.handler, this.gridView, this.activity);
+      this.downloadAdapter = localContentAdapter;
+      this.gridView.setAdapter(this.downloadAdapter);
+    }
+  }
+}

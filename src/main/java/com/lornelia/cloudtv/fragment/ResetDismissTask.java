@@ -1,0 +1,27 @@
+package com.lornelia.cloudtv.fragment;
+
+import android.app.Dialog;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 重置成功提示的关闭计时器
+ */
+class ResetDismissTask extends TimerTask {
+	final FragmentPCManager manager;
+	private final Dialog dialog;
+	private final Timer timer;
+	ResetDismissTask(FragmentPCManager pcManagerFragment, Dialog dialog, Timer timer) {
+		manager = pcManagerFragment;
+		this.dialog = dialog;
+		this.timer = timer;
+	}
+
+	@Override
+	public void run() {
+		// Runs once, 5000 ms after scheduling. Cancelling the timer then ends its thread.
+		dialog.dismiss();
+		timer.cancel();
+	}
+}

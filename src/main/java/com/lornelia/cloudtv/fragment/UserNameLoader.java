@@ -1,0 +1,29 @@
+package com.lornelia.cloudtv.fragment;
+
+import android.os.Message;
+
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.PrefsStore;
+
+/**
+ * Requests temporary data for the stored user name and posts the reply as what 53.
+ */
+class UserNameLoader implements Runnable {
+	final FragmentMain fragment;
+	
+	UserNameLoader(FragmentMain fragmentMain){
+		this.fragment = fragmentMain;
+	}
+
+	public void run() {
+		String value = DialogUtils.requestTemporary(PrefsStore.getDesk("user_name", fragment.context));
+		// No message is sent if the handler is null.
+		if (fragment.handler != null) {
+			Message msg = fragment.handler.obtainMessage();
+			msg.what = 53;
+			msg.obj = value;
+			fragment.handler.sendMessage(msg);
+		}
+	}
+
+}

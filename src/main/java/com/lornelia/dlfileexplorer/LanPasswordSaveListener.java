@@ -1,0 +1,53 @@
+package com.lornelia.dlfileexplorer;
+
+import com.lornelia.dlfileexplorer.lan.RemoteListCallback;
+import com.lornelia.dlfileexplorer.model.LanUser;
+import com.lornelia.dlfileexplorer.util.DebugLog;
+import com.lornelia.dlfileexplorer.util.FileUtils;
+import com.lornelia.dlfileexplorer.util.LanStore;
+import com.lornelia.dlfileexplorer.widget.ChangeLanPwdDialog;
+
+import java.util.List;
+
+/**
+ * On a successful anonymous listing, marks the share as needing no credentials.
+ */
+class LanPasswordSaveListener implements RemoteListCallback {
+	final LanItemClickListener clickListener;
+	private final String ip;
+	private final String path;
+	private final ChangeLanPwdDialog dialog;
+	
+	LanPasswordSaveListener(LanItemClickListener clickListener, String ip, String path, ChangeLanPwdDialog dialog) {
+		this.clickListener = clickListener;
+		this.ip = ip;
+		this.path = path;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onDeviceFound(LanUser device) {}
+	
+	@Override
+	public void onError(String message) {}
+	
+	@Override
+	public void onFilesListed(jcifs.d.bb[] files) { 
+		DebugLog.log("BY", "FileLanActivity-->showChangeLanPwdDlg...onOpenFolderFinish...ip = " + ip);
+		clickListener.activity.refreshEntries(path, files, true);
+		dialog.dismiss();
+		clickListener.activity.userIp = ip;
+		clickListener.activity.needAuth = false;
+		// Reads the list fresh from storage, so the activity's in-memory sharedFileList is not
+		// changed here.
+		List<LanUser> sharedFileList = LanStore.loadLanUsers(clickListener.activity.activity);
+		LanUser lanUser = FileUtils.findByIp(sharedFileList, ip);
+		if(lanUser != null){
+			// Blanks the stored credentials with empty strings and clears needAuth.
+			lanUser.setUserName("");
+			lanUser.setPassword("");
+			lanUser.setNeedAuth(false);
+		}
+		LanStore.saveLanUsers(clickListener.activity.activity, sharedFileList);
+	} 
+}

@@ -1,0 +1,4 @@
+package com.lornelia.dlfileexplorer;
+
+public final class R {
+}

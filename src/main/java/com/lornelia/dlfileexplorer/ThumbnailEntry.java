@@ -1,0 +1,38 @@
+package com.lornelia.dlfileexplorer;
+
+import android.widget.ImageView;
+
+abstract class ThumbnailEntry
+{
+  int state;
+
+  /**
+   * Only video, picture and apk types get an entry. Any other type returns null, which
+   * fetchFromCache treats as having no thumbnail.
+   */
+  public static ThumbnailEntry create(FileType type)
+  {
+    ThumbnailEntry entry = null;
+
+    switch (type)
+    {
+    case Video:
+    case Picture:
+      entry = new BitmapThumbnailEntry();
+      break;
+    case Apk:
+      entry = new DrawableThumbnailEntry();
+      break;
+    default:
+      break;
+    }
+
+    return entry;
+  }
+
+  public abstract void set(Object value);
+
+  public abstract boolean isEmpty();
+
+  public abstract boolean loadInto(ImageView view);
+}

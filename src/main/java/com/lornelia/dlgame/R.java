@@ -1,0 +1,4 @@
+package com.lornelia.dlgame;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package com.lornelia.dlgame.dialog;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread; the dispatcher moves methods ending in UI to the main thread.
+ */
+class ShowLoadingTask extends TimerTask {
+    final GameDialog dialog;
+    private final String message;
+
+    ShowLoadingTask(GameDialog gameDialog, String str) {
+        this.dialog = gameDialog;
+        this.message = str;
+    }
+
+    @Override
+    public void run() {
+        MethodDispatcher.dispatchMethod(this.dialog, "loadingUI", this.message);
+    }
+}

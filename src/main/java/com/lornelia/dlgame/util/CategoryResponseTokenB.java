@@ -1,0 +1,7 @@
+package com.lornelia.dlgame.util;
+
+import com.lornelia.dlgame.entity.GameCategoryNetResponse;
+import com.google.gson.reflect.TypeToken;
+
+class CategoryResponseTokenB extends TypeToken<GameCategoryNetResponse> {
+}

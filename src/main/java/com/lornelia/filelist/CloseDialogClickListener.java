@@ -1,0 +1,22 @@
+package com.lornelia.filelist;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Close handler; it only dismisses the dialog and runs nothing else.
+ */
+class CloseDialogClickListener implements View.OnClickListener {
+    final FileContentAdapter outer;
+    private final Dialog dialog;
+
+    CloseDialogClickListener(FileContentAdapter outer, Dialog dialog) {
+        this.outer = outer;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

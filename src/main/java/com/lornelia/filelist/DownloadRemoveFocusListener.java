@@ -1,0 +1,39 @@
+package com.lornelia.filelist;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.lornelia.entities.DownloadTask;
+
+/**
+ * Same rules as DownloadBarFocusListener but tints deleteBarText.
+ */
+class DownloadRemoveFocusListener implements View.OnFocusChangeListener {
+    final ContentAdapter adapter;
+
+    private final FileDownloadViewHolder holder;
+
+    private final DownloadTask task;
+
+    DownloadRemoveFocusListener(ContentAdapter adapter1, FileDownloadViewHolder holder1, DownloadTask task1) {
+        adapter = adapter1;
+        holder = holder1;
+        task = task1;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean isFocused) {
+        if (isFocused) {
+            holder.actionLayout.setVisibility(View.VISIBLE);
+            // This shows deleteButtonLayout, not the deleteLayout that the action-button handlers
+            // show.
+            holder.deleteButtonLayout.setVisibility(View.VISIBLE);
+            holder.downloadButtonLayout.setVisibility(View.VISIBLE);
+            adapter.updateDownloadProgress(task, holder);
+            holder.deleteBarText.setTextColor(Color.parseColor(adapter.focusedColor));
+        } else {
+            adapter.updateFocusVisibility(task, holder);
+            holder.deleteBarText.setTextColor(Color.parseColor(adapter.unfocusedColor));
+        }
+    }
+}

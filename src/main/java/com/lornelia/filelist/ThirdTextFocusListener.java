@@ -1,0 +1,29 @@
+package com.lornelia.filelist;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Shows the focus frame and brightens downloadText on focus, and dims it again on loss. Colors
+ * come from the adapter and must parse with Color.parseColor.
+ */
+class ThirdTextFocusListener implements View.OnFocusChangeListener {
+    final FileContentAdapter outer;
+    private final FileItemHolder holder;
+
+    ThirdTextFocusListener(FileContentAdapter outer, FileItemHolder holder) {
+        this.outer = outer;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onFocusChange(View arg0, boolean focused) {
+        if (focused) {
+            holder.focusFrame.setVisibility(View.VISIBLE);
+            holder.downloadText.setTextColor(Color.parseColor(outer.focusedColor));
+        } else {
+            holder.focusFrame.setVisibility(View.INVISIBLE);
+            holder.downloadText.setTextColor(Color.parseColor(outer.unfocusedColor));
+        }
+    }
+}

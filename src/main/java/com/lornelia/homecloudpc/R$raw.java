@@ -1,0 +1,12 @@
+package com.lornelia.homecloudpc;
+
+/**
+ * Raw resource IDs. The values must match the resource table packaged with the app.
+ */
+public final class R$raw {
+    public static final int changelog_html = 2131165184;
+    public static final int contributors_html = 2131165185;
+    public static final int ic_launcher = 2131165186;
+    public static final int licenses_html = 2131165187;
+    public static final int phone_tutorial_html = 2131165188;
+}

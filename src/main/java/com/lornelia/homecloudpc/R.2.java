@@ -1,0 +1,220 @@
+package com.lornelia.homecloudpc;
+
+public final class R {
+
+    public static final class anim {
+        public static final int calendar_enter = 2130968576;
+        public static final int calendar_exit = 2130968577;
+        public static final int fileexp_loading_animation = 2130968578;
+        public static final int griditem_longclick_disappear = 2130968579;
+        public static final int loading_animation = 2130968580;
+        public static final int loading_fram = 2130968581;
+        public static final int pop_beginmenu_enter = 2130968582;
+        public static final int pop_beginmenu_exit = 2130968583;
+        public static final int pop_notify_enter = 2130968584;
+        public static final int pop_notify_exit = 2130968585;
+        public static final int pop_setvoice_enter = 2130968586;
+        public static final int pop_setvoice_exit = 2130968587;
+        public static final int popup2_enter = 2130968588;
+        public static final int popup2_exit = 2130968589;
+        public static final int popup_enter = 2130968590;
+        public static final int popup_exit = 2130968591;
+        public static final int reverse_anim = 2130968592;
+        public static final int rotating = 2130968593;
+        public static final int slide_bottom_to_top = 2130968594;
+    }
+
+    public static final class animator {
+        public static final int fade_in = 2131034112;
+        public static final int fade_out = 2131034113;
+    }
+
+    public static final class array {
+        public static final int ClearHistoryBookmarksChoice = 2131623944;
+        public static final int DefaultBookmarksTitles = 2131623946;
+        public static final int DefaultBookmarksUrls = 2131623947;
+        public static final int FontPreviewText = 2131623948;
+        public static final int HistoryItemMenu = 2131623945;
+        public static final int HomepageTitles = 2131623942;
+        public static final int PreferenceBubblePositionEntries = 2131623936;
+        public static final int PreferenceBubblePositionValues = 2131623937;
+        public static final int PreferencePluginsEntries = 2131623940;
+        public static final int PreferencePluginsValues = 2131623941;
+        public static final int PreferenceRestoreTabsEntries = 2131623949;
+        public static final int PreferenceRestoreTabsValues = 2131623950;
+        public static final int PreferenceSwitchTabsMethodEntries = 2131623938;
+        public static final int PreferenceSwitchTabsMethodValues = 2131623939;
+        public static final int PreferenceUITypeEntries = 2131623951;
+        public static final int PreferenceUITypeValues = 2131623952;
+        public static final int UserAgentsTitles = 2131623943;
+        public static final int serach_engine_name = 2131623953;
+    }
+
+    public static final class attr {
+        public static final int border_color = 2130771979;
+        public static final int border_overlay = 2130771980;
+        public static final int border_width = 2130771978;
+        public static final int checked_text_color = 2130771977;
+        public static final int focusOutEnd = 2130771982;
+        public static final int focusOutFront = 2130771981;
+        public static final int horizontalMargin = 2130771983;
+        public static final int html = 2130771973;
+        public static final int maxValue = 2130771970;
+        public static final int minValue = 2130771969;
+        public static final int numberOfRows = 2130771986;
+        public static final int rowHeight = 2130771985;
+        public static final int sg_border_width = 2130771975;
+        public static final int sg_corner_radius = 2130771974;
+        public static final int stepValue = 2130771971;
+        public static final int symbol = 2130771972;
+        public static final int tabletMode = 2130771968;
+        public static final int tint_color = 2130771976;
+        public static final int verticalMargin = 2130771984;
+    }
+
+    public static final class bool {
+        public static final int isDevelopMode = 2131492865;
+        public static final int isTablet = 2131492864;
+    }
+
+    public static final class color {
+        public static final int accountinfo_btn_stroke = 2131361917;
+        public static final int accountinfo_edit_hint = 2131361916;
+        public static final int accountinfo_left_bg = 2131361912;
+        public static final int accountinfo_left_press_bg = 2131361913;
+        public static final int accountinfo_right_content = 2131361914;
+        public static final int accountinfo_right_fixPsw = 2131361915;
+        public static final int base_activity_bg = 2131361793;
+        public static final int base_window_line = 2131361792;
+        public static final int beginMenu_app_bg = 2131361874;
+        public static final int beginMenu_left_app_pressed_bg = 2131361876;
+        public static final int beginMenu_left_bg = 2131361872;
+        public static final int beginMenu_left_split_bg = 2131361875;
+        public static final int beginMenu_right_bg = 2131361873;
+        public static final int beginmenu_login_bg = 2131361880;
+        public static final int bg_layout = 2131361830;
+        public static final int black = 2131361868;
+        public static final int black_de = 2131361822;
+        public static final int black_txt = 2131361829;
+        public static final int blue = 2131361854;
+        public static final int blue_button = 2131361834;
+        public static final int blue_focus = 2131361836;
+        public static final int bookmarkListFaviconBackground = 2131361814;
+        public static final int btn_normal = 2131361817;
+        public static final int btn_pressed = 2131361816;
+        public static final int button_green = 2131361882;
+        public static final int button_green_pressed = 2131361881;
+        public static final int calendar_content_Color = 2131361885;
+        public static final int calendar_titleColor = 2131361883;
+        public static final int calendar_today_Color = 2131361886;
+        public static final int calendar_weekend_Color = 2131361884;
+        public static final int card_background = 2131361819;
+        public static final int card_shadow = 2131361820;
+        public static final int changebkg_blue = 2131361847;
+        public static final int changebkg_blue2 = 2131361848;
+        public static final int cloud_shop_menu_item_select = 2131361895;
+        public static final int cloud_shop_menu_item_text = 2131361894;
+        public static final int cloud_shop_normal_textColor = 2131361892;
+        public static final int cloud_shop_search_bg = 2131361893;
+        public static final int cloud_shop_search_text = 2131361891;
+        public static final int cloudshop_apps_bg = 2131361904;
+        public static final int colorPrimaryOrange = 2131361844;
+        public static final int colorPrimaryOrangeTrans = 2131361845;
+        public static final int common_bg = 2131361831;
+        public static final int common_top_bar_bg = 2131361825;
+        public static final int common_top_bar_title = 2131361826;
+        public static final int dialog_textColor = 2131361867;
+        public static final int divider_color = 2131361835;
+        public static final int dlg_background = 2131361856;
+        public static final int dlg_exit_bt_background = 2131361924;
+        public static final int dlg_exit_bt_stroke = 2131361925;
+        public static final int dlg_exit_no = 2131361923;
+        public static final int dlg_exit_yes = 2131361922;
+        public static final int fileexp_accent_color = 2131361801;
+        public static final int fileexp_black = 2131361804;
+        public static final int fileexp_blue_progressbar_progress = 2131361806;
+        public static final int fileexp_button_green = 2131361811;
+        public static final int fileexp_button_green_pressed = 2131361810;
+        public static final int fileexp_dialog_textColor = 2131361808;
+        public static final int fileexp_file_selected_bg = 2131361798;
+        public static final int fileexp_gray_inavailable = 2131361813;
+        public static final int fileexp_gray_line = 2131361803;
+        public static final int fileexp_gray_menu = 2131361802;
+        public static final int fileexp_gray_nav_selected_bg = 2131361807;
+        public static final int fileexp_gray_progressbar_bg = 2131361805;
+        public static final int fileexp_nav_text_color = 2131361800;
+        public static final int fileexp_no_color = 2131361799;
+        public static final int fileexp_super_gray = 2131361809;
+        public static final int fileexp_title_line = 2131361795;
+        public static final int fileexp_title_menu_selected = 2131361797;
+        public static final int fileexp_title_top_bg = 2131361796;
+        public static final int fileexp_tv_focused_bg = 2131361812;
+        public static final int fileexp_white = 2131361794;
+        public static final int gray = 2131361833;
+        public static final int gray_bg = 2131361850;
+        public static final int gray_dark = 2131361815;
+        public static final int gray_hint = 2131361852;
+        public static final int gray_inactive = 2131361837;
+        public static final int gray_line = 2131361853;
+        public static final int gray_title = 2131361858;
+        public static final int green = 2131361851;
+        public static final int greetapp_progressbar_bg = 2131361899;
+        public static final int greetapp_progressbar_progress = 2131361900;
+        public static final int grid_textcolor_bg = 2131361926;
+        public static final int griditems_bg = 2131361896;
+        public static final int half_transparent = 2131361860;
+        public static final int item_bg = 2131361827;
+        public static final int item_focus_blue = 2131361842;
+        public static final int item_focus_translutcent = 2131361841;
+        public static final int lite_blue = 2131361821;
+        public static final int login_loginbtn_focused = 2131361901;
+        public static final int login_loginbtn_normal = 2131361903;
+        public static final int login_loginbtn_pressed = 2131361902;
+        public static final int menu_normal = 2131361823;
+        public static final int menu_press = 2131361824;
+        public static final int message_pop_bg = 2131361905;
+        public static final int navbar_item_pressed_bg = 2131361870;
+        public static final int navbar_item_pressed_bg1 = 2131361871;
+        public static final int no_color = 2131361857;
+        public static final int no_voicebar_bg = 2131361878;
+        public static final int normal_gray = 2131361865;
+        public static final int notification_item_blue = 2131361846;
+        public static final int notification_item_translucent = 2131361849;
+        public static final int notificationbox = 2131361908;
+        public static final int notificationbox2 = 2131361909;
+        public static final int notificationbox_listview = 2131361910;
+        public static final int notificationbox_listview_item = 2131361911;
+        public static final int payinfo_btn_bg = 2131361920;
+        public static final int payinfo_btn_press_bg = 2131361919;
+        public static final int payinfo_oldOrder_splitLine = 2131361921;
+        public static final int payinfo_tableHead_splitLine = 2131361918;
+        public static final int pop_qr_bg = 2131361843;
+        public static final int radio_button_selected_color = 2131361838;
+        public static final int radio_button_unselected_color = 2131361839;
+        public static final int rbt_search_bg_selected = 2131361889;
+        public static final int rbt_search_bg_unselected = 2131361890;
+        public static final int rbt_search_type_selected = 2131361887;
+        public static final int rbt_search_type_unselected = 2131361888;
+        public static final int searchapp_edit_stroke_bg = 2131361879;
+        public static final int sel_rtbn_search_type = 2131361927;
+        public static final int sel_win_cloud_menu_text_black = 2131361928;
+        public static final int sel_win_cloud_menu_text_gray = 2131361929;
+        public static final int semipermeable_black = 2131361840;
+        public static final int submit_button_color = 2131361832;
+        public static final int super_blue = 2131361855;
+        public static final int super_gray = 2131361863;
+        public static final int supers_gray = 2131361861;
+        public static final int text_gray = 2131361862;
+        public static final int text_grayLight = 2131361866;
+        public static final int translucence = 2131361897;
+        public static final int translucence2 = 2131361898;
+        public static final int transparent = 2131361859;
+        public static final int tv_focused_bg = 2131361906;
+        public static final int ui_listpop_gray = 2131361869;
+        public static final int voicebar_bg = 2131361877;
+        public static final int weather_bg = 2131361907;
+        public static final int white = 2131361828;
+        public static final int win_search_view_gray = 2131361864;
+        public static final int window_background = 2131361818;
+    }
+}

@@ -1,0 +1,33 @@
+package com.lornelia.tv.dlfileexplorer;
+
+import com.lornelia.tv.dlfileexplorer.download.FileUtils;
+
+import java.net.UnknownHostException;
+
+import jcifs.d.be;
+
+class ConnectLanRunnable implements Runnable {
+    final FileLanActivity activity;
+
+    ConnectLanRunnable(FileLanActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The SMB connection must be stored on the activity before openLan, which receives it. If
+     * connecting throws, openLan is never reached and only a stack trace is printed.
+     */
+    @Override
+    public void run() {
+        try {
+            // keeps the catch of the checked be exception below legal
+            if (false) {
+                throw (be) null;
+            }
+            activity.smbFile = FileUtils.connectSmb(activity.userIp, activity.userName, activity.userPwd);
+            activity.fileActionHelper.openLan(activity.needAuth, activity.userIp, activity.userName, activity.userPwd, activity.smbFile);
+        } catch (UnknownHostException | be e) {
+            e.printStackTrace();
+        }
+    }
+}

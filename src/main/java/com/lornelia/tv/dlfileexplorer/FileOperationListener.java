@@ -1,0 +1,13 @@
+package com.lornelia.tv.dlfileexplorer;
+
+/**
+ * Receives clipboard action results and the end of background file work.
+ */
+public interface FileOperationListener {
+    /**
+     * CutRunnable passes "cut" first and a path second.
+     */
+    void onClipboardAction(String str, String str2);
+
+    void onFinished();
+}

@@ -1,0 +1,28 @@
+package com.lornelia.tv.dlfileexplorer;
+
+import com.lornelia.tv.dlfileexplorer.download.FileIntentUtil;
+import com.lornelia.tv.dlfileexplorer.lan.DownloadListener;
+
+class LanOpenFileCallbackAlt implements DownloadListener {
+    final FileLanActivity activity;
+
+    LanOpenFileCallbackAlt(FileLanActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same behaviour as LanOpenFileCallback: a downloaded path is opened with openApk.
+     */
+    @Override
+    public void onSuccess(String path) {
+        FileIntentUtil.openApk(this.activity.activity, path);
+    }
+
+    /**
+     * Errors are tagged "fromOpenFile", as in LanOpenFileCallback.
+     */
+    @Override
+    public void onError(String message) {
+        this.activity.handleOpenException(message, "fromOpenFile");
+    }
+}

@@ -1,0 +1,4 @@
+package com.lornelia.tv.dlfileexplorer;
+
+public final class R {
+}

@@ -1,0 +1,35 @@
+package com.lornelia.tv.dlfileexplorer.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Routes mouse clicks on a file row to the adapter's callback.
+ */
+class MouseButtonListener
+        implements View.OnGenericMotionListener {
+    final FileArrayAdapter2 adapter;
+
+    MouseButtonListener(FileArrayAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    // Secondary or back mouse button on a pointer device opens the action popup.
+    @Override
+    @SuppressLint("NewApi")
+    public boolean onGenericMotion(View view, MotionEvent event) {
+        // Only events from pointer-class sources are handled; everything else returns false.
+        if ((event.getSource() & 2) != 0) {
+            // Matches the exact button state, so a press combined with another button does
+            // nothing.
+            switch (event.getButtonState()) {
+                case 8:
+                case 2:
+                    adapter.callback.showActionPopWindow(view);
+                    return true;
+            }
+        }
+        return false;
+    }
+}

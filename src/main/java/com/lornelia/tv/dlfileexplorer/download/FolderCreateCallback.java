@@ -1,0 +1,62 @@
+package com.lornelia.tv.dlfileexplorer.download;
+
+import android.util.Log;
+
+import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
+import com.lornelia.tv.dlfileexplorer.widget.ConfirmListener;
+
+import java.io.File;
+import java.net.MalformedURLException;
+
+    /**
+     * Handles the answer to the dialog about a local folder already at the target: confirm
+     * replaces it, cancel skips it.
+     */
+    class FolderCreateCallback implements ConfirmListener {
+        private final jcifs.d.bf remoteFile;
+        private final File folder;
+        private final ConfirmDialog dialog;
+        private final String name;
+        final FileOperationPopup owner;
+        FolderCreateCallback(final FileOperationPopup owner, final File folder, final jcifs.d.bf remoteFile,
+                             final String name, final ConfirmDialog dialog) {
+            this.owner = owner;
+            this.folder = folder;
+            this.remoteFile = remoteFile;
+            this.name = name;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onConfirm() {
+            Log.d("Pan", "重复文件路径   " + this.folder.getPath());
+            // File.delete() removes only an empty directory. A non-empty folder stays, the
+            // exists() check fails, and nothing is queued and startNextTask is not called.
+            this.folder.delete();
+            if (!this.folder.exists()) {
+                Log.d("Pan", "创建...");
+                this.folder.mkdirs();
+                try {
+                    owner.queueRemoteFiles(this.remoteFile, this.name);
+                }
+                catch (jcifs.d.be | MalformedURLException ex) {
+                    ex.printStackTrace();
+                }
+                owner.startNextTask();
+            }
+        }
+
+        @Override
+        public void onCancel() {
+            // Cancel finishes the paste and moves on to the next task. Dismiss only finishes the
+            // paste.
+            owner.finishPaste();
+            owner.startNextTask();
+        }
+
+        @Override
+        public void onDismiss() {
+            this.dialog.dismiss();
+            owner.finishPaste();
+        }
+    }

@@ -1,0 +1,27 @@
+package com.lornelia.tv.dlfileexplorer.download;
+
+import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
+import com.lornelia.tv.dlfileexplorer.widget.OptionListener;
+
+    /**
+     * Refresh calls sendToDevice again and leaves the dialog open. Only dismiss closes it.
+     */
+    class RefreshDialogListener implements OptionListener {
+        private final ConfirmDialog dialog;
+        final FileOperationPopup owner;
+
+        RefreshDialogListener(final FileOperationPopup owner, final ConfirmDialog dialog) {
+            this.owner = owner;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onRefresh() {
+            owner.sendToDevice();
+        }
+
+        @Override
+        public void onDismiss() {
+            this.dialog.dismiss();
+        }
+    }

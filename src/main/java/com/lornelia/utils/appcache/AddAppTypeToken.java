@@ -1,0 +1,18 @@
+package com.lornelia.utils.appcache;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for the app list response saved by AddAppToCacheCallback.
+ */
+class AddAppTypeToken extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+    final AddAppToCacheCallback owner;
+
+    AddAppTypeToken(AddAppToCacheCallback owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lornelia.utils.appcache;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token used when AppRemoveByIdListener saves the edited response.
+ */
+class AppInfoResponseTypeB extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+    final AppRemoveByIdListener owner;
+
+    AppInfoResponseTypeB(AppRemoveByIdListener owner2) {
+        super();
+        this.owner = owner2;
+    }
+}

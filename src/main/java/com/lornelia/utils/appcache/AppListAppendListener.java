@@ -1,0 +1,35 @@
+package com.lornelia.utils.appcache;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Appends every given app to the cached list and saves the response. A null response saves
+ * nothing. Duplicates are not filtered.
+ */
+class AppListAppendListener implements ValueCallback<NetResponse<ArrayList<AppInfo>>> {
+    private final ArrayList list;
+    private final String key;
+    final AppRepository repo;
+
+    AppListAppendListener(AppRepository repo2, ArrayList list2, String s) {
+        this.repo = repo2;
+        this.list = list2;
+        this.key = s;
+    }
+
+    public void onResponse(NetResponse<ArrayList<AppInfo>> response) {
+        if (response != null) {
+            response.getData().addAll(list);
+            repo.saveObject(key, response);
+        }
+    }
+
+    @Override
+    public void onValue(NetResponse<ArrayList<AppInfo>> result) {
+        onResponse(result);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.lornelia.utils.appcache;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for the app-list response that saveAppList loads before replacing its data.
+ */
+class AppListResponseTypeB extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+    final AppRepository owner;
+
+    AppListResponseTypeB(AppRepository owner2) {
+        super();
+        this.owner = owner2;
+    }
+}

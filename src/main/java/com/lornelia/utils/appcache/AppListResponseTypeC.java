@@ -1,0 +1,19 @@
+package com.lornelia.utils.appcache;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for the app-list response loaded by appendAppList.
+ */
+class AppListResponseTypeC extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+    final AppRepository owner;
+
+    AppListResponseTypeC(AppRepository owner2) {
+        super();
+        this.owner = owner2;
+    }
+}

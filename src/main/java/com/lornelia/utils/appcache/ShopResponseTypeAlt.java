@@ -1,0 +1,16 @@
+package com.lornelia.utils.appcache;
+
+import com.lornelia.boxpc.mode.bean.CloudShopNetResponse;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Same captured type as ShopResponseType. Used for fetchResponse loads.
+ */
+class ShopResponseTypeAlt extends TypeToken<CloudShopNetResponse> {
+    final AppRepository owner;
+
+    ShopResponseTypeAlt(AppRepository owner2) {
+        super();
+        this.owner = owner2;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lornelia.utils.appcache;
+
+import com.lornelia.boxpc.mode.bean.NetResponse;
+import com.lornelia.boxpc.mode.bean.TileAdApp;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type token for TileAdApp list responses. Used by saveTileAds.
+ */
+class TileAdResponseTypeB extends TypeToken<NetResponse<ArrayList<TileAdApp>>> {
+    final AppRepository owner;
+
+    TileAdResponseTypeB(AppRepository owner2) {
+        super();
+        this.owner = owner2;
+    }
+}

@@ -1,0 +1,17 @@
+package com.lornelia.utils.cache;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassing lets Gson's TypeToken capture List<AppInfo> at runtime.
+ */
+class AppInfoListTokenC extends TypeToken<List<AppInfo>> {
+  final LocalAppCache owner;
+
+  AppInfoListTokenC(LocalAppCache owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,43 @@
+package com.lornelia.utils.cache;
+
+import android.util.LruCache;
+
+import com.lornelia.utils.common.ByteUtil;
+import com.lornelia.utils.common.CharsetUtil;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+class CacheKeyHasher {
+    /**
+     * Remembers up to 100 key-to-hash pairs, so repeated keys skip rehashing.
+     */
+    private final LruCache<String, String> hashCache = new LruCache<>(100);
+
+    CacheKeyHasher() {
+    }
+
+    public String hash(String str) {
+        String str2;
+        synchronized (this.hashCache) {
+            str2 = this.hashCache.get(str);
+        }
+        // The lock covers only the map. Two threads may hash the same key at once, which is
+        // harmless because both get the same result.
+        if (str2 == null) {
+            try {
+                MessageDigest instance = MessageDigest.getInstance("SHA-256");
+                instance.update(str.getBytes(CharsetUtil.CHARSET));
+                // 32 digest bytes give 64 hex characters, which is usable as a cache file name.
+                str2 = ByteUtil.toHexString(instance.digest(), true);
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+                str2 = null;
+            }
+            synchronized (this.hashCache) {
+                this.hashCache.put(str, str2);
+            }
+        }
+        return str2;
+    }
+}

@@ -1,0 +1,15 @@
+package com.lornelia.utils.cache;
+
+import com.lornelia.boxpc.mode.bean.CloudShopNetResponse;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing lets Gson's TypeToken capture CloudShopNetResponse at runtime.
+ */
+class CloudShopToken2 extends TypeToken<CloudShopNetResponse> {
+  final NetRequestHelper owner;
+
+  CloudShopToken2(NetRequestHelper owner) {
+    this.owner = owner;
+  }
+}

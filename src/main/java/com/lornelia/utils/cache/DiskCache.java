@@ -1,0 +1,128 @@
+package com.lornelia.utils.cache;
+
+import com.lornelia.utils.common.GsonProvider;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Type;
+
+/**
+ * Stores one Gson JSON value per entry in a DiskLruCache, under the SHA-256 hex hash of the
+ * caller's key.
+ */
+public class DiskCache {
+    private CacheKeyHasher keyHasher = new CacheKeyHasher();
+    private DiskLruCache cache;
+
+    private DiskCache(DiskLruCache diskLruCache) {
+        this.cache = diskLruCache;
+    }
+
+    public static DiskCache open(File file, int i, long j) throws IOException {
+        // Each entry holds exactly one value, which is why every stream call uses index 0.
+        return new DiskCache(DiskLruCache.open(file, i, 1, j));
+    }
+
+    /**
+     * Returns null on I/O failure, so callers must null-check the result. DiskCacheManager relies
+     * on this.
+     */
+    public static DiskCache openOrNull(File file, int i, long j) {
+        try {
+            return open(file, i, j);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private DiskLruSnapshot getSnapshot(String str) throws IOException {
+        DiskLruSnapshot snapshot = this.cache.get(this.keyHasher.hash(str));
+        if (snapshot != null) {
+            return snapshot;
+        }
+        // A missing key surfaces as NullPointerException, not IOException. Only getObjectOrNull
+        // catches that and turns it into null.
+        throw new NullPointerException("DiskLruCache.get() returned null");
+    }
+
+
+    private DiskLruEditor getEditor(String str) throws IOException {
+        DiskLruEditor editor = this.cache.edit(this.keyHasher.hash(str));
+        if (editor != null) {
+            return editor;
+        }
+        // A null editor is thrown as NullPointerException. putObjectQuietly catches it and only
+        // logs it.
+        throw new NullPointerException("DiskLruCache.edit() returned null");
+    }
+
+    public InputStream getInputStream(String str) throws IOException {
+        return getSnapshot(str).getInputStream(0);
+    }
+
+    public <T> T getObject(String str, Type type) throws IOException {
+        InputStreamReader inputStreamReader = new InputStreamReader(getInputStream(str));
+        try {
+            return GsonProvider.getGson().fromJson(inputStreamReader, type);
+        } finally {
+            inputStreamReader.close();
+        }
+    }
+
+    public void close() throws IOException {
+        this.cache.close();
+        // After this call, any use of this instance throws NullPointerException until a new one is
+        // opened.
+        this.cache = null;
+    }
+
+    public <T> void putObject(String str, T t, Type type) throws IOException {
+        DiskLruEditor edit = getEditor(str);
+        try {
+            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(edit.newOutputStream(0)));
+            try {
+                GsonProvider.getGson().toJson(t, type, bufferedWriter);
+            } finally {
+                bufferedWriter.close();
+            }
+            // Commit only after the writer is closed, so the flushed JSON is complete.
+            edit.commit();
+        } finally {
+            // Runs when serialization or commit threw, so a failed write does not publish a
+            // partial value.
+            edit.abortUnlessCommitted();
+        }
+    }
+
+    /**
+     * Any failure, including a missing key or bad JSON, yields null.
+     */
+    public <T> T getObjectOrNull(String str, Type type) {
+        try {
+            return getObject(str, type);
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    public void closeQuietly() {
+        try {
+            close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public <T> void putObjectQuietly(String str, T t, Type type) {
+        try {
+            putObject(str, t, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

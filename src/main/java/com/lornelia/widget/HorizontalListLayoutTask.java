@@ -1,0 +1,16 @@
+package com.lornelia.widget;
+
+class HorizontalListLayoutTask implements Runnable {
+
+	final HorizontalListView view;
+
+	HorizontalListLayoutTask(HorizontalListView view){
+		this.view =view;
+	}
+
+	@Override
+	public void run() {
+		view.requestLayout();
+	}
+
+}
