@@ -45,11 +45,11 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	}
 	
 	private void showYundou(int num){
-		selectYundouText.setText(String.format(getString(R$string.recharge_screen_select_yundou), num));
+		selectYundouText.setText(String.format(getString(R.string.recharge_screen_select_yundou), num));
 	}
 	
 	private void setPriceText(TextView textView, int price){
-		textView.setText(String.format(getString(R$string.recharge_screen_price),price));
+		textView.setText(String.format(getString(R.string.recharge_screen_price),price));
 	}
 
 	// Gives helper classes of this package access to the private price formatter.
@@ -69,23 +69,23 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 			showYundou(yundouLimit);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtils.showMessage(this, getString(R$string.dlg_error_server_busy));
+			DialogUtils.showMessage(this, getString(R.string.dlg_error_server_busy));
 		}
 	}
 	
 	@Override
 	public void initTitleBar(){
 		super.initTitleBar();
-		titleView.setText(getString(R$string.recharge_screen_title));
-        addButton = (Button)findViewById(R$id.recharge_screen_yundou_add);
-        cutButton = (Button)findViewById(R$id.recharge_screen_yundou_cut);
-        priceText = (TextView)findViewById(R$id.recharge_screen_yundou_price);
-        countEdit = (EditText)findViewById(R$id.recharge_screen_yundou_edt);
-        yundouLayout = (RelativeLayout)findViewById(R$id.recharge_screen_yundou);
+		titleView.setText(getString(R.string.recharge_screen_title));
+        addButton = (Button)findViewById(R.id.recharge_screen_yundou_add);
+        cutButton = (Button)findViewById(R.id.recharge_screen_yundou_cut);
+        priceText = (TextView)findViewById(R.id.recharge_screen_yundou_price);
+        countEdit = (EditText)findViewById(R.id.recharge_screen_yundou_edt);
+        yundouLayout = (RelativeLayout)findViewById(R.id.recharge_screen_yundou);
         countEdit.requestFocus();
-        selectYundouText = (TextView) findViewById(R$id.recharge_screen_select_yundou);
-        payButton = (Button) findViewById(R$id.vip_screen_goto_pay);
-        totalText = (TextView) findViewById(R$id.vip_screen_pay_total);
+        selectYundouText = (TextView) findViewById(R.id.recharge_screen_select_yundou);
+        payButton = (Button) findViewById(R.id.vip_screen_goto_pay);
+        totalText = (TextView) findViewById(R.id.vip_screen_pay_total);
   
         // Shows the default limit until handleExtResponse supplies the server value.
         showYundou(yundouLimit);
@@ -99,19 +99,19 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         payButton.setOnClickListener(this);
         countEdit.setOnFocusChangeListener(new RechargeFocusListener(this));
         countEdit.addTextChangedListener(new RechargeAmountWatcher(this));
-        yundouLayout.setBackgroundResource(R$drawable.cursor_rectangle_boarder_gray); 
+        yundouLayout.setBackgroundResource(R.drawable.cursor_rectangle_boarder_gray); 
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R$id.recharge_screen_yundou_add){
+		if (v.getId() == R.id.recharge_screen_yundou_add){
 			yundouCount++;
 			countEdit.setText(yundouCount + "");
 			// Example: with unitPrice 1, three add clicks give yundouCount 3 and a total of 3.
 			totalMoney = yundouCount * unitPrice;	
 			setPriceText(totalText, totalMoney);
 		}
-		else if (v.getId() == R$id.recharge_screen_yundou_cut){	
+		else if (v.getId() == R.id.recharge_screen_yundou_cut){	
 			// The cut button never takes the count below zero.
 			if (yundouCount > 0){
 				yundouCount--;
@@ -120,10 +120,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 				setPriceText(totalText, totalMoney);
 			}
 		}
-		else if (v.getId() == R$id.vip_screen_goto_pay){
+		else if (v.getId() == R.id.vip_screen_goto_pay){
 			// A zero total never opens the payment screen.
 			if (totalMoney == 0) {
-				DialogUtils.showWarning(this, getString(R$string.recharge_screen_yundou_not_zero));
+				DialogUtils.showWarning(this, getString(R.string.recharge_screen_yundou_not_zero));
 			} else {
 				Intent intent = new Intent(this, RechargeTypeActivity.class);
 				// Sent as a decimal string because RechargeTypeActivity reads it with
@@ -137,7 +137,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.activity_recharge);
+		setContentView(R.layout.activity_recharge);
 		initTitleBar();
 	}
 	

@@ -49,7 +49,7 @@ public class RechargeTypeActivity extends BaseActivity {
 					loadingDialog.dismiss();
 				}
 			}
-			DialogUtils.showMessage(this,getString(R$string.dlg_error_server_busy));
+			DialogUtils.showMessage(this,getString(R.string.dlg_error_server_busy));
 		} 
 		else{
 	       	new Thread(new AliQrLoader(this, qrCode)).start();
@@ -63,7 +63,7 @@ public class RechargeTypeActivity extends BaseActivity {
 					loadingDialog.dismiss();
 				}
 			}
-			DialogUtils.showMessage(this,getString(R$string.dlg_error_server_busy));
+			DialogUtils.showMessage(this,getString(R.string.dlg_error_server_busy));
 		} 
 		else{
 	       	new Thread(new WeixinQrLoader(this, qrCode)).start();
@@ -81,7 +81,7 @@ public class RechargeTypeActivity extends BaseActivity {
     				loadingDialog.dismiss();
         		}
         	}
-    		DialogUtils.showMessage(this, getString(R$string.dlg_error_bad_network));
+    		DialogUtils.showMessage(this, getString(R.string.dlg_error_bad_network));
         } else {
             new Thread(new WeixinResultTask(this)).start();
         } 	
@@ -94,7 +94,7 @@ public class RechargeTypeActivity extends BaseActivity {
     				loadingDialog.dismiss();
         		}
         	}
-    		DialogUtils.showMessage(this, getString(R$string.dlg_error_bad_network));
+    		DialogUtils.showMessage(this, getString(R.string.dlg_error_bad_network));
         } else {
             new Thread(new AliResultTask(this)).start();
         } 	
@@ -103,31 +103,31 @@ public class RechargeTypeActivity extends BaseActivity {
     @Override
     public void initTitleBar(){
 		super.initTitleBar();
-		titleView.setText(getString(R$string.recharge_type_screen_title));
-    	alipayMoneyText = (TextView) findViewById(R$id.rechargetype_screen_id_alipay_money);
-    	weixinMoneyText = (TextView) findViewById(R$id.rechargetype_screen_id_weixin_money);
-    	alipayImg = (ImageView) this.findViewById(R$id.rechargetype_screen_id_alipay_img);
-    	weixinImg = (ImageView) this.findViewById(R$id.rechargetype_screen_id_weixin_img);
+		titleView.setText(getString(R.string.recharge_type_screen_title));
+    	alipayMoneyText = (TextView) findViewById(R.id.rechargetype_screen_id_alipay_money);
+    	weixinMoneyText = (TextView) findViewById(R.id.rechargetype_screen_id_weixin_money);
+    	alipayImg = (ImageView) this.findViewById(R.id.rechargetype_screen_id_alipay_img);
+    	weixinImg = (ImageView) this.findViewById(R.id.rechargetype_screen_id_weixin_img);
     	
         Intent i = getIntent();
         totalMoney = i.getStringExtra("totalMoney");
         // Without the "totalMoney" extra, both amount labels keep their layout text.
         if (totalMoney != null)   {
 	        DebugLog.log("BY", "PayTypeActivity-->strMoney = " + totalMoney);
-	       	alipayMoneyText.setText(String.format(getString(R$string.recharge_type_screen_pay_money), totalMoney));
-	       	weixinMoneyText.setText(String.format(getString(R$string.recharge_type_screen_pay_money), totalMoney));
+	       	alipayMoneyText.setText(String.format(getString(R.string.recharge_type_screen_pay_money), totalMoney));
+	       	weixinMoneyText.setText(String.format(getString(R.string.recharge_type_screen_pay_money), totalMoney));
         }
     }
     
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.activity_recharge_type);	
+		setContentView(R.layout.activity_recharge_type);	
 		initTitleBar();
     	userName = PrefsStore.getDesk("user_name", this);
     	// The dialog is shown before the two requests start, so their failure paths have something
     	// to dismiss.
-    	loadingDialog = DialogUtils.createLoadingDialog(this,getString(R$string.paytype_screen_qr_producing));
+    	loadingDialog = DialogUtils.createLoadingDialog(this,getString(R.string.paytype_screen_qr_producing));
     	loadingDialog.show();
         // Both requests always run. With no network, each one shows its own bad-network message.
         updateDateTime();

@@ -100,7 +100,7 @@ public class RedeemCardsActivity extends BaseActivity {
 	        }
 		} catch (JSONException e) {
 			e.printStackTrace();
-			DialogUtils.showMessage(this, getString(R$string.dlg_error_server_busy));
+			DialogUtils.showMessage(this, getString(R.string.dlg_error_server_busy));
 		}   	
 	}
 
@@ -112,14 +112,14 @@ public class RedeemCardsActivity extends BaseActivity {
         // Trimmed, so input made only of spaces counts as empty.
         String s = cardInput.getText().toString().trim();
         if(!NetworkUtils.isNetworkAvailable(this)) {
-			DialogUtils.showWarning(this, getString(R$string.dlg_error_bad_network));
+			DialogUtils.showWarning(this, getString(R.string.dlg_error_bad_network));
         } else if(s.equals("")) {
-			DialogUtils.showWarning(this, getString(R$string.redeem_card_screen_input_card_nums));
+			DialogUtils.showWarning(this, getString(R.string.redeem_card_screen_input_card_nums));
         } else if(selectedRegion == -1) {
-			DialogUtils.showWarning(this, getString(R$string.msg_select_region));
+			DialogUtils.showWarning(this, getString(R.string.msg_select_region));
         } else {
         	// A new loading dialog is made for each attempt and closed by handleRedeemResult.
-        	loadingDialog = DialogUtils.createLoadingDialog(this, getString(R$string.redeem_card_screen_activating));
+        	loadingDialog = DialogUtils.createLoadingDialog(this, getString(R.string.redeem_card_screen_activating));
         	loadingDialog.show();
             new Thread(new RedeemRechargeTask(this, s)).start();
         }   
@@ -142,11 +142,11 @@ public class RedeemCardsActivity extends BaseActivity {
     @Override
     public void initTitleBar(){
 		super.initTitleBar();
-    	cardInput = (EditText) findViewById(R$id.redeemcard_screen_id_input);
-        activateButton = (Button) findViewById(R$id.redeemcard_screen_id_confirm);
-        regionGrid = (GridView) findViewById(R$id.redeemcard_screen_id_gridview_region);
-		titleView.setText(getString(R$string.redeem_card_screen_title));
-        regionText = (TextView) findViewById(R$id.redeemcard_screen_id_region_txt);
+    	cardInput = (EditText) findViewById(R.id.redeemcard_screen_id_input);
+        activateButton = (Button) findViewById(R.id.redeemcard_screen_id_confirm);
+        regionGrid = (GridView) findViewById(R.id.redeemcard_screen_id_gridview_region);
+		titleView.setText(getString(R.string.redeem_card_screen_title));
+        regionText = (TextView) findViewById(R.id.redeemcard_screen_id_region_txt);
         cardInput.requestFocus();
         activateButton.setOnClickListener(new RedeemClickListener(this));
     }
@@ -154,7 +154,7 @@ public class RedeemCardsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_redeem_cards);
+        setContentView(R.layout.activity_redeem_cards);
     	// Credentials are read before the region fetch starts.
     	userName = PrefsStore.getDesk("user_name", this);
     	password = PrefsStore.getDesk("password", this);

@@ -30,7 +30,7 @@ class CategoryNavigatorAdapter extends NavigatorAdapter {
         // One color in the array, so every tab's indicator is the same green.
         Integer[] colors = new Integer[]{
                 activity.getResources().getColor(
-                        R$color.game_green_tab)};
+                        R.color.game_green_tab)};
         indicator.setColors(colors);
         indicator.setMode(0);
         return indicator;
@@ -45,7 +45,7 @@ class CategoryNavigatorAdapter extends NavigatorAdapter {
         nameView.setNormalColor(Color.BLACK);
         nameView.setSelectedColor(activity
                 .getResources().getColor(
-                        R$color.game_green_tab));
+                        R.color.game_green_tab));
         // The tag holds the tab index, so the activity's shared click handler can tell which tab
         // was tapped.
         nameView.setTag(position);

@@ -54,8 +54,8 @@ class DownloadProgressListener implements DownloadStatusListener {
             }
             // Finished state: hide the bar, then show an orange button with white text.
             activity.progressBar.setVisibility(View.GONE);
-            activity.stateButton.setBackground(activity.getResources().getDrawable(R$drawable.shape_game_button_fillet_orange));
-            activity.stateButton.setTextColor(activity.getResources().getColor(R$color.white));
+            activity.stateButton.setBackground(activity.getResources().getDrawable(R.drawable.shape_game_button_fillet_orange));
+            activity.stateButton.setTextColor(activity.getResources().getColor(R.color.white));
             activity.stateButton.setText("\u6253\u5f00");
         } else {
             // 正在下载，显示下载的进度

@@ -15,7 +15,7 @@ class WindowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Any click on a window control raises the window first.
 		window.bringToFront();
-		if (v.getId() ==R$id.base_window_close) {
+		if (v.getId() ==R.id.base_window_close) {
 			// Close runs finish and then onDestroy; hide below only sets GONE, so onStop never
 			// runs.
 			window.finish();
@@ -23,9 +23,9 @@ class WindowClickListener implements View.OnClickListener {
 			Intent intent = new Intent("com.localapp.close");
 			intent.putExtra("id", window.strId);
 			window.getContext().sendBroadcast(intent);
-		} else if (v.getId() == R$id.base_window_maximize) {
+		} else if (v.getId() == R.id.base_window_maximize) {
 			window.WindowMaximize();
-		} else if (v.getId() == R$id.base_window_hide) {
+		} else if (v.getId() == R.id.base_window_hide) {
 			window.setVisibility(View.GONE);
 		}
 	}

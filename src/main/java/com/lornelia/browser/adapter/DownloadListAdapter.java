@@ -9,10 +9,10 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lornelia.browser.R$drawable;
-import com.lornelia.browser.R$id;
-import com.lornelia.browser.R$layout;
-import com.lornelia.browser.R$string;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
 import com.lornelia.browser.download.DownloadController;
 import com.lornelia.browser.download.DownloadItemInfo;
 import com.lornelia.browser.download.DownloadUtils;
@@ -76,15 +76,15 @@ public class DownloadListAdapter extends BaseAdapter {
        if (view == null) {
            // Rows are recycled, so every branch below has to set all of its fields. A reused row
            // is not reset.
-           view = ((LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R$layout.layout_download_row, null);
+           view = ((LayoutInflater) this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_download_row, null);
        }
 
        final DownloadItemInfo info = this.mDownloads.get(i);
-       final ProgressBar bar = (ProgressBar) view.findViewById(R$id.pb_download);
-       TextView titleView = (TextView) view.findViewById(R$id.tv_download_title);
-       TextView urlView = (TextView) view.findViewById(R$id.tv_download_url);
-       final ImageButton cancelButton = (ImageButton) view.findViewById(R$id.ibtn_download_cancel);
-       final ImageButton pauseButton = (ImageButton) view.findViewById(R$id.ibtn_download_pause);
+       final ProgressBar bar = (ProgressBar) view.findViewById(R.id.pb_download);
+       TextView titleView = (TextView) view.findViewById(R.id.tv_download_title);
+       TextView urlView = (TextView) view.findViewById(R.id.tv_download_url);
+       final ImageButton cancelButton = (ImageButton) view.findViewById(R.id.ibtn_download_cancel);
+       final ImageButton pauseButton = (ImageButton) view.findViewById(R.id.ibtn_download_pause);
        // Progress is a percentage from 0 to 100. At 100 or more, the bar and the pause button are
        // set to View.GONE (8).
        bar.setIndeterminate(false);
@@ -98,12 +98,12 @@ public class DownloadListAdapter extends BaseAdapter {
        // An aborted download shows the aborted title before any status check. A finished one shows
        // finished or failed, and no pause button.
        if (info.isAborted()) {
-           titleView.setText(String.format(this.mContext.getResources().getString(R$string.DownloadListActivity_Aborted), new Object[]{info.getFileName()}));
+           titleView.setText(String.format(this.mContext.getResources().getString(R.string.DownloadListActivity_Aborted), new Object[]{info.getFileName()}));
        } else if (info.getStatus().equals("EVT_DOWNLOAD_ON_FINISHED")) {
-           titleView.setText(String.format(this.mContext.getResources().getString(R$string.DownloadListActivity_Finished), new Object[]{info.getFileName()}));
+           titleView.setText(String.format(this.mContext.getResources().getString(R.string.DownloadListActivity_Finished), new Object[]{info.getFileName()}));
            // a finished download with an error or too little progress counts as failed
            if (info.getErrorMessage() != null || info.getProgress() < 95) {
-               titleView.setText(String.format(this.mContext.getResources().getString(R$string.DownloadListActivity_Failured), new Object[]{info.getFileName()}));
+               titleView.setText(String.format(this.mContext.getResources().getString(R.string.DownloadListActivity_Failured), new Object[]{info.getFileName()}));
            }
 
            pauseButton.setVisibility(8);
@@ -127,9 +127,9 @@ public class DownloadListAdapter extends BaseAdapter {
        });
        // When paused, the button shows the start icon. Otherwise it shows the pause icon.
        if (info.getStatus().equals("EVT_DOWNLOAD_ON_PAUSE")) {
-           pauseButton.setImageDrawable(this.mContext.getResources().getDrawable(R$drawable.ic_download_start));
+           pauseButton.setImageDrawable(this.mContext.getResources().getDrawable(R.drawable.ic_download_start));
        } else {
-           pauseButton.setImageDrawable(this.mContext.getResources().getDrawable(R$drawable.ic_download_pause));
+           pauseButton.setImageDrawable(this.mContext.getResources().getDrawable(R.drawable.ic_download_pause));
        }
 
        pauseButton.setOnClickListener(new View.OnClickListener() {
@@ -138,10 +138,10 @@ public class DownloadListAdapter extends BaseAdapter {
                // swapped here directly, without notifyDataSetChanged.
                if (info.getStatus().equals("EVT_DOWNLOAD_ON_PAUSE")) {
                    DownloadUtils.getInstance().download(DownloadListAdapter.this.mContext, info);
-                   pauseButton.setImageDrawable(DownloadListAdapter.this.mContext.getResources().getDrawable(R$drawable.ic_download_pause));
+                   pauseButton.setImageDrawable(DownloadListAdapter.this.mContext.getResources().getDrawable(R.drawable.ic_download_pause));
                } else {
                    info.onPaused();
-                   pauseButton.setImageDrawable(DownloadListAdapter.this.mContext.getResources().getDrawable(R$drawable.ic_download_start));
+                   pauseButton.setImageDrawable(DownloadListAdapter.this.mContext.getResources().getDrawable(R.drawable.ic_download_start));
                }
 
            }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.lornelia.browser.R$color;
-import com.lornelia.browser.R$drawable;
-import com.lornelia.browser.R$id;
-import com.lornelia.browser.R$layout;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public class SearchEngineAdapter extends BaseAdapter {
       // before.
       if (checkItemPosition != -1) {
          if (checkItemPosition == i) {
-            holder.mText.setTextColor(this.mContext.getResources().getColor(R$color.blue_button));
+            holder.mText.setTextColor(this.mContext.getResources().getColor(R.color.blue_button));
             holder.mText.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                     this.mContext.getResources().getDrawable(R$drawable.ic_small_checked), null);
+                     this.mContext.getResources().getDrawable(R.drawable.ic_small_checked), null);
          } else {
-            holder.mText.setTextColor(this.mContext.getResources().getColor(R$color.black_txt));
+            holder.mText.setTextColor(this.mContext.getResources().getColor(R.color.black_txt));
             holder.mText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
          }
       }
@@ -62,9 +62,9 @@ public class SearchEngineAdapter extends BaseAdapter {
    public View getView(int i, View view, ViewGroup parent) {
       SearchEngineAdapter$ViewHolder holder;
       if (view == null) {
-         view = LayoutInflater.from(this.mContext).inflate(R$layout.item_search_engine, null);
+         view = LayoutInflater.from(this.mContext).inflate(R.layout.item_search_engine, null);
          holder = new SearchEngineAdapter$ViewHolder(this);
-         holder.mText = (TextView) view.findViewById(R$id.tv_search_engine);
+         holder.mText = (TextView) view.findViewById(R.id.tv_search_engine);
          view.setTag(holder);
       } else {
          holder = (SearchEngineAdapter$ViewHolder) view.getTag();
@@ -73,7 +73,7 @@ public class SearchEngineAdapter extends BaseAdapter {
       this.fillValue(i, holder);
       // Pressing up on the first row moves focus to the back button.
       if (i == 0) {
-         view.setNextFocusUpId(R$id.ibtn_back);
+         view.setNextFocusUpId(R.id.ibtn_back);
       }
 
       return view;

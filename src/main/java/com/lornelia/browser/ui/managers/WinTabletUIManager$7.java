@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.lornelia.browser.R$id;
-import com.lornelia.browser.R$string;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
 import com.lornelia.browser.ui.fragments.WinBookmarksFragment;
 import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
 import com.lornelia.browser.ui.fragments.WinDownloadsListFragment;
@@ -44,7 +44,7 @@ class WinTabletUIManager$7 implements PhoneMenu$OnMenuClickedLisenter {
 	@Override
 	public void onClickedSetting() {
 		((WinDLBrowserFragment) manager.mMainFragment).getActivity().getFragmentManager().beginTransaction()
-				.add(R$id.container, new WinSettingFragment()).addToBackStack("WinSettingFragment").commit();
+				.add(R.id.container, new WinSettingFragment()).addToBackStack("WinSettingFragment").commit();
 
 	}
 
@@ -76,19 +76,19 @@ class WinTabletUIManager$7 implements PhoneMenu$OnMenuClickedLisenter {
 	public void onClickedBookmarks() {
 
 		((WinDLBrowserFragment) manager.mMainFragment).getActivity().getFragmentManager().beginTransaction()
-				.add(R$id.container, new WinBookmarksFragment()).addToBackStack("WinBookmarksFragment").commit();
+				.add(R.id.container, new WinBookmarksFragment()).addToBackStack("WinBookmarksFragment").commit();
 	}
 
 	@Override
 	public void onClickedHistory() {
 		((WinDLBrowserFragment) manager.mMainFragment).getActivity().getFragmentManager().beginTransaction()
-				.add(R$id.container, new WinHistoryFragment()).addToBackStack("WinHistoryFragment").commit();
+				.add(R.id.container, new WinHistoryFragment()).addToBackStack("WinHistoryFragment").commit();
 	}
 
 	@Override
 	public void onClickedDownload() {
 		((WinDLBrowserFragment) manager.mMainFragment).getActivity().getFragmentManager().beginTransaction()
-				.add(R$id.container, new WinDownloadsListFragment()).addToBackStack("WinDownloadsListFragment").commit();
+				.add(R.id.container, new WinDownloadsListFragment()).addToBackStack("WinDownloadsListFragment").commit();
 
 	}
 
@@ -124,36 +124,36 @@ class WinTabletUIManager$7 implements PhoneMenu$OnMenuClickedLisenter {
 				manager.addShortcutToDeskTopDialog
 						.setTitle(manager.mContext
 								.getResources()
-								.getString(R$string.addShortcutToDeskTop));
+								.getString(R.string.addShortcutToDeskTop));
 				AddShortToDesktopView addShortToDesktopView = new AddShortToDesktopView(
 						manager.mContext);
 
 				LinearLayout ll_scb = (LinearLayout) addShortToDesktopView
-						.findViewById(R$id.ll_scb_remember);
+						.findViewById(R.id.ll_scb_remember);
 				ll_scb.setFocusable(true);
 				ll_scb.requestFocus();
 
 				ll_scb
 						.setOnClickListener(new WinTabletUIManager$7$1(this));
 				manager.mSmoothCheckBox = (SmoothCheckBox) addShortToDesktopView
-						.findViewById(R$id.scb_remember);
+						.findViewById(R.id.scb_remember);
 				manager.addShortcutToDeskTopDialog
 						.setContentView(addShortToDesktopView);
 			}
 			manager.mSmoothCheckBox.setChecked(true, true);
 			manager.addShortcutToDeskTopDialog
-					.setTitle(manager.mContext.getString(R$string.tip))
+					.setTitle(manager.mContext.getString(R.string.tip))
 					.setMessage(
-							manager.mContext.getString(R$string.addShortcutToDeskTop))
+							manager.mContext.getString(R.string.addShortcutToDeskTop))
 					.setPositiveButton(
-							manager.mContext.getString(R$string.OK),
+							manager.mContext.getString(R.string.OK),
 							new WinTabletUIManager$7$2(this))
 					.setNegativeButton(
-							manager.mContext.getString(R$string.Cancel),
+							manager.mContext.getString(R.string.Cancel),
 							new WinTabletUIManager$7$3(this)).show();
 		} else {
 			Toast.makeText(manager.mFragment.getActivity(),
-					manager.mFragment.getString(R$string.web_loading_operarte_tip),
+					manager.mFragment.getString(R.string.web_loading_operarte_tip),
 					Toast.LENGTH_LONG).show();
 		}
 	}

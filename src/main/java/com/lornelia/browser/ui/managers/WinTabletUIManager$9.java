@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.lornelia.browser.R$id;
-import com.lornelia.browser.R$string;
+import com.lornelia.browser.R;
+import com.lornelia.browser.R;
 import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
 import com.lornelia.browser.ui.fragments.WinDownloadsListFragment;
 import com.lornelia.browser.ui.fragments.WinEditBookmarkFragment;
@@ -44,7 +44,7 @@ class WinTabletUIManager$9 implements TabletUrlBar$OnTabletUrlBarEventListener {
 	@Override
 	public void onDownloadClicked() {
 		manager.mFragment.getActivity().getFragmentManager().beginTransaction()
-				.add(R$id.container, new WinDownloadsListFragment()).addToBackStack("WinDownloadsListFragment").commit();
+				.add(R.id.container, new WinDownloadsListFragment()).addToBackStack("WinDownloadsListFragment").commit();
 	}
 
 	@Override
@@ -56,7 +56,7 @@ class WinTabletUIManager$9 implements TabletUrlBar$OnTabletUrlBarEventListener {
 				manager.getCurrentWebView().getTitle());
 		arguments.putString("EXTRA_URL", manager.getCurrentWebView()
 				.getUrl());
-		mFragmentTransaction.add(R$id.container, WinEditBookmarkFragment.newInstance(arguments))
+		mFragmentTransaction.add(R.id.container, WinEditBookmarkFragment.newInstance(arguments))
 				.addToBackStack("WinEditBookmarkFragment").commit();
 
 	}
@@ -118,32 +118,32 @@ class WinTabletUIManager$9 implements TabletUrlBar$OnTabletUrlBarEventListener {
 				manager.addShortcutToDeskTopDialog = new MaterialDialog(manager.mContext);
 				manager.addShortcutToDeskTopDialog
 						.setTitle(manager.mContext
-								.getString(R$string.addShortcutToDeskTop));
+								.getString(R.string.addShortcutToDeskTop));
 				AddShortToDesktopView addShortToDesktopView = new AddShortToDesktopView(
 						manager.mContext);
 				LinearLayout ll_scb = (LinearLayout) addShortToDesktopView
-						.findViewById(R$id.ll_scb_remember);
+						.findViewById(R.id.ll_scb_remember);
 				ll_scb.setFocusable(true);
 				ll_scb.requestFocus();
 				ll_scb
 						.setOnClickListener(new WinTabletUIManager$9$1(this));
 				manager.mSmoothCheckBox = (SmoothCheckBox) addShortToDesktopView
-						.findViewById(R$id.scb_remember);
+						.findViewById(R.id.scb_remember);
 				manager.addShortcutToDeskTopDialog
 						.setContentView(addShortToDesktopView);
 			}
 			manager.mSmoothCheckBox.setChecked(true, true);
 			manager.addShortcutToDeskTopDialog
-					.setTitle(manager.mContext.getString(R$string.addShortcutToDeskTop))
+					.setTitle(manager.mContext.getString(R.string.addShortcutToDeskTop))
 					.setPositiveButton(
-							manager.mContext.getString(R$string.OK),
+							manager.mContext.getString(R.string.OK),
 							new WinTabletUIManager$9$2(this))
 					.setNegativeButton(
-							manager.mContext.getString(R$string.Cancel),
+							manager.mContext.getString(R.string.Cancel),
 							new WinTabletUIManager$9$3(this)).show();
 		} else {
 			Toast.makeText(manager.mFragment.getActivity(),
-					manager.mFragment.getString(R$string.web_loading_operarte_tip),
+					manager.mFragment.getString(R.string.web_loading_operarte_tip),
 					Toast.LENGTH_LONG).show();
 		}
 	}

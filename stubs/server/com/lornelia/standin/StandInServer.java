@@ -1,0 +1,124 @@
+// The stand-in backend: one small HTTP server on 127.0.0.1:80 in place of the launcher's servers,
+// which the placeholder hosts in stubs/hosts point at. It routes by path; the answers are computed
+// from the request and the data files in stubs/server/data.
+package com.lornelia.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StandInServer {
+    /** One endpoint: the request's parameters (query and form body) in, the reply body out. */
+    public interface Endpoint {
+        String answer(Request request) throws IOException;
+    }
+
+    public static class Request {
+        public final String host;
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String host, String path, Map<String, String> params) {
+            this.host = host;
+            this.path = path;
+            this.params = params;
+        }
+
+        public String get(String name, String fallback) {
+            String v = params.get(name);
+            return v == null ? fallback : v;
+        }
+    }
+
+    public static final Path DATA = Paths.get(System.getProperty("standin.data", "stubs/server/data"));
+    private static StandInServer running;
+
+    private final HttpServer server;
+    private final Map<String, Endpoint> routes = new LinkedHashMap<>();
+
+    private StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the server once per JVM; later calls return the running one. */
+    public static synchronized StandInServer start() throws IOException {
+        if (running == null) {
+            running = new StandInServer();
+            running.server.start();
+        }
+        return running;
+    }
+
+    /** Answers requests whose path ends with {@code suffix} (hosts differ between callers). */
+    public StandInServer route(String suffix, Endpoint endpoint) {
+        routes.put(suffix, endpoint);
+        return this;
+    }
+
+    public static String readData(String name) throws IOException {
+        return new String(Files.readAllBytes(DATA.resolve(name)), StandardCharsets.UTF_8);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), params);
+        parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+        String host = ex.getRequestHeaders().getFirst("Host");
+        Endpoint endpoint = null;
+        for (Map.Entry<String, Endpoint> e : routes.entrySet()) {
+            if (path.endsWith(e.getKey())) {
+                endpoint = e.getValue();
+            }
+        }
+        int status = 200;
+        String body;
+        try {
+            if (endpoint == null) {
+                status = 404;
+                body = "{\"success\":false,\"msg\":\"no such path\"}";
+            } else {
+                body = endpoint.answer(new Request(host, path, params));
+            }
+        } catch (RuntimeException | IOException e) {
+            status = 500;
+            body = "{\"success\":false,\"msg\":\"" + e + "\"}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parse(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
