@@ -13,7 +13,9 @@ public class AnalyticsSdk {
     public static void onEvent(Context context, String event, String value) {}
     public static void onEvent(Context context, String event, Map<String, String> values) {}
     public static void onAppExit(Context context) {}
+    public static void onAppExit() {}
     public static void onExit(Context context) {}
     public static void setUserId(Context context, String userId) {}
+    public static void setUserId(String userId) {}
     public static void onUserLogin(String userId) {}
 }

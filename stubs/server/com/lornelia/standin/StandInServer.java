@@ -28,11 +28,14 @@ public class StandInServer {
         public final String host;
         public final String path;
         public final Map<String, String> params;
+        /** The caller's address, as the server saw it. */
+        public final String remote;
 
-        Request(String host, String path, Map<String, String> params) {
+        Request(String host, String path, Map<String, String> params, String remote) {
             this.host = host;
             this.path = path;
             this.params = params;
+            this.remote = remote;
         }
 
         public String get(String name, String fallback) {
@@ -52,10 +55,11 @@ public class StandInServer {
         server.createContext("/", this::handle);
     }
 
-    /** Starts the server once per JVM; later calls return the running one. */
+    /** Starts the server once per JVM, with every endpoint of {@link Backend}; later calls return the running one. */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
             running = new StandInServer();
+            Backend.register(running);
             running.server.start();
         }
         return running;
@@ -85,23 +89,54 @@ public class StandInServer {
         }
         int status = 200;
         String body;
+        String type = "application/json; charset=utf-8";
+        byte[] bytes = null;
         try {
-            if (endpoint == null) {
+            Path file = endpoint == null ? staticFile(path) : null;
+            if (file != null) {
+                // Icons, APKs and other files the replies point at, from data/files/<path>.
+                bytes = Files.readAllBytes(file);
+                type = contentType(path);
+                body = null;
+            } else if (endpoint == null) {
                 status = 404;
                 body = "{\"success\":false,\"msg\":\"no such path\"}";
             } else {
-                body = endpoint.answer(new Request(host, path, params));
+                String remote = ex.getRemoteAddress().getAddress().getHostAddress();
+                body = endpoint.answer(new Request(host, path, params, remote));
             }
         } catch (RuntimeException | IOException e) {
             status = 500;
             body = "{\"success\":false,\"msg\":\"" + e + "\"}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (bytes == null) {
+            bytes = body.getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The file under data/files for a request path, or null when there is none. */
+    private static Path staticFile(String path) {
+        Path root = DATA.resolve("files").normalize();
+        Path file = root.resolve(path.replaceFirst("^/+", "")).normalize();
+        return file.startsWith(root) && Files.isRegularFile(file) ? file : null;
+    }
+
+    private static String contentType(String path) {
+        if (path.endsWith(".png")) {
+            return "image/png";
+        }
+        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
+            return "image/jpeg";
+        }
+        if (path.endsWith(".apk")) {
+            return "application/vnd.android.package-archive";
+        }
+        return "application/octet-stream";
     }
 
     private static void parse(String raw, Map<String, String> into) {

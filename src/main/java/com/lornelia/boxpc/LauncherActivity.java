@@ -31,7 +31,8 @@ import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.lornelia.boxpc.api.model.AdData;
+import com.lornelia.boxpc.data.ad.AdData;
+import com.lornelia.boxpc.data.db.AdInfo;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.cloudshop.CloudShopPopupWindow;
 import com.lornelia.boxpc.cloudshop.WinCloudShopActivity;
@@ -55,8 +56,9 @@ import com.lornelia.boxpc.widget.NavBarView;
 import com.lornelia.boxpc.widget.OnAppClickListener;
 import com.lornelia.boxpc.widget.OnAppSelectedListener;
 import com.lornelia.boxpc.widget.ScrollLayout;
+import com.lornelia.boxpc.widget.dialog.CommonDialog;
 import com.lornelia.boxpc.widget.notificationbox.NotificationBox;
-import com.lornelia.boxpc.widget.notificationbox.SettingsPopup;
+import com.lornelia.boxpc.widget.notificationbox.BackgroundPicker;
 import com.lornelia.browser.components.WinCustomWebView;
 import com.lornelia.browser.download.DownloadController;
 import com.lornelia.browser.download.DownloadItemInfo;
@@ -67,6 +69,7 @@ import com.lornelia.browser.ui.activities.WinDLBrowserActivity;
 import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
 import com.lornelia.browser.utils.ApkOperateUtil;
 import com.lornelia.dlfileexplorer.FileExplorerActivity;
+import com.lornelia.dlfileexplorer.ImageSelectActivity;
 import com.lornelia.utils.common.BrowserLauncher;
 import com.lornelia.utils.common.ImageLoader;
 import com.lornelia.utils.common.LogUtil;
@@ -106,7 +109,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 	private boolean adShowing;
 	private String adCachePath;
-	AdController adController;
+	LauncherAdController adController;
 
 	PopupWindow popupWindow;
 
@@ -230,7 +233,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		if (menuPopup.isShowing()) {
 			menuPopup.dismiss();
 		} else {
-			menuPopup.showAt(scrollLayout, ad);
+			menuPopup.show(scrollLayout, ad);
 		}
 	}
 
@@ -270,7 +273,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 				newPageView.setApps(apps);
 				scrollLayout.addPage(newPageView);
 				AppRepository.getInstance().appendAppList(
-						AppConfig.accountId + "LauncherAppKey", apps);
+						AppConfig.userType + "LauncherAppKey", apps);
 			} else {
 				pageView.addAppAt(appInfo, screenIndex);
 			}
@@ -538,7 +541,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			}
 
 			AppRepository.getInstance().saveAppList(
-					AppConfig.accountId + "LauncherAppKey", newAppList);
+					AppConfig.userType + "LauncherAppKey", newAppList);
 
 			editModeButton.setVisibility(View.GONE);
 			BoxPcApplication.setDebugMode(false);
@@ -607,7 +610,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	public void showLauncherSettings(AdData ad) {
 
 		if (menuPopup != null) {
-			menuPopup.showAdMenuFromRoot(this, ad);
+			menuPopup.refresh(this, ad);
 		} else {
 			menuPopup = new NotificationBox(this);
 		}
@@ -627,8 +630,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			accountView = new AccountView(this);
 			layout.addView(accountView);
 
-			accountView.updateAppHeight(appInfo);
-			accountView.setTitle(appInfo.getName());
+			accountView.setAppInfo(appInfo);
+			accountView.updateTitle(appInfo.getName());
 			accountView.WindowMaximize();
 			accountView.bringToFront();
 		} else {
@@ -721,8 +724,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	 * 显示系统设置提示框。
 	 */
 	public void showLauncherSettings() {
-		SettingsPopup.show(this, scrollLayout,
-				new MenuSettingsCallback(this));
+		BackgroundPicker.show(this, scrollLayout,
+				new LauncherBgSelectListener(this));
 	}
 
 	@Override
@@ -792,7 +795,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 					&& event.getSource() == 8194) {
 				;
 			} else {
-				if (mouseView.handleKeyEvent(event)) {
+				if (mouseView.onKeyEvent(event)) {
 				} else {
 					returnValue = super.dispatchKeyEvent(event);
 				}
@@ -916,11 +919,11 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		adShowing = false;
 		EventController.getInstance().addDownloadListener(this);
 		adCachePath = getFilesDir().getAbsolutePath() + "/LauncherAd";
-		adController = new AdController(this, guideLayout, guideCloseImage,
+		adController = new LauncherAdController(this, guideLayout, guideCloseImage,
 				videoView, guideButton, adCachePath);
 		guideButton.setOnClickListener(this);
 		guideCloseImage.setOnClickListener(this);
-		videoView.setOnTouchListener(new ActivityTouchListener(this));
+		videoView.setOnTouchListener(new LauncherTouchListener(this));
 		adController.showLauncherAd();
 	}
 
@@ -953,7 +956,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			DownloadController.getInstance().pauseAllDownloadList(this);
 			EventController.getInstance().removeDownloadListener(this);
 
-			if (AppConfig.installEnabled) {
+			if (AppConfig.installUtilEnabled) {
 				InstallUtil.init(this).onDestroy();
 			}
 		} catch (Exception e) {
@@ -1096,7 +1099,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 		presenter.registerAccountChangeBroadCast();
 
-		if (AppConfig.installEnabled) {
+		if (AppConfig.installUtilEnabled) {
 			InstallUtil.init(this).onStart();
 		}
 
@@ -1118,7 +1121,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 				accountView.resetRefreshFlags();
 				accountView.setVisibility(View.GONE);
 			} else {
-				accountView.refreshAccount();
+				accountView.refresh();
 			}
 		}
 
@@ -1145,7 +1148,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		popupWindow.setOutsideTouchable(false);
 		popupWindow.setBackgroundDrawable(new ColorDrawable());
 
-		popupWindow.setTouchInterceptor(new PopupTouchInterceptor(this));
+		popupWindow.setTouchInterceptor(new LauncherNoopTouchListener(this));
 
 		view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 				AbsListView.LayoutParams.MATCH_PARENT));
@@ -1154,14 +1157,14 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 				.findViewById(R.id.iv_menu_shop_logo);
 		ImageView ivExit = (ImageView) view.findViewById(R.id.iv_exit);
 		ivExit.setFocusable(true);
-		ivExit.setOnClickListener(new ShopClickListener(this));
+		ivExit.setOnClickListener(new LauncherPopupCloseListener(this));
 		ivShopLogo.setMinimumWidth(AppConfig.screenHeight / 2);
 		ivShopLogo.setMinimumHeight(AppConfig.screenHeight / 2);
 
 		RelativeLayout layoutSelect = (RelativeLayout) view
 				.findViewById(R.id.rl_selected);
 
-		layoutSelect.setOnClickListener(new InstallClickListener(this));
+		layoutSelect.setOnClickListener(new LauncherDialogCloseListener(this));
 
 		popupWindow.setContentView(view); // 设置PopuWindow显示的内容
 	}
@@ -1180,6 +1183,65 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 	public void refreshNavBar() {
 		navBar.refreshNotify();
+	}
+
+	@Override
+	public void showError(String message) {
+		showToast(message);
+	}
+
+	/**
+	 * A pushed message has arrived; null after an account switch, when there is nothing new.
+	 */
+	@Override
+	public void showMessage(AdInfo adInfo) {
+		if (adInfo != null) {
+			showToast(adInfo.getTitle());
+		}
+	}
+
+	@Override
+	public void refreshAds() {
+		checkAdvertise();
+	}
+
+	@Override
+	public void refreshMessages() {
+		refreshNavBar();
+	}
+
+	@Override
+	public void setMessageTipVisible(boolean visible) {
+		navBar.setNotifyVisible(visible);
+	}
+
+	@Override
+	public void setDeviceInfo(String deviceInfo) {
+		FloatTipManager.enqueueIfVerbose(deviceInfo);
+	}
+
+	@Override
+	public void onRefreshStart() {
+		showToast("正在刷新桌面...");
+	}
+
+	@Override
+	public void refreshLocalApps() {
+		navBar.refreshApps();
+	}
+
+	/**
+	 * A message about a change of the account's data (types 101 and 102).
+	 */
+	public void showDataChangePopup(AdData message) {
+		new CommonDialog(this).showMessage(message.getTitle(), message.getMessage(), "确定", null);
+	}
+
+	/**
+	 * Picks a picture for the background; the result comes back in onActivityResult.
+	 */
+	public void openImageSelector() {
+		startActivityForResult(new Intent(this, ImageSelectActivity.class), 0);
 	}
 
 	public void toggleWeather() {
@@ -1208,7 +1270,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			String path = data.getStringExtra("ResultPath");
 			Bitmap bitmap = decodeFile(path);
 
-			SettingsPopup.setCustomImage(bitmap);
+			BackgroundPicker.setPreview(bitmap);
 		}
 	}
 
@@ -1254,7 +1316,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			} else {
 				Log.i("JPush", "距上一条广告显示5分钟后弹新广告"
 						+ (adIntervalMillis - time));
-				new Timer().schedule(new AdTimerTask(this), adIntervalMillis
+				new Timer().schedule(new LauncherTimerTask(this), adIntervalMillis
 						- time);
 				lastAdTime = new Date().getTime();
 			}
@@ -1298,7 +1360,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	public void openBuyOrRenew(String type) {
 		if ("Buy".equals(type)) {
 			String Result = AppConfig.userName;
-			String uidMD = AppConfig.password;
+			String uidMD = AppConfig.userPassword;
 
 			String url = Result + uidMD
 					+ "SALT_PLACEHOLDER";
@@ -1313,7 +1375,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			startActivity(intent);
 		} else if ("Renew".equals(type)) {
 			String Result = AppConfig.userName;
-			String uidMD = AppConfig.password;
+			String uidMD = AppConfig.userPassword;
 			String data1 = "uname=" + Result + "&pwd=" + uidMD
 					+ "&type=vipset&productcode=&cid=&platform=1";
 			LogUtil.d("buy", "续费Data uname = " + Result);

@@ -47,7 +47,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class LauncherAdController {
 
-    private final String zipFileName = "ad.zip";
+    final String zipFileName = "ad.zip";
 
     int adIndex = 0;
     Context context;
@@ -66,7 +66,7 @@ public class LauncherAdController {
     boolean durationPending = true;
     private String adUrl;
     private String adCtime = "";
-    private String unzipPath = "";
+    String unzipPath = "";
     LauncherAd actionLauncherAd = null;
     File adFile;
     LauncherAd currentAd = null;
@@ -222,8 +222,8 @@ public class LauncherAdController {
         }
 
         LogUtil.debug("BY", "analysis finish...");
-        LauncherAdStore.saveAds(launcherAds, context);
-        LauncherAdStore.putString("ad_ctime", adCtime, context);
+        LauncherAdStore.saveLauncherAds(launcherAds, context);
+        LauncherAdStore.saveDeskString("ad_ctime", adCtime, context);
         return launcherAds;
     }
 
@@ -361,7 +361,7 @@ public class LauncherAdController {
 
             if (LogUtil.DEBUG) System.out.println("JP~~~ strLauncherAdUrl = " + adUrl);
             adCtime = launcherAdObject.getString("rtime");
-            if (!adCtime.equals("") && !adCtime.equals(LauncherAdStore.getString("ad_ctime", context))) {
+            if (!adCtime.equals("") && !adCtime.equals(LauncherAdStore.getDeskString("ad_ctime", context))) {
                 downloadAd(adUrl);
             }
         } catch (JSONException e) {
@@ -406,7 +406,7 @@ public class LauncherAdController {
     }
 
     public void showLauncherAd() {
-        List<LauncherAd> launcherAds = LauncherAdStore.getAds(context);
+        List<LauncherAd> launcherAds = LauncherAdStore.loadLauncherAds(context);
         int nLength = launcherAds.size();
         LogUtil.debug("BY", "LauncherAdSub-->showLauncherAD()--nLength = " + nLength);
         if (nLength == 0) {

@@ -16,7 +16,7 @@ class LauncherBgSelectListener implements LauncherBgListener {
      * in shared preferences.
      */
     @Override
-    public void onBgSelected(String url) {
+    public void onBackgroundSelected(String url) {
         activity.setBackground(url);
         SharedPrefsUtil.putValue(activity, "launcherBGKey", url);
     }

@@ -26,7 +26,7 @@ class LauncherHandler extends Handler {
                 // For message 23, msg.obj must be non-null, and its toString() gives the section
                 // name.
                 String section = msg.obj.toString();
-                activity.adController.show(section);
+                activity.adController.onAdReceived(section);
                 break;
 
             default:

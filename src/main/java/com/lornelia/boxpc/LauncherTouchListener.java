@@ -16,7 +16,7 @@ class LauncherTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent mEvent) {
-        activity.adController.hide();
+        activity.adController.togglePlayback();
         return false;
     }
 

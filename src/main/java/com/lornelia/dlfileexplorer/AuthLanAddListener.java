@@ -21,6 +21,6 @@ class AuthLanAddListener implements AuthLanCallback {
     public void onAddLanWithAuth(LanUser user) {
         // Same as the no-auth path, but with the "needAuth" flag, so the task reads the user name
         // and password from this LanUser.
-        new SmbListTask(activity.context, user, this.listCallback, this.dialog, "addLan").execute(new String[]{user.getRemotePath(), "needAuth"});
+        new SmbListTask(activity.activity, user, this.listCallback, this.dialog, "addLan").execute(new String[]{user.getRemotePath(), "needAuth"});
     }
 }

@@ -3,6 +3,8 @@ package com.lornelia.dlfileexplorer;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.lornelia.tv.dlfileexplorer.FileCategory;
+
 class CategoryItemClickListener implements AdapterView.OnItemClickListener {
     final FileExplorerActivity activity;
 
@@ -16,31 +18,31 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         // the category list means changing this switch. Other positions do nothing.
         switch (position) {
             case 0:
-                activity.filterByType(FileType.Doc);
+                activity.enterCategory(FileCategory.Doc);
                 return;
             case 1:
-                activity.filterByType(FileType.Picture);
+                activity.enterCategory(FileCategory.Picture);
                 return;
             case 2:
-                activity.filterByType(FileType.Music);
+                activity.enterCategory(FileCategory.Music);
                 return;
             case 3:
-                activity.filterByType(FileType.Video);
+                activity.enterCategory(FileCategory.Video);
                 return;
             case 4:
-                activity.filterByType(FileType.Apk);
+                activity.enterCategory(FileCategory.Apk);
                 return;
             case 5:
-                FileExplorerActivity.rootMode = false;
-                FileExplorerActivity.inMyPc = true;
+                FileExplorerActivity.libraryMode = false;
+                FileExplorerActivity.inCategory = true;
                 // String.valueOf turns a null downloadPath into the text "null" rather than
                 // failing.
-                activity.openPath(new StringBuilder(String.valueOf(FileExplorerActivity.downloadPath)).toString());
+                activity.openFolder(new StringBuilder(String.valueOf(FileExplorerActivity.downloadPath)).toString());
                 return;
             case 6:
-                FileExplorerActivity.rootMode = false;
-                FileExplorerActivity.inMyPc = true;
-                activity.openPath(new StringBuilder(String.valueOf(FileExplorerActivity.tencentPath)).toString());
+                FileExplorerActivity.libraryMode = false;
+                FileExplorerActivity.inCategory = true;
+                activity.openFolder(new StringBuilder(String.valueOf(FileExplorerActivity.qqPath)).toString());
                 return;
             default:
                 return;

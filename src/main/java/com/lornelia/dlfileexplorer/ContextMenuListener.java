@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.lornelia.tv.dlfileexplorer.FavoriteDbHelper;
+
 /**
  * No context menu while items are selected or a copy or move is pending.
  */
@@ -22,7 +24,7 @@ class ContextMenuListener implements View.OnCreateContextMenuListener {
             return;
         AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) menuInfoIn;
 
-        MenuUtil.prepare();
+        FavoriteDbHelper.getInstance();
         hub.viewListener.getFile(menuInfo.position);
 
         // Menu item 105 stays enabled only while a copy is pending.

@@ -14,6 +14,6 @@ class DataChangedRunnable implements Runnable {
         DebugLog.log("BY", "FileExplorerActivity-->onDataChanged...");
         activity.diskAdapter.notifyDataSetChanged();
         // The empty state follows the adapter count: a count of zero shows it.
-        activity.updateEmptyState(activity.diskAdapter.getCount() == 0);
+        activity.setEmptyVisible(activity.diskAdapter.getCount() == 0);
     }
 }

@@ -23,15 +23,15 @@ class ExplorerMessageHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 100:
-                activity.refreshDiskList();
+                activity.updateUi();
                 return;
             case 101:
                 if (msg.obj != null) {
                     // drop the "file://" prefix of the data uri
                     String keyword = msg.obj.toString().substring(7);
-                    activity.updateMountState(keyword, "actionMount");
-                    activity.updateMountedList(FileExplorerActivity.mountedPaths);
-                    activity.fileAdapter.notifyDataSetChanged();
+                    activity.updateDiskRoots(keyword, "actionMount");
+                    activity.loadDisks(FileExplorerActivity.diskRoots);
+                    activity.diskAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -49,11 +49,11 @@ class ExplorerMessageHandler extends Handler {
                 if (msg.obj != null) {
                     String keyword2 = msg.obj.toString().substring(7);
                     DebugLog.log("BY", "FileExplorerActivity-->unmountPath = " + keyword2);
-                    activity.updateMountState(keyword2, "actionUnmount");
-                    activity.updateMountedList(FileExplorerActivity.mountedPaths);
+                    activity.updateDiskRoots(keyword2, "actionUnmount");
+                    activity.loadDisks(FileExplorerActivity.diskRoots);
                     activity.fileAdapter.notifyDataSetChanged();
-                    activity.refreshCategories();
-                    activity.refreshDiskView();
+                    activity.refreshCurrent();
+                    activity.showMyPc();
                     if (activity.diskAdapter != null) {
                         // Locks on the adapter object itself, so this notify is serialized with
                         // any other code that synchronizes on the same adapter.
@@ -61,8 +61,8 @@ class ExplorerMessageHandler extends Handler {
                             activity.diskAdapter.notifyDataSetChanged();
                         }
                     }
-                    if (activity.categoryList != null) {
-                        ArrayAdapter<FileItem> la = activity.categoryList.getFileAdapter();
+                    if (activity.fileViewFragment != null) {
+                        ArrayAdapter<FileItem> la = activity.fileViewFragment.getAdapter();
                         if (la != null) {
                             synchronized (la) {
                                 la.notifyDataSetChanged();

@@ -41,6 +41,8 @@ import com.lornelia.dlfileexplorer.lan.FileexpLanService;
 import com.lornelia.dlfileexplorer.widget.AddLanDialog;
 import com.lornelia.dlfileexplorer.widget.ScrollDisabledGridView;
 import com.lornelia.dlfileexplorer.widget.ToastHelper;
+import com.lornelia.tv.dlfileexplorer.ExplorerMode;
+import com.lornelia.tv.dlfileexplorer.FileCategory;
 import com.lornelia.windowtest.BaseWindowView;
 
 import java.io.File;
@@ -62,13 +64,13 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	/**
 	 * //各导航的ID与对应的文件类型的映射（枚举类型）    
 	 */
-	static HashMap<Integer, FileType> navCategories = new HashMap<Integer, FileType>();
+	static HashMap<Integer, FileCategory> navCategories = new HashMap<Integer, FileCategory>();
 	static{        
-		navCategories.put(R.id.fileexp_nav_id_mydoc,  FileType.Doc);           
-		navCategories.put(R.id.fileexp_nav_id_myvideo, FileType.Video);        
-		navCategories.put(R.id.fileexp_nav_id_mypic,   FileType.Picture);      
-		navCategories.put(R.id.fileexp_nav_id_mymusic, FileType.Music);        
-		navCategories.put(R.id.fileexp_nav_id_myapk,   FileType.Apk);                     
+		navCategories.put(R.id.fileexp_nav_id_mydoc,  FileCategory.Doc);           
+		navCategories.put(R.id.fileexp_nav_id_myvideo, FileCategory.Video);        
+		navCategories.put(R.id.fileexp_nav_id_mypic,   FileCategory.Picture);      
+		navCategories.put(R.id.fileexp_nav_id_mymusic, FileCategory.Music);        
+		navCategories.put(R.id.fileexp_nav_id_myapk,   FileCategory.Apk);                     
 	}                 
 	//宿主Activity的上下文                                               
 	Context activity;        
@@ -121,7 +123,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	DiskAdapter diskAdapter;       
 
 	@SuppressLint("HandlerLeak")                  
-	Handler uiHandler = new ExplorerMessageHandler(this);      
+	Handler mainHandler = new ExplorerMessageHandler(this);      
 
 	public static boolean libraryMode = true;
 
@@ -429,7 +431,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 			 File[] children = file.listFiles();               
 			 for(int i = 0; i < children.length; i++)          
 			 {                              
-				 FileUtils.getStorageVolume(children[i].getAbsolutePath()).setMounted(true);       
+				 FileUtils.toFileItem(children[i].getAbsolutePath()).setMounted(true);       
 			 }           
 		 }                     
 		//系统下载目录不存在时创建Download文件夹                     
@@ -446,7 +448,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 		// The hub is wired to this view and initialised before its view mode and root path are
 		// set.
 		setFileViewInteractionHubAttr(interactionHubMain);                         
-		interactionHubMain.setViewMode(ViewMode.View);                         
+		interactionHubMain.setViewMode(ExplorerMode.View);                         
 		interactionHubMain.setRootPath("/");                      
 		iconLoader = new FileIconLoader(activity);                          //图标加载方式                                        
 		fileAdapter = new FileGridAdapter(activity, null, interactionHubMain, iconLoader,this);        
@@ -530,7 +532,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 		updateBackButton();                  
 	}                               
 
-	void selectCategory(final FileType f)        
+	void selectCategory(final FileCategory f)        
 	{                
 		DebugLog.log("BY", "FileExplorerActivity--onCategorySelected-->f = " + f + " , curCategory = " + typeResolver.getCategory());     
 
@@ -540,31 +542,31 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 		// the file list change.
 		if(!inCategory)       
 		{                   
-			if( f == FileType.Doc )         
+			if( f == FileCategory.Doc )         
 			{                       
 				currentNavId = R.id.fileexp_nav_id_mydoc;                
 				selectNav(docNav);            
 				AnalyticsSdk.onEvent(activity, "fileexp_nav_doc");           
 			}                       
-			else if( f == FileType.Apk )      
+			else if( f == FileCategory.Apk )      
 			{         
 				currentNavId = R.id.fileexp_nav_id_myapk;           
 				selectNav(apkNav);     
 				AnalyticsSdk.onEvent(activity, "fileexp_nav_apk");       
 			}                  
-			else if( f == FileType.Music )           
+			else if( f == FileCategory.Music )           
 			{             
 				currentNavId = R.id.fileexp_nav_id_mymusic;     
 				selectNav(musicNav);             
 				AnalyticsSdk.onEvent(activity, "fileexp_nav_music");            
 			}               
-			else if( f == FileType.Picture )          
+			else if( f == FileCategory.Picture )          
 			{          
 				currentNavId = R.id.fileexp_nav_id_mypic;        
 				selectNav(picNav);
 				AnalyticsSdk.onEvent(activity, "fileexp_nav_picture");           
 			}                      
-			else if( f == FileType.Video )      
+			else if( f == FileCategory.Video )      
 			{             
 				currentNavId = R.id.fileexp_nav_id_myvideo;         
 				selectNav(videoNav);              
@@ -651,7 +653,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 		fragmentContainer.setVisibility( (categoryShown || homeVisible|| netVisible) ? View.GONE : View.VISIBLE);                        
 	}            
 
-	void enterCategory(FileType filterType)  
+	void enterCategory(FileCategory filterType)  
 	{         
 		FileViewActivity.inRecycleBin = false;      
 		// These flags must be cleared before setCategoryShown, because that method reads
@@ -894,7 +896,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 		diskGrid.setNextFocusUpId(getHideId());         
 		diskGrid.setOnItemClickListener(new PathItemClickListener(this));            
 		libGrid.setOnItemClickListener(new CategoryItemClickListener(this));                                                                 
-		lanGrid.setOnItemClickListener(new LanItemClickListener(this));                            
+		lanGrid.setOnItemClickListener(new LanItemClickListener2(this));                            
 		// The order of this list is the order selectNav walks. Every nav item must be in it to be
 		// highlighted.
 		navItems = new ArrayList<RelativeLayout>();      
@@ -959,7 +961,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 		currentNavId = R.id.fileexp_nav_id_mypc;      
 		selectNav(pcNav);                             
 	}                                                   
-	private void refreshCurrent() 
+	void refreshCurrent() 
 	{                   
 		interactionHubMain.refreshFileList();      
 	}           
@@ -1022,10 +1024,10 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	private void setupClick(int id) {         
 		screenView.findViewById(id).setOnClickListener(navClickListener);         
 	}                  
-	View.OnClickListener navClickListener = new NavClickListener(this);   
+	View.OnClickListener navClickListener = new FileTabClickListener(this);   
 
 	@Override
-	public View getViewById(int id) {
+	public View findView(int id) {
 		return screenView.findViewById(id);
 	}
 
@@ -1047,7 +1049,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	@Override
 	public boolean refreshFileList(String path, FileListState state) {         
 		titleView.setText(toDisplayPath(path));           
-		FileType curCategory = typeResolver.getCategory();       
+		FileCategory curCategory = typeResolver.getCategory();       
 		DebugLog.log("BY", "FileExplorerActivity--onRefreshFileList-->curCategory = " + curCategory);            
 		Cursor result = this.typeResolver.queryCursor(curCategory, state.getState());          
 		setEmptyVisible((result == null || result.getCount() == 0));          
@@ -1074,12 +1076,17 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	// The data change is posted to the UI thread, because the views cannot be touched from other
 	// threads.
 	@Override
-	public void onDataChanged() {        
+	public void notifyAdapter() {        
 		runOnUi(new DataChangedRunnable(this));             
 	}              
 
+	// Called by the launcher each time it shows this window.
+	public void refresh() {
+		notifyAdapter();
+	}
+
 	@Override
-	public void pickFile(FileItem f) {                           
+	public void returnPickedFile(FileItem f) {                           
 	}                                                               
 
 	//设置定时器任务，一秒后执行刷新                  

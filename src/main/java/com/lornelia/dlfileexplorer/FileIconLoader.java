@@ -1,5 +1,7 @@
 package com.lornelia.dlfileexplorer;
 
+import com.lornelia.tv.dlfileexplorer.FileCategory;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -72,7 +74,7 @@ public class FileIconLoader implements IconResetCallback {
     String p = f.path;
     long m = f.modified;
     String ext = FileUtils.getExtension(p);
-    FileType type = FileTypeResolver.resolveType(p);
+    FileCategory type = FileTypeResolver.resolveType(p);
     boolean done = false;
     // Hides the overlay (8 is GONE) and sets the extension icon first, so a reused view never
     // keeps the previous file's look.
@@ -93,11 +95,11 @@ public class FileIconLoader implements IconResetCallback {
         ready.setVisibility(0);
       }else
       {
-      	if(type == FileType.Picture ){
+      	if(type == FileCategory.Picture ){
       		v.setImageResource(R.drawable.fileexp_icon_picture);
-      	}else if(type == FileType.Video){
+      	}else if(type == FileCategory.Video){
       		v.setImageResource(R.drawable.fileexp_icon_video);
-      	}else if(type == FileType.Apk){
+      	}else if(type == FileCategory.Apk){
       		v.setImageResource(R.drawable.fileexp_icon_apk);
       	}
       	pendings.put(v, ready);

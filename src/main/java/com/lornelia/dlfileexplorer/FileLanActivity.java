@@ -32,6 +32,8 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
+import jcifs.smb.SmbFile;
+
 /**
  * Fragment that browses one LAN share over SMB starting at the "startPath" argument; tempPath
  * holds the folder being requested and currentPath the folder last listed successfully.
@@ -93,7 +95,7 @@ import java.util.List;
 		}
 	}
 
-	final void refreshEntries(String path, jcifs.d.bb[] files, boolean flag) {
+	final void refreshEntries(String path, SmbFile[] files, boolean flag) {
 		// currentPath moves to the requested folder only once its listing has arrived, so a failed
 		// request leaves the shown path unchanged.
 		currentPath = tempPath;
@@ -101,7 +103,7 @@ import java.util.List;
 		int position = updatePathStack(path);
 		List<LanUser> list = fileList;
 		list.clear();
-		jcifs.d.bb[] arrayOfSmbFile = files;
+		SmbFile[] arrayOfSmbFile = files;
 		for (int i = 0; i < files.length; i++) {
 			LanUser user = FileUtils.toFileInfo(arrayOfSmbFile[i], true, userIp);
 			// Drops entries that failed conversion, hidden entries, and SMB shares whose names end
@@ -170,7 +172,7 @@ import java.util.List;
 	public boolean goUpLevel() {
 		DebugLog.log("BY", "FileLanActivity-->onUpLevel");
 		boolean res = false;
-		// rootPath is the upper bound; at the root this returns false and clears lanRoot so the
+		// rootPath is the upper bound; at the root this returns false and clears lanShown so the
 		// caller can handle back itself.
 		if (!(rootPath.equals(currentPath))) {
 			String strTemp = FileUtils.normalizePath(currentPath);
@@ -181,7 +183,7 @@ import java.util.List;
 			refreshFileList(tempPath);
 			res = true;
 		} else {
-			FileExplorerActivity.lanRoot = false;
+			FileExplorerActivity.lanShown = false;
 		}
 		return res;
 	}
@@ -266,8 +268,8 @@ import java.util.List;
 		} else {
 			String name = smbFileInfo.name;
 			if (FileUtils.isMediaFile(name)) {
-				String host = LanConfig.host;
-				int port = LanConfig.port;
+				String host = LanConfig.serverAddress;
+				int port = LanConfig.serverPort;
 				String path = smbFileInfo.path;
 				String type = LanConfig.getMimeType(path);
 
@@ -297,8 +299,8 @@ import java.util.List;
 				startActivity(intent);
 
 			} else if (FileUtils.isImageFile(name)) {
-				String host = LanConfig.host;
-				int port = LanConfig.port;
+				String host = LanConfig.serverAddress;
+				int port = LanConfig.serverPort;
 				String path = smbFileInfo.path;
 				LanConfig.getMimeType(path);
 
@@ -323,7 +325,7 @@ import java.util.List;
 				new RemoteImageDialog(activity, url);
 			} else {
 				if (needAuth) {
-					new SmbDownloadTask(activity, name, userIp, userName, userPwd, new AuthOpenCallback(this)).execute(new String[] { currentPath + name, (needAuth ? "needAuth" : "noAuth") });
+					new SmbDownloadTask(activity, name, userIp, userName, userPwd, new LanOpenListener(this)).execute(new String[] { currentPath + name, (needAuth ? "needAuth" : "noAuth") });
 
 				} else {
 					new SmbDownloadTask(activity, name, userIp, new LanOpenListener(this)).execute(new String[] { currentPath + name, "noAuth" });
@@ -340,20 +342,20 @@ import java.util.List;
 			if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
 				// On the top row, up moves focus to the explorer title; the key is still not
 				// consumed.
-				if (FileUtils.isFirstRow(fileGrid.getSelectedItemPosition(), fileGrid.getNumColumns()) && explorerActivity != null && fileGrid != null) {
+				if (FileUtils.isTopRow(fileGrid.getSelectedItemPosition(), fileGrid.getNumColumns()) && explorerActivity != null && fileGrid != null) {
 					explorerActivity.setNextUpTitleOrHide(fileGrid);
 					fileGrid.getNumColumns();
 				}
 			} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
 				// Consuming down on the last row and right on the last column keeps focus inside
 				// the grid.
-				if (FileUtils.isLastRow(fileGrid.getSelectedItemPosition(), fileGrid.getNumColumns(), fileGrid.getCount())) {
+				if (FileUtils.isBottomRow(fileGrid.getSelectedItemPosition(), fileGrid.getNumColumns(), fileGrid.getCount())) {
 					handled = true;
 				}
 			} else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 
 			} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-				if (FileUtils.isLastColumn(fileGrid.getSelectedItemPosition(), fileGrid.getNumColumns(), fileGrid.getCount())) {
+				if (FileUtils.isRightColumn(fileGrid.getSelectedItemPosition(), fileGrid.getNumColumns(), fileGrid.getCount())) {
 					handled = true;
 				}
 			}

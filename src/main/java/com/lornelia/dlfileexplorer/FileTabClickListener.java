@@ -3,6 +3,7 @@ package com.lornelia.dlfileexplorer;
 import android.view.View;
 
 import com.lornelia.dlfileexplorer.util.DebugLog;
+import com.lornelia.tv.dlfileexplorer.FileCategory;
 
 /**
  * Resets every navigation flag to the root file view before the category for the tab opens.
@@ -17,18 +18,18 @@ class FileTabClickListener implements View.OnClickListener {
     @Override 
     public void onClick(View v) {
         FileViewActivity.inRecycleBin = false;
-        FileExplorerActivity.mypcScreenShown = false;
+        FileExplorerActivity.homeVisible = false;
+        FileExplorerActivity.netVisible = false;
         FileExplorerActivity.lanShown = false;
-        FileExplorerActivity.lanRoot = false;
-        FileExplorerActivity.rootMode = true;
-        FileExplorerActivity.inMyPc = false;
-        activity.setFileViewVisible(true);
-        // A view id with no entry in categoryByNavId gives null, and then only the flags and the
+        FileExplorerActivity.libraryMode = true;
+        FileExplorerActivity.inCategory = false;
+        activity.setCategoryShown(true);
+        // A view id with no entry in navCategories gives null, and then only the flags and the
         // visibility change.
-        FileType f = (FileType) FileExplorerActivity.categoryByNavId.get(v.getId());
+        FileCategory f = (FileCategory) FileExplorerActivity.navCategories.get(v.getId());
         DebugLog.log("BY", "FileExplorerActivity--onClickListener-->f = " + f);
         if (f != null) {
-            activity.openNavCategory(f);
+            activity.selectCategory(f);
         }
     }
 }

@@ -23,6 +23,8 @@ import com.lornelia.dlfileexplorer.adapter.FileListAdapter;
 import com.lornelia.dlfileexplorer.model.FileItem;
 import com.lornelia.dlfileexplorer.util.DebugLog;
 import com.lornelia.dlfileexplorer.util.FileUtils;
+import com.lornelia.tv.dlfileexplorer.ExplorerMode;
+import com.lornelia.tv.dlfileexplorer.SingletonFlag;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -38,7 +40,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 		FileViewListener {
 	private static final String logTag = FileUtils.getLogTag();
 	private String startPath;
-	private ArrayList<ViewPathPosition> pathStack = new ArrayList<ViewPathPosition>();
+	private ArrayList<PathPosition> pathStack = new ArrayList<PathPosition>();
 	GridView gridView;
 
 	private View listView;
@@ -107,7 +109,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 				if (pathStack.size() == 0
 						|| !currentPath.equals(pathStack.get(
 								pathStack.size() - 1).path)) {
-					pathStack.add(new ViewPathPosition(this, currentPath, first));
+					pathStack.add(new PathPosition(this, currentPath, first));
 					DebugLog.log("FileViewActivity",
 							"computeScrollPosition: add item: " + currentPath
 									+ " " + first + " stack count:" + pathStack.size());
@@ -152,7 +154,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 		gridView.setVisibility(isSdCardReady ? View.VISIBLE : View.GONE);
 		if (isSdCardReady) {
 			DebugLog.log("BY", "FileViewActivity-->updateUI--refresh...");
-			fileModel.refresh();
+			fileModel.refreshFileList();
 		}
 	}
 
@@ -171,7 +173,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 	 */
 	public String toDisplayPath(String path) {
 		if (path.startsWith(FileExplorerActivity.downloadPath)) {
-			if (FileExplorerActivity.inMyPc && !FileExplorerActivity.rootMode) {
+			if (FileExplorerActivity.inCategory && !FileExplorerActivity.libraryMode) {
 				StringBuilder builder = new StringBuilder(
 						activity.getString(R.string.fileexp_category_pc));
 				builder.append(File.separator)
@@ -186,9 +188,9 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 			path = path.replace(FileExplorerActivity.recyclePath,
 					activity.getString(R.string.fileexp_category_recyclebin));
 		} else {
-			int size = FileExplorerActivity.diskItems.size();
+			int size = FileExplorerActivity.diskList.size();
 			for (int i = 0; i < size; i++) {
-				DiskItem item = FileExplorerActivity.diskItems.get(i);
+				DiskInfo item = FileExplorerActivity.diskList.get(i);
 				if (path.startsWith(item.getPath())) {
 					StringBuilder builder = new StringBuilder(
 							activity.getString(R.string.fileexp_category_pc));
@@ -215,7 +217,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 	public void returnPickedFile(FileItem file) {
 		try {
 			Intent intent = Intent.parseUri(
-					Uri.fromFile(new File(file.filePath)).toString(), 0);
+					Uri.fromFile(new File(file.path)).toString(), 0);
 			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		} catch (URISyntaxException e) {
@@ -257,7 +259,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 				if (FileUtils.isNormalFile(fullPath)) {
 					if (FileUtils.shouldShowFile(fullPath)) {
 						FileItem fi = FileUtils.getFileInfo(f, fileFilter
-								.getFilter(), ExplorerSettings.getInstance().getShowHiddenFiles());
+								.getFilter(), SingletonFlag.getInstance().isEnabled());
 						// Only entries that are both readable and writable are listed.
 						if (fi != null && fi.canRead) {
 							if (fi.canWrite) {
@@ -310,6 +312,14 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 		runOnUi(new Runnable() {
 			@Override
 			public void run() {
+				// Inside a subfolder of the download or recycle folder the title gets "/" and the
+				// explorer's back button turns on.
+				String cur = fileModel == null ? null : fileModel.getCurrentPath();
+				if (explorer != null && cur != null
+						&& (cur.startsWith(FileExplorerActivity.downloadPath + "/")
+						|| cur.startsWith(FileExplorerActivity.recyclePath + "/"))) {
+					explorer.updateBackButton();
+				}
 				adapter.notifyDataSetChanged();
 			}
 		});
@@ -371,7 +381,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 		if (!TextUtils.isEmpty(action)
 				&& (action.equals(Intent.ACTION_PICK) || action
 						.equals(Intent.ACTION_GET_CONTENT))) {
-			fileModel.setViewMode(ViewMode.Pick);
+			fileModel.setViewMode(ExplorerMode.Pick);
 			// The extension filter applies only when files, not folders, are being picked.
 			boolean dirFlag = intent.getBooleanExtra(
 					"pick_folder", false);
@@ -382,7 +392,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 				}
 			}
 		} else {
-			fileModel.setViewMode(ViewMode.View);
+			fileModel.setViewMode(ExplorerMode.View);
 		}
 
 		emptyView = listView.findViewById(R.id.fileexp_id_empty_folder);
@@ -447,7 +457,7 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 				&& !action.equals(Intent.ACTION_GET_CONTENT))) ? true : false;
 
 		gridView.setAdapter(adapter);
-		fileModel.refresh();
+		fileModel.refreshFileList();
 		updateUI();
 		
 		this.setHasOptionsMenu(true);
@@ -482,19 +492,19 @@ public class FileViewActivity extends Fragment implements View.OnKeyListener,
 				int position = gridView.getSelectedItemPosition();
 				int columnNum = gridView.getNumColumns();
 				// Up from the first row gives focus to the explorer's title area instead.
-				if(FileUtils.isFirstRow(position, columnNum)){
+				if(FileUtils.isTopRow(position, columnNum)){
 					if(explorer != null && gridView != null){
 						explorer.setNextUpTitleOrHide(gridView);
 					}
 				}
 			} else if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN){
-				// Consumes DOWN whenever FileUtils.isLastRow reports true.
-				return FileUtils.isLastRow(gridView.getSelectedItemPosition(), gridView
+				// Consumes DOWN whenever FileUtils.isBottomRow reports true.
+				return FileUtils.isBottomRow(gridView.getSelectedItemPosition(), gridView
 						.getNumColumns(), gridView.getCount());
 			}else if(keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 				return false;
 			}else if(keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-				return FileUtils.isLastColumn(gridView.getSelectedItemPosition(), gridView
+				return FileUtils.isRightColumn(gridView.getSelectedItemPosition(), gridView
 						.getNumColumns(), gridView.getCount());
 			}
 			

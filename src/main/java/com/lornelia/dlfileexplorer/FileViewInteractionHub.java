@@ -29,8 +29,12 @@ import com.lornelia.dlfileexplorer.util.FileIntentUtil;
 import com.lornelia.dlfileexplorer.util.FileUtils;
 import com.lornelia.dlfileexplorer.widget.FileInfoDialog;
 import com.lornelia.dlfileexplorer.widget.LongClickMenuPopup;
+import com.lornelia.dlfileexplorer.widget.ActionCallback;
 import com.lornelia.dlfileexplorer.widget.MessageDialog;
+import com.lornelia.dlfileexplorer.widget.OnMenuItemListener;
+import com.lornelia.dlfileexplorer.widget.RenameCallback;
 import com.lornelia.dlfileexplorer.widget.RenameDialog;
+import com.lornelia.tv.dlfileexplorer.ExplorerMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +62,7 @@ public class FileViewInteractionHub implements FileViewCallback {
     private View.OnCreateContextMenuListener contextMenuListener;
     FileViewListener viewListener;
     FileOperationHelper operationHelper = FileOperationHelper.create();
-    private ViewMode viewMode;
+    private ExplorerMode viewMode;
     private FileListState listState = new FileListState();
     private String rootPath;
     private GridView fileListView;
@@ -142,7 +146,7 @@ public class FileViewInteractionHub implements FileViewCallback {
     public void showBlankPopup(View view, int mouseX, int mouseY) {
         if (blankPopup == null) {
             blankPopup = new LongClickMenuPopup(context, 1, null);
-            blankPopup.setOnMenuItemListener(new LongClickMenuPopup.OnMenuItemListener() {
+            blankPopup.setOnMenuItemListener(new OnMenuItemListener() {
                 @Override
                 public void onCreateFolder() {
                     showCreateFolderDialog();
@@ -159,7 +163,7 @@ public class FileViewInteractionHub implements FileViewCallback {
                 }
             });
         }
-        blankPopup.setPasteEnabled(FileExplorerActivity.inMyPc());
+        blankPopup.setPasteEnabled(FileExplorerActivity.isFileViewVisible());
         blankPopup.showAtPoint(view, mouseX, mouseY);
     }
 
@@ -168,7 +172,7 @@ public class FileViewInteractionHub implements FileViewCallback {
      * Children are scanned last to first so the one drawn on top wins. Hidden children are
      * skipped. Returns -1 when nothing is hit or the grid is gone.
      */
-    private int findItemAt(int x, int y) {
+    int findItemAt(int x, int y) {
         Rect rect = hitRect;
         if (rect == null) {
             // The hit rect is allocated once and reused on every call.
@@ -192,10 +196,10 @@ public class FileViewInteractionHub implements FileViewCallback {
      * Same blank-area menu as showBlankPopup, but placed with an offset. It shares the same lazily
      * built popup.
      */
-    private void showBlankPopupAt(View view, int x, int y, int offset) {
+    void showBlankPopupAt(View view, int x, int y, int offset) {
         if (blankPopup == null) {
             blankPopup = new LongClickMenuPopup(context, 1, null);
-            blankPopup.setOnMenuItemListener(new LongClickMenuPopup.OnMenuItemListener() {
+            blankPopup.setOnMenuItemListener(new OnMenuItemListener() {
                 @Override
                 public void onCreateFolder() {
                     showCreateFolderDialog();
@@ -212,7 +216,7 @@ public class FileViewInteractionHub implements FileViewCallback {
                 }
             });
         }
-        blankPopup.setPasteEnabled(FileExplorerActivity.inMyPc());
+        blankPopup.setPasteEnabled(FileExplorerActivity.isFileViewVisible());
         blankPopup.showAtPointWithOffset(view, x, y, offset);
     }
 
@@ -223,7 +227,7 @@ public class FileViewInteractionHub implements FileViewCallback {
     private void showItemPopup(View view, FileItem fileItem) {
         if (itemPopup == null) {
             itemPopup = new LongClickMenuPopup(context, 2, fileItem);
-            itemPopup.setOnMenuItemListener(new LongClickMenuPopup.OnMenuItemListener() {
+            itemPopup.setOnMenuItemListener(new OnMenuItemListener() {
                 @Override
                 public void onCreateFolder() {
 
@@ -284,7 +288,7 @@ public class FileViewInteractionHub implements FileViewCallback {
         DebugLog.log("BY", "FileViewInteractionHub-->getSelectedFileList().size() = "+getSelectedFiles().size());
         // Paste into an item is enabled only inside "my PC" and only when the first selected item
         // is a directory.
-        itemPopup.setPasteEnabled(FileExplorerActivity.inMyPc()&&getSelectedFiles().get(0).isDirectory);
+        itemPopup.setPasteEnabled(FileExplorerActivity.isFileViewVisible()&&getSelectedFiles().get(0).isDirectory);
         // Share is offered only when no directory is selected.
         itemPopup.setShareEnabled(isAllFiles());
         itemPopup.showAtAnchor(view);
@@ -346,8 +350,8 @@ public class FileViewInteractionHub implements FileViewCallback {
             MessageDialog msgDlg = new MessageDialog(context);
             msgDlg.setCancelable(false);
             msgDlg.setTitleAndMessage("提示", context.getString(R.string.fileexp_fail_to_rename));
-            msgDlg.showConfirm(context.getString(R.string.fileexp_confirm), new View.OnClickListener() {
-                public void onClick(View v) {
+            msgDlg.showConfirm(context.getString(R.string.fileexp_confirm), new ActionCallback() {
+                public void onConfirm() {
                     msgDlg.dismiss();
                 }
             });
@@ -415,7 +419,9 @@ public class FileViewInteractionHub implements FileViewCallback {
                                          boolean isChecked) {
                 if (isChecked) {
                     deleteTitle.setText(context.getString(R.string.fileexp_dlg_title_delete));
-                    deleteMessage.setText(context.getString(R.string.fileexp_dlg_content_delete));
+                    if (fileList.size()>0){
+                        deleteMessage.setText(String.format(context.getString(R.string.fileexp_dlg_content_delete), fileList.get(0).name));
+                    }
                 } else {
                     deleteTitle.setText(context.getString(R.string.fileexp_dlg_title_remove_to_recycle));
                     if (fileList.size()>0){
@@ -456,7 +462,7 @@ public class FileViewInteractionHub implements FileViewCallback {
 
     /**
      * One dialog is reused for every long operation. It is dismissed on failure by the paste and
-     * move paths, and by release.
+     * move paths, by onFinish when the operation has ended, and by release.
      */
     final void showProgress(String msg) {
         if (progressDialog == null) {
@@ -487,8 +493,8 @@ public class FileViewInteractionHub implements FileViewCallback {
             MessageDialog msgDlg = new MessageDialog(context);
             msgDlg.setCancelable(false);
             msgDlg.setTitleAndMessage("提示", context.getString(R.string.fileexp_fail_to_create_folder));
-            msgDlg.showConfirm(context.getString(R.string.fileexp_confirm), new View.OnClickListener() {
-                public void onClick(View v) {
+            msgDlg.showConfirm(context.getString(R.string.fileexp_confirm), new ActionCallback() {
+                public void onConfirm() {
                     msgDlg.dismiss();
                 }
             });
@@ -574,7 +580,7 @@ public class FileViewInteractionHub implements FileViewCallback {
                     upY = event.getY();
                     // 在空白处按住不动后抬起，弹出空白处菜单
                     if (isTapGesture(upX, upY, downX, downY, upTime, downTime, 900)
-                            && !isSelecting() && FileExplorerActivity.inMyPc()) {
+                            && !isSelecting() && FileExplorerActivity.isFileViewVisible()) {
                         int pos = findItemAt((int) upX, (int) upY);
                         if (pos == -1) {
                             showBlankPopupAt(v, (int) upX, (int) upY, 0);
@@ -687,7 +693,7 @@ public class FileViewInteractionHub implements FileViewCallback {
             DebugLog.log("BY", "FileViewInteractionHub-->onListItemClick--refresh...");
             refreshFileList();
         } else {
-            if (viewMode == ViewMode.Pick) {
+            if (viewMode == ExplorerMode.Pick) {
                 viewListener.returnPickedFile(f);
             } else {
                 openFile(f);
@@ -717,6 +723,27 @@ public class FileViewInteractionHub implements FileViewCallback {
                 DebugLog.log("BY", "FileViewInteractionHub-->deleteFileInMediaStore--delete error..：" + filePath);
 
             }
+        }
+    }
+
+    /**
+     * Called by FileOperationHelper, on its worker thread, when a paste, move or delete has
+     * ended: the list is reloaded on the UI thread and the progress dialog closed.
+     */
+    @Override
+    public void onFinish() {
+        DebugLog.log("BY", "FileViewInteractionHub-->onFinish...");
+        final FileViewListener listener = viewListener;
+        if (listener != null) {
+            listener.runOnUi(new Runnable() {
+                @Override
+                public void run() {
+                    refreshFileList();
+                }
+            });
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -833,9 +860,9 @@ public class FileViewInteractionHub implements FileViewCallback {
         new RenameDialog(context).showDialog(context.getString(R.string.fileexp_operation_create_folder),
                 context.getString(R.string.fileexp_operation_create_folder_message),
                 context.getString(R.string.fileexp_new_folder_name),
-                new RenameDialog.InputCallback() {
+                new RenameCallback() {
                     @Override
-                    public boolean run(final String text) {
+                    public boolean onRename(final String text) {
                         boolean res = createFolder(text);
                         return res;
                     }
@@ -903,9 +930,9 @@ public class FileViewInteractionHub implements FileViewCallback {
         clearSelection();
         new RenameDialog(context).showDialog(context.getString(R.string.fileexp_operation_rename),
                 context.getString(R.string.fileexp_operation_rename_message), f.name,
-                new RenameDialog.InputCallback() {
+                new RenameCallback() {
                     @Override
-                    public boolean run(final String text) {
+                    public boolean onRename(final String text) {
                         boolean res = renameFile(f, text);
                         return res;
                     }
@@ -936,11 +963,11 @@ public class FileViewInteractionHub implements FileViewCallback {
         operationHelper.reset();
     }
 
-    public ViewMode getViewMode() {
+    public ExplorerMode getViewMode() {
         return viewMode;
     }
 
-    public void setViewMode(ViewMode viewMode) {
+    public void setViewMode(ExplorerMode viewMode) {
         this.viewMode = viewMode;
     }
 

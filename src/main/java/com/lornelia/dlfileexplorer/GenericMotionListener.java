@@ -4,7 +4,7 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lornelia.dlfileexplorer.util.Log2;
+import com.lornelia.dlfileexplorer.util.DebugLog;
 
 class GenericMotionListener implements View.OnGenericMotionListener {
 
@@ -20,7 +20,7 @@ class GenericMotionListener implements View.OnGenericMotionListener {
 		// Only pointer devices such as a mouse are handled; other sources fall through.
 		if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {// Pointer
 			final int x = (int) event.getX(), y = (int) event.getY();
-			final int index = hub.indexAt(x, y);
+			final int index = hub.findItemAt(x, y);
 			
 			final int state = event.getButtonState();
 			// The state must equal that one button exactly. A right or back click on empty space
@@ -28,11 +28,11 @@ class GenericMotionListener implements View.OnGenericMotionListener {
 			if ((state == MotionEvent.BUTTON_SECONDARY ||
 					state == MotionEvent.BUTTON_BACK) && // right or back button
 					index == -1 &&// null area
-					FileExplorerActivity.isFileViewShown()) { // the file list is shown
+					FileExplorerActivity.isFileViewVisible()) { // the file list is shown
 				float upX = event.getRawX();
 				float upY = event.getRawY();
-				Log2.d("BY", "UP X = " + upX + " , Y = " + upY);
-				hub.showContextPopup(v, (int) upX, (int) upY, 0);
+				DebugLog.log("BY", "UP X = " + upX + " , Y = " + upY);
+				hub.showBlankPopupAt(v, (int) upX, (int) upY, 0);
 				return true;
 			}
 		}

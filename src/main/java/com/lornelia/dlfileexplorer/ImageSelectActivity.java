@@ -32,7 +32,7 @@ public class ImageSelectActivity extends Activity{
 
 	ArrayList<ItemInfo> images;
 
-	private Bitmap loadThumbnail(long image_id) {
+	Bitmap loadThumbnail(long image_id) {
 		return MediaStore.Images.Thumbnails.getThumbnail(
 				context.getContentResolver(), image_id,
 				MediaStore.Images.Thumbnails.MINI_KIND, null);

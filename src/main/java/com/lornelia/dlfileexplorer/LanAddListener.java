@@ -5,7 +5,7 @@ import com.lornelia.dlfileexplorer.model.LanUser;
 import com.lornelia.dlfileexplorer.util.DebugLog;
 import com.lornelia.dlfileexplorer.util.LanStore;
 
-import jcifs.d.bb;
+import jcifs.smb.SmbFile;
 
 /**
  * Receives results when a LAN host is added. A found device is appended, shown and saved to
@@ -23,14 +23,14 @@ class LanAddListener implements RemoteListCallback {
         activity.lanUsers.add(device);
         DebugLog.log("BY", "FileExplorerActivity-->lanInfo.size111 = " + activity.lanUsers.size());
         activity.lanAdapter.notifyDataSetChanged();
-        LanStore.saveLanUsers(activity.context, activity.lanUsers);
+        LanStore.saveLanUsers(activity.activity, activity.lanUsers);
     }
 
     /**
      * Listing results are ignored here.
      */
     @Override 
-    public void onFilesListed(bb[] files) {
+    public void onFilesListed(SmbFile[] files) {
     }
 
     @Override 
@@ -39,17 +39,17 @@ class LanAddListener implements RemoteListCallback {
         // has no MalformedURLException. A message matching none of the three exception names shows
         // no toast.
         if (errorMsg.contains("MalformedURLException")) {
-            activity.showToast(activity.context.getString(R.string.fileexp_add_lan_MalformedURLExc));
+            activity.showToast(activity.activity.getString(R.string.fileexp_add_lan_MalformedURLExc));
         } else if (errorMsg.contains("SmbException")) {
             if (errorMsg.contains("unknown user name or bad password")) {
-                activity.showToast(activity.context.getString(R.string.fileexp_add_lan_SmbExc));
+                activity.showToast(activity.activity.getString(R.string.fileexp_add_lan_SmbExc));
             } else if (errorMsg.contains("Failed to connect")) {
-                activity.showToast(activity.context.getString(R.string.fileexp_add_lan_smbExc_close));
+                activity.showToast(activity.activity.getString(R.string.fileexp_add_lan_smbExc_close));
             } else {
-                activity.showToast(activity.context.getString(R.string.fileexp_add_lan_error));
+                activity.showToast(activity.activity.getString(R.string.fileexp_add_lan_error));
             }
         } else if (errorMsg.contains("UnknownHostException")) {
-            activity.showToast(activity.context.getString(R.string.fileexp_add_lan_UnknownHostExc));
+            activity.showToast(activity.activity.getString(R.string.fileexp_add_lan_UnknownHostExc));
         }
     }
 }

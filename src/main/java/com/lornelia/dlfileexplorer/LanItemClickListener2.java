@@ -25,13 +25,13 @@ class LanItemClickListener2 implements AdapterView.OnItemClickListener {
             return;
         }
         LanUser lanUser = (LanUser) activity.lanUsers.get(position);
-        FileExplorerActivity.rootMode = false;
-        FileExplorerActivity.lanShown = false;
-        FileExplorerActivity.mypcScreenShown = false;
-        activity.setFileViewVisible(false);
+        FileExplorerActivity.libraryMode = false;
+        FileExplorerActivity.netVisible = false;
+        FileExplorerActivity.homeVisible = false;
+        activity.setCategoryShown(false);
         // A new fragment is built on every click. Its arguments carry the share path and host, and
         // the credentials only when the user needs auth.
-        activity.lanFragment = new FileLanActivity(activity.lanFragmentHost, activity.lanUsers, activity);
+        activity.lanFragment = new FileLanActivity(activity.screenView, activity.lanUsers, activity);
         Bundle args = new Bundle();
         args.putString("startPath", lanUser.getRemotePath());
         args.putString("userIp", lanUser.getIp());
@@ -42,10 +42,10 @@ class LanItemClickListener2 implements AdapterView.OnItemClickListener {
         }
         activity.lanFragment.setArguments(args);
         activity.currentFragmentTag = "fileLanActivity";
-        activity.fragmentManager.beginTransaction().replace(R.id.fileexp_id_fragment, activity.lanFragment).commit();
-        // commit() is asynchronous, so the fragment may not be attached yet when lanRoot is set
-        // and showFragmentView runs.
-        FileExplorerActivity.lanRoot = true;
-        activity.showFragmentView();
+        activity.fm.beginTransaction().replace(R.id.fileexp_id_fragment, activity.lanFragment).commit();
+        // commit() is asynchronous, so the fragment may not be attached yet when lanShown is set
+        // and updateBackButton runs.
+        FileExplorerActivity.lanShown = true;
+        activity.updateBackButton();
     }
 }

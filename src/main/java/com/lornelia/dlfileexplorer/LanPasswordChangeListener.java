@@ -37,7 +37,7 @@ class LanPasswordChangeListener implements RemoteListCallback {
 	} 
 	
 	@Override
-	public void onFilesListed(jcifs.d.bb[] files) { 
+	public void onFilesListed(jcifs.smb.SmbFile[] files) { 
 		DebugLog.log("BY", "FileLanActivity-->showChangeLanPwdDlg...onOpenFolderFinish...ip = " + ip);
 		// The dialog is dismissed only after the listing succeeds, so a failure leaves it open.
 		clickListener.activity.refreshEntries(path, files, true);

@@ -32,7 +32,7 @@ class LanPasswordSaveListener implements RemoteListCallback {
 	public void onError(String message) {}
 	
 	@Override
-	public void onFilesListed(jcifs.d.bb[] files) { 
+	public void onFilesListed(jcifs.smb.SmbFile[] files) { 
 		DebugLog.log("BY", "FileLanActivity-->showChangeLanPwdDlg...onOpenFolderFinish...ip = " + ip);
 		clickListener.activity.refreshEntries(path, files, true);
 		dialog.dismiss();

@@ -24,7 +24,7 @@ class LanPlainFolderListener implements RemoteListCallback {
 	} 
 	
 	@Override
-	public void onFilesListed(jcifs.d.bb[] files) { 
+	public void onFilesListed(jcifs.smb.SmbFile[] files) { 
 		activity.refreshEntries(ip, files, false);
 	} 
 	

@@ -47,7 +47,7 @@ class MediaBroadcastReceiver extends BroadcastReceiver {
             }
         } else if (action.equals("android.intent.action.MEDIA_SCANNER_FINISHED")) {
             // Scanner completion calls the activity directly, without going through the handler.
-            activity.refreshMediaScan();
+            activity.scheduleRefresh();
         }
     }
 }

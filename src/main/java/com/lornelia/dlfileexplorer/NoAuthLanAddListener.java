@@ -21,6 +21,6 @@ class NoAuthLanAddListener implements LanCallback {
     public void onAddLan(LanUser user) {
         // Each add starts a new SmbListTask in "addLan" mode with the "noAuth" flag. The task is
         // given the dialog and reports through listCallback.
-        new SmbListTask(activity.context, user, this.listCallback, this.dialog, "addLan").execute(new String[]{user.getRemotePath(), "noAuth"});
+        new SmbListTask(activity.activity, user, this.listCallback, this.dialog, "addLan").execute(new String[]{user.getRemotePath(), "noAuth"});
     }
 }

@@ -12,10 +12,10 @@ class PathItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        FileExplorerActivity.rootMode = false;
-        FileExplorerActivity.inMyPc = true;
-        // position indexes diskItems directly, so that list must keep the same order as the shown
+        FileExplorerActivity.libraryMode = false;
+        FileExplorerActivity.inCategory = true;
+        // position indexes diskList directly, so that list must keep the same order as the shown
         // adapter.
-        activity.openPath(FileExplorerActivity.diskItems.get(position).getPath());
+        activity.openFolder(FileExplorerActivity.diskList.get(position).getPath());
     }
 }

@@ -1,16 +1,18 @@
 package com.lornelia.dlfileexplorer;
 
+import android.app.Fragment;
+
 /**
- * Scroll position saved for one browsed path.
+ * Scroll position saved for one browsed path, by FileViewActivity or FileLanActivity.
  */
 class PathPosition {
-	final FileLanActivity activity;
-	String tmpPath;
+	final Fragment activity;
+	String path;
 	int position;
 	
-	PathPosition(FileLanActivity activity, String path, int pos) {
+	PathPosition(Fragment activity, String path, int pos) {
 		this.activity = activity;
-		tmpPath = path;
+		this.path = path;
 		position = pos;
 	}
 }

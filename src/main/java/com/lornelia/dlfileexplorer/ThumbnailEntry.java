@@ -1,5 +1,7 @@
 package com.lornelia.dlfileexplorer;
 
+import com.lornelia.tv.dlfileexplorer.FileCategory;
+
 import android.widget.ImageView;
 
 abstract class ThumbnailEntry
@@ -10,7 +12,7 @@ abstract class ThumbnailEntry
    * Only video, picture and apk types get an entry. Any other type returns null, which
    * fetchFromCache treats as having no thumbnail.
    */
-  public static ThumbnailEntry create(FileType type)
+  public static ThumbnailEntry create(FileCategory type)
   {
     ThumbnailEntry entry = null;
 

@@ -1,5 +1,7 @@
 package com.lornelia.dlfileexplorer;
 
+import com.lornelia.tv.dlfileexplorer.FileCategory;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -39,7 +41,7 @@ public class ThumbnailLoader implements Handler.Callback
    * no image. Types without an entry kind return false and are never cached. Every other case
    * resets state to 0 before returning false.
    */
-  private boolean fetchFromCache(ImageView view, String path, FileType type) {
+  private boolean fetchFromCache(ImageView view, String path, FileCategory type) {
     ThumbnailEntry entry = (ThumbnailEntry)cache.get(path);
     if (entry == null) {
       entry = ThumbnailEntry.create(type);
@@ -115,7 +117,7 @@ public class ThumbnailLoader implements Handler.Callback
     this.requests.remove(v);
   }
 
-  public boolean loadThumbnail(ImageView v, String p, long m, FileType type) {
+  public boolean loadThumbnail(ImageView v, String p, long m, FileCategory type) {
     boolean ret = fetchFromCache(v, p, type);
 
     if (ret) {

@@ -1,5 +1,7 @@
 package com.lornelia.dlfileexplorer;
 
+import com.lornelia.tv.dlfileexplorer.FileCategory;
+
 /**
  * Holds what is needed to load one view's thumbnail: the path, the last-modified time and the
  * type.
@@ -8,9 +10,9 @@ public class ThumbnailRequest
 {
   public String path;
   public long modified;
-  public FileType type;
+  public FileCategory type;
 
-  public ThumbnailRequest(String p, long m, FileType t)
+  public ThumbnailRequest(String p, long m, FileCategory t)
   {
     this.path = p;
     this.modified = m;

@@ -5,7 +5,7 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lornelia.dlfileexplorer.util.Log2;
+import com.lornelia.dlfileexplorer.util.DebugLog;
 
 class TouchListener implements View.OnTouchListener {
 	final FileViewInteractionHub hub;
@@ -22,28 +22,28 @@ class TouchListener implements View.OnTouchListener {
 		// Taps are tracked only for pointer sources.
 		if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {// Pointer
 			final int x = (int) event.getX(), y = (int) event.getY();
-			final int index = hub.indexAt(x, y);
+			final int index = hub.findItemAt(x, y);
 
 			// Down and up are recorded only over empty space, so a down on an item leaves the
 			// earlier down values in place.
-			if (index == -1 && FileExplorerActivity.isFileViewShown()) {
+			if (index == -1 && FileExplorerActivity.isFileViewVisible()) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					Log2.d("BY", "FileViewInteractionHub-->down");
+					DebugLog.log("BY", "FileViewInteractionHub-->down");
 					hub.downTime = System.currentTimeMillis();
 					hub.downX = event.getX();
 					hub.downY = event.getY();
 				}
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					Log2.d("BY", "FileViewInteractionHub-->up");
+					DebugLog.log("BY", "FileViewInteractionHub-->up");
 					hub.upTime = System.currentTimeMillis();
 					hub.upX = event.getX();
 					hub.upY = event.getY();
 
 					// The press must last at least 500 ms. The popup opens at the down point in
 					// view coordinates.
-					final boolean tap = hub.isTap(hub.upX, hub.upY, hub.downX, hub.downY, hub.upTime, hub.downTime, 500);
+					final boolean tap = hub.isTapGesture(hub.upX, hub.upY, hub.downX, hub.downY, hub.upTime, hub.downTime, 500);
 					if (tap) {
-						hub.showPopupAt(v, (int) hub.downX, (int) hub.downY);
+						hub.showBlankPopup(v, (int) hub.downX, (int) hub.downY);
 						return true;
 					}
 				}

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
+import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +50,7 @@ public class PluginManager {
         }
     }
 
-    public int installPackage(String apkPath, int flags) {
+    public int installPackage(String apkPath, int flags) throws RemoteException {
         PackageInfo info = context == null ? null
                 : context.getPackageManager().getPackageArchiveInfo(apkPath, 0);
         if (info == null) {
@@ -59,11 +60,11 @@ public class PluginManager {
         return INSTALL_SUCCEEDED;
     }
 
-    public PackageInfo getPackageInfo(String packageName, int flags) {
+    public PackageInfo getPackageInfo(String packageName, int flags) throws RemoteException {
         return packages.get(packageName);
     }
 
-    public boolean deletePackage(String packageName, int flags) {
+    public boolean deletePackage(String packageName, int flags) throws RemoteException {
         return packages.remove(packageName) != null;
     }
 }

@@ -9,14 +9,14 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.apistore.sdk.ApiStoreSDK;
 import com.lornelia.boxpc.config.AppConfig;
-import com.lornelia.boxpc.core.manager.AdData;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.core.manager.PluginManager2;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.ChannelUtil;
 import com.lornelia.boxpc.utils.LauncherServerClient;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.utils.ValueHolder;
-import com.lornelia.boxpc.utils.VolumeUtil;
+import com.lornelia.boxpc.utils.LauncherUtils;
 import com.lornelia.boxpc.widget.FloatTipManager;
 import com.lornelia.utils.common.LibraryInitializer;
 import com.lornelia.utils.common.LogUtil;
@@ -54,6 +54,7 @@ public class BoxPcApplication extends Application {
 	private List<AppInfo> tileApps;
 
 	private int deviceType = 0;
+	private int accountType;
 
 
 	private static boolean debugMode = false;
@@ -132,6 +133,14 @@ public class BoxPcApplication extends Application {
 	protected void attachBaseContext(Context base) {
 		PluginHelper.getInstance().applicationAttachBaseContext(base);
 		super.attachBaseContext(base);
+	}
+
+	public int getAccountType() {
+		return accountType;
+	}
+
+	public void setAccountType(int accountType) {
+		this.accountType = accountType;
 	}
 
 	public int getDeviceType() {
@@ -269,7 +278,7 @@ public class BoxPcApplication extends Application {
 		} else {
 			weatherOpen = false;
 		}
-		deviceType = VolumeUtil.getVolume(appContext);
+		deviceType = LauncherUtils.getDeviceType(appContext);
 	}
 
 

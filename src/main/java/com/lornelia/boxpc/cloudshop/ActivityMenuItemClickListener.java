@@ -1,9 +1,9 @@
 package com.lornelia.boxpc.cloudshop;
 
 import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
-import com.lornelia.boxpc.widget.notificationbox.OnMenuItemClickListener;
+import com.lornelia.boxpc.widget.notificationbox.CloudShopMenuSelectListener;
 
-class ActivityMenuItemClickListener implements OnMenuItemClickListener {
+class ActivityMenuItemClickListener implements CloudShopMenuSelectListener {
     final CloudShopActivity activity;
 
     ActivityMenuItemClickListener(CloudShopActivity cloudShopActivity) {
@@ -11,7 +11,7 @@ class ActivityMenuItemClickListener implements OnMenuItemClickListener {
     }
 
     @Override
-    public void onMenuItemClick(CloudShopSearchMenuItem navItem) {
+    public void onItemSelected(CloudShopSearchMenuItem navItem) {
         // The category menu closes before page 1 of the chosen category is requested.
         activity.categoryMenu.dismiss();
         activity.presenter.getApps(navItem.getCategoryid(), activity.searchView.getCurrentIndex(), 1);

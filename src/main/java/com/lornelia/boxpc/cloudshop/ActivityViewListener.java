@@ -16,7 +16,7 @@ class ActivityViewListener implements OnItemActionListener {
 
     @Override
     public void onItemView(View view) {
-        activity.categoryMenu.onViewClick(view);
+        activity.categoryMenu.showDropDown(view);
     }
 
     @Override

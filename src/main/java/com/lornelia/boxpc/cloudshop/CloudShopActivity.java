@@ -42,7 +42,7 @@ public class CloudShopActivity extends FragmentActivity implements CloudShopView
     private void initViews() {
 
         categoryMenu = new CategoryMenu(this);
-        categoryMenu.setOnMenuItemClickListener(new ActivityMenuItemClickListener(this));
+        categoryMenu.setItemSelectListener(new ActivityMenuItemClickListener(this));
         searchView.setOnCheckedAppTypeLisenter(new ActivityMenuPageListener(this));
         searchView.setOnSearhViewClickLisenter(new ActivityViewListener(this));
 
@@ -78,7 +78,7 @@ public class CloudShopActivity extends FragmentActivity implements CloudShopView
 
     @Override
     public void showSearchMenu(ArrayList<CloudShopSearchMenuItem> searchMenuItems) {
-        categoryMenu.setMenuItems(searchMenuItems);
+        categoryMenu.setItems(searchMenuItems);
         // Once the menu arrives, page 1 of the selected category is requested.
         presenter.getApps(categoryMenu.getSelectedItem().getCategoryid(), searchView.getCurrentIndex(), 1);
     }

@@ -64,8 +64,8 @@ public class CloudShopFragment extends Fragment implements View.OnKeyListener, A
      */
     private void initListeners() {
         refreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
-        scrollView.setOnScrollViewLisenter(new FragmentScrollListener(this));
-        scrollView.setOnScrollTobootomLisenter(new FragmentPullListener(this));
+        scrollView.setScrollListener(new FragmentScrollListener(this));
+        scrollView.setBottomListener(new FragmentPullListener(this));
         appAdapter = new AppGridAdapter(getActivity(), appGrid);
         appGrid.setAdapter(appAdapter);
         // The adapters are handed these lists once. Later updates change them in place and then
@@ -80,7 +80,7 @@ public class CloudShopFragment extends Fragment implements View.OnKeyListener, A
         bannerAdapter.setData(banners);
         bannerAdapter.setItemListener(new FragmentBannerListener(this));
         menuLayout = new DragLongPressHelper(getActivity(), 4);
-        menuLayout.setMenuListener(this);
+        menuLayout.setOnMenuItemListener(this);
     }
 
     /**
@@ -219,7 +219,7 @@ public class CloudShopFragment extends Fragment implements View.OnKeyListener, A
         } else if ("卸载应用".equals(LongClickMenuView.launcherMenuItems[position])) {
             // Uninstalls locally only when uninstalling is enabled and is_install is "1". Every
             // other case goes through LauncherServerClient.
-            if (AppConfig.uninstallEnabled && "1".equals(info.getIs_install())) {
+            if (AppConfig.installUtilEnabled && "1".equals(info.getIs_install())) {
                 InstallUtil.init(getActivity()).unInstallApk(info.getStart_name());
                 boolean bool = application.isTileApp(info);
                 if (bool) {

@@ -109,9 +109,9 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 		searchView.setOnCloudShopMenuClickLisenter(new PopupMenuItemClickListener(this));
 		refreshLayout.setOnRefreshListener(new CloudShopRefreshListener(this));
 		//scollview滚动监听，用户隐藏键盘
-		scrollView.setOnScrollViewLisenter(new PopupScrollListener(this));
+		scrollView.setScrollListener(new PopupScrollListener(this));
 		//scollview到底部的监听
-		scrollView.setOnScrollTobootomLisenter(new PopupPullListener(this));
+		scrollView.setBottomListener(new PopupPullListener(this));
 		
 		appAdapter = new AppGridAdapter(activity, appGrid);
 		appGrid.setAdapter(appAdapter);
@@ -126,7 +126,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 		bannerAdapter.setItemListener(new BannerClickListener(this));
 		
 		appMenu = new DragLongPressHelper(activity, 4);
-		appMenu.setMenuListener(this);
+		appMenu.setOnMenuItemListener(this);
 		searchMenu.setOnMenuItemFoucsDown(this);
 	}
 
@@ -139,7 +139,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
     	closeButton = (ImageView) contentLayout.findViewById(R.id.close_btn);
     	closeArea = view.findViewById(R.id.main_rl);
 		searchView = (WinCloudShopSearchView) view.findViewById(R.id.searchView);
-		searchMenu = (WinCloudShopSearchMenu) searchView.findViewById(R.id.menu);
+		searchMenu = (WinCloudShopSearchMenu) searchView.findViewById(R.id.cloud_menu_id);
 		refreshLayout = (PullToRefreshLayout) view.findViewById(R.id.refresh_view);
 		scrollView = (PullableScrollView) view.findViewById(R.id.body);
 		bannerGrid = (HorizontalGridView) view.findViewById(R.id.banner_grid);
@@ -204,7 +204,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 			appList.addAll(apps);
 			appAdapter.notifyDataSetChanged();
 		}
-		loadMoreLayout.finishLoading(result);
+		loadMoreLayout.finishLoadMore(result);
 	}
 	
 	private void setBannerList(ArrayList<CloudShopBannerItem> banners) {
@@ -287,7 +287,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 		} else if("卸载应用".equals(LongClickMenuView.launcherMenuItems[position])) {
 			// Local uninstall needs the config switch and an is_install of "1"; otherwise the
 			// uninstall goes through LauncherServerClient.
-			if(AppConfig.uninstallEnabled && "1".equals(appInfo.getIs_install())){
+			if(AppConfig.installUtilEnabled && "1".equals(appInfo.getIs_install())){
 				InstallUtil.init(activity).unInstallApk(appInfo.getStart_name());
 				boolean tileApp = app.isTileApp(appInfo);
 				// Each removal broadcast is sent only if the app is in that set; the flag is then
@@ -308,7 +308,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 	}
 
 	@Override
-	public void onSearchMenuLoaded(ArrayList<CloudShopSearchMenuItem> items) {
+	public void showSearchMenu(ArrayList<CloudShopSearchMenuItem> items) {
 		searchView.setCloudeShopSearchMenuData(items);
 		// A null or empty menu loads nothing; otherwise page 1 of the first tab's category is
 		// requested.
@@ -318,7 +318,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 	}
 
 	@Override
-	public void onHomeDataLoaded(ArrayList<CloudShopBannerItem> banners,
+	public void showBannerAndApps(ArrayList<CloudShopBannerItem> banners,
 			ArrayList<AppInfo> apps) {
 		setBannerList(banners);
 		searchView.active = true;
@@ -328,14 +328,14 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 	}
 
 	@Override
-	public void onAppsRefreshed(ArrayList<AppInfo> apps) {
+	public void showSearchApps(ArrayList<AppInfo> apps) {
 		setAppList(apps);
 		// Search results have no banners, so DPAD down moves to the app grid.
 		bannerCount = 0;
 	}
 
 	@Override
-	public void onAppsAppended(ArrayList<AppInfo> apps) {
+	public void showMoreApps(ArrayList<AppInfo> apps) {
 		appendApps(apps);
 	}
 

@@ -31,6 +31,6 @@ class FragmentAppItemListener implements AppItemListener {
 
     @Override
     public void onAppLongClick(AppInfo appInfo, View view) {
-        fragment.menuLayout.showMenu(appInfo, view);
+        fragment.menuLayout.showForItem(appInfo, view);
     }
 }

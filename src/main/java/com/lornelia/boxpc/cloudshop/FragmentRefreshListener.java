@@ -11,7 +11,7 @@ class FragmentRefreshListener implements PullToRefreshListener {
     }
 
     @Override
-    public void onRefreshStart(PullToRefreshLayout pullToRefreshLayout) {
+    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
     }
 
     @Override

@@ -25,6 +25,6 @@ class PopupAppItemListener implements AppItemListener {
     @Override
     public void onAppLongClick(AppInfo appInfo, View view) {
         // The long-press menu is anchored to the popup's anchor view and the pressed item.
-        popup.appMenu.show(appInfo, popup.anchorView, view);
+        popup.appMenu.showAtCenter(appInfo, popup.anchorView, view);
     }
 }

@@ -75,7 +75,7 @@ public class WinCloudShopFragment extends Fragment implements CloudShopView,Clou
 
 	private void bindViews(View view) {
 		searchView = (WinCloudShopSearchView) view.findViewById(R.id.searchView);
-		searchMenu = (WinCloudShopSearchMenu) searchView.findViewById(R.id.menu);
+		searchMenu = (WinCloudShopSearchMenu) searchView.findViewById(R.id.cloud_menu_id);
 	}
 
 	/**
@@ -95,7 +95,7 @@ public class WinCloudShopFragment extends Fragment implements CloudShopView,Clou
 	}
 
 	@Override
-	public void onAppsRefreshed(ArrayList<AppInfo> infos) {
+	public void showSearchApps(ArrayList<AppInfo> infos) {
 		cloudShopFragment.setSearchApps(infos);
 		// Search results carry no banners, so DPAD down from the menu goes straight to the app
 		// grid.
@@ -103,12 +103,12 @@ public class WinCloudShopFragment extends Fragment implements CloudShopView,Clou
 	}
 
 	@Override
-	public void onAppsAppended(ArrayList<AppInfo> infos) {
+	public void showMoreApps(ArrayList<AppInfo> infos) {
 		cloudShopFragment.onLoadMore(infos);
 	}
 
 	@Override
-	public void onHomeDataLoaded(ArrayList<CloudShopBannerItem> banner,
+	public void showBannerAndApps(ArrayList<CloudShopBannerItem> banner,
 								 ArrayList<AppInfo> apps) {
 		cloudShopFragment.setBanners(banner);
 		// Home data marks the search view active, which lets delayed searches run.
@@ -123,7 +123,7 @@ public class WinCloudShopFragment extends Fragment implements CloudShopView,Clou
 	}
 
 	@Override
-	public void onSearchMenuLoaded(ArrayList<CloudShopSearchMenuItem> items) {
+	public void showSearchMenu(ArrayList<CloudShopSearchMenuItem> items) {
 		searchView.setCloudeShopSearchMenuData(items);
 		// A null or empty menu loads nothing; otherwise page 1 of the first category is requested.
 		if (items != null && items.size() > 0) {

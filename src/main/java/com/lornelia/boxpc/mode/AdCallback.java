@@ -15,6 +15,6 @@ class AdCallback extends BaseNetCallback<ArrayList<TileAdApp>> {
 
     @Override
     public Type getResultType() {
-        return new TileAdAppTypeToken(this).getType();
+        return new TileAdAppTypeToken().getType();
     }
 }

@@ -22,8 +22,8 @@ public class AdRequest {
 		rparams.addBodyParameter("key", "postkey");
 		rparams.addBodyParameter("device", "tv");
 		rparams.addBodyParameter("time", string);
-		if (AppConfig.distrId != -1) {
-			rparams.addBodyParameter("distrid", AppConfig.distrId + "");
+		if (AppConfig.distributorId != -1) {
+			rparams.addBodyParameter("distrid", AppConfig.distributorId + "");
 		}
 		x.http().post(rparams, new AdCallback(this, callback));
 	}

@@ -21,7 +21,7 @@ public class AppClickLogger {
         LocalAppClickRecord clickRecord = new LocalAppClickRecord();
         clickRecord.setUserName(AppConfig.userName);
         clickRecord.setDeviceType("tv");
-        clickRecord.setDeviceNum(DeviceIdUtil.getDeviceId2(context));
+        clickRecord.setDeviceNum(DeviceIdUtil.getDeviceFingerprint(context));
         clickRecord.setAppName(appInfo.getName());
         clickRecord.setPackageName(appInfo.getStart_name());
         clickRecord.setAddLocation(addLocation);

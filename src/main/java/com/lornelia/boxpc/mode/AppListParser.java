@@ -15,6 +15,6 @@ class AppListParser extends NetResponseCallback<ArrayList<AppInfo>> {
 
     @Override
     public Type getResultType() {
-        return new AppListParserTypeToken(this).getType();
+        return new AppListTypeToken(this).getType();
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 class AppListTypeToken extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
-    final AppListRequestCallback owner;
+    final Object owner;
 
-    AppListTypeToken(AppListRequestCallback owner) {
+    AppListTypeToken(Object owner) {
         this.owner = owner;
     }
 }

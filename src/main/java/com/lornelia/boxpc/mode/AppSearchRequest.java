@@ -23,8 +23,8 @@ public class AppSearchRequest implements ApiRequest<ArrayList<AppInfo>> {
 		requestParams.put("uname", AppConfig.userName);
 		requestParams.put("sname", appName);
 		requestParams.put("key", "postkey");
-		if (AppConfig.distrId != -1) {
-			requestParams.put("distrid", AppConfig.distrId + "");
+		if (AppConfig.distributorId != -1) {
+			requestParams.put("distrid", AppConfig.distributorId + "");
 		}
 		request(requestParams, callback);
 	}

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class AppSortCallback implements CommonCallback {
+class AppSortCallback implements CommonCallback<String> {
     final AppSortRequest request;
     private final AppSortListener callback;
 
@@ -22,7 +22,7 @@ class AppSortCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(String res) {
         handleSuccess((String) res);
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
-public abstract class BaseNetCallback<T> implements Callback.CommonCallback
+public abstract class BaseNetCallback<T> implements Callback.CommonCallback<String>
 {
    public abstract Type getResultType();
 
@@ -45,7 +45,7 @@ public abstract class BaseNetCallback<T> implements Callback.CommonCallback
    }
 
    @Override
-   public void onSuccess(Object o)
+   public void onSuccess(String o)
    {  handleBody((String) o); }
 
 

@@ -17,7 +17,7 @@ public class BuyLogRequest {
 	public void fetchBuyLog(ResponseCallback<ArrayList<OldOrderInfo>> callback) {
 		RequestParams rparams = new RequestParams(url);
 		rparams.addBodyParameter("uname", AppConfig.userName);
-		rparams.addBodyParameter("pwd", AppConfig.password);
+		rparams.addBodyParameter("pwd", AppConfig.userPassword);
 		rparams.addBodyParameter("platform", "1");
 		x.http().post(rparams, new BuyLogCallback(this, callback));
 	}

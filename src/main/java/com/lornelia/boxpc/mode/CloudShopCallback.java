@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class CloudShopCallback implements CommonCallback {
-    final CloudShopAppListRequest request;
+class CloudShopCallback implements CommonCallback<String> {
+    final Object request;
     private final CloudShopListener callback;
 
-    CloudShopCallback(CloudShopAppListRequest request, CloudShopListener callback) {
+    CloudShopCallback(Object request, CloudShopListener callback) {
         this.request = request;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ class CloudShopCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(String res) {
         handleSuccess((String) res);
     }
 

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
-class CurrentOrderCallback implements Callback.CommonCallback
+class CurrentOrderCallback implements Callback.CommonCallback<String>
 {
    final UserServerInfoRequest request;
 
@@ -46,7 +46,7 @@ class CurrentOrderCallback implements Callback.CommonCallback
    }
 
    @Override
-   public void onSuccess(Object o)
+   public void onSuccess(String o)
    {
       parseOrderInfo((String) o);
 

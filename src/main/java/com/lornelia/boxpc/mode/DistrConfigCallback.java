@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class DistrConfigCallback implements CommonCallback {
+class DistrConfigCallback implements CommonCallback<String> {
     private final DistrConfigListener callback;
 
     DistrConfigCallback(DistrConfigListener callback) {
@@ -20,7 +20,7 @@ class DistrConfigCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         handleSuccess((String) result);
     }
 

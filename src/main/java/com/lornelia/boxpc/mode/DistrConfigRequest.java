@@ -13,7 +13,7 @@ public class DistrConfigRequest {
     public static void fetchConfig(DistrConfigListener listener) {
         RequestParams rparams = new RequestParams(url);
         rparams.addBodyParameter("key", "postkey");
-        rparams.addBodyParameter("distrid", AppConfig.distrId + "");
+        rparams.addBodyParameter("distrid", AppConfig.distributorId + "");
         x.http().post(rparams, new DistrConfigCallback(listener));
     }
 }

@@ -13,7 +13,7 @@ class IpLocateCallback implements LocationListener {
     }
 
     @Override
-    public void onLocated(String ip, String city) {
+    public void onLocation(String ip, String city) {
         if(ip.equals("")) {
             SimpleResult result = new SimpleResult();
             this.listener.onResult(result);

@@ -6,7 +6,7 @@ import com.lornelia.boxpc.utils.NetworkUtils;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class LoginCallback implements CommonCallback {
+class LoginCallback implements CommonCallback<String> {
     final LoginRequest owner;
     private final ResponseCallback callback;
     private final NetResponse response;
@@ -33,7 +33,7 @@ class LoginCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(String res) {
         handleResponse((String) res);
     }
 

@@ -26,18 +26,18 @@ class LoginResponseCallback implements ResponseCallback<String>
          Type type = new RegisterPersonInfoTypeToken(this).getType();
          RegisterPersonInfo data = new Gson().fromJson(res.getData(), type);
          AppConfig.userName = data.getUname();
-         AppConfig.password = data.getUpasswd();
+         AppConfig.userPassword = data.getUpasswd();
          AppConfig.email = data.getUemail();
          AppConfig.phone = data.getPhone();
-         AppConfig.avatar = null;
+         AppConfig.avatarUrl = null;
          loginRequest.userInfoRequest.fetchUserInfo();
-         AppConfig.accountState = "1hhhh";
+         AppConfig.userType = "1hhhh";
          ArrayList<PersonInfoItem> itemArray = data.getWin10set();
          if (itemArray != null && !itemArray.isEmpty() && itemArray.get(0) != null)
          {
             PersonInfoItem info = itemArray.get(0);
-            AppConfig.deviceUserName = info.getUname();
-            AppConfig.devicePassword = StringCodec.unscramble(info.getUpasswd());
+            AppConfig.rdpUserName = info.getUname();
+            AppConfig.rdpPassword = StringCodec.decode(info.getUpasswd());
             AppConfig.rdpPort = info.getRdpport();
             AppConfig.serverIp = info.getSerip();
          }

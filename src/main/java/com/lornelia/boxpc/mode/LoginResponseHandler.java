@@ -29,14 +29,14 @@ class LoginResponseHandler implements NetCallback<String> {
             RegisterPersonInfo info = new Gson().fromJson(response.getData(), dataType);
 
             AppConfig.userName = info.getUname();
-            AppConfig.password = info.getUpasswd();
+            AppConfig.userPassword = info.getUpasswd();
             AppConfig.email = info.getUemail();
             AppConfig.phone = info.getPhone();
-            AppConfig.avatar = null;
+            AppConfig.avatarUrl = null;
 
             this.requester.userInfoRequester.requestUserInfo();
 
-            AppConfig.accountState = "1hhhh";
+            AppConfig.userType = "1hhhh";
             ArrayList<RegisterPersonInfo.PersonInfoItem> userServerInfoList = info
                     .getWin10set();
             if (userServerInfoList != null && !userServerInfoList.isEmpty()

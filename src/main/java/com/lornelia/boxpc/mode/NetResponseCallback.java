@@ -14,7 +14,7 @@ import org.xutils.common.Callback;
  * 网络回调处理
  */
 
-public abstract class NetResponseCallback<T> implements Callback.CommonCallback {
+public abstract class NetResponseCallback<T> implements Callback.CommonCallback<String> {
 
     private NetCallback<T> callback;
 
@@ -54,7 +54,7 @@ public abstract class NetResponseCallback<T> implements Callback.CommonCallback 
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         String body = (String) result;
         handleResponseBody(body);
     }

@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
  * 将后台返回的结果以字符串形式写入 NetResponse 的 data 域
  *
  */
-class NetResponseCallback2 implements Callback.CommonCallback {
+class NetResponseCallback2 implements Callback.CommonCallback<String> {
 
     final LoginRequester host;
 
@@ -43,7 +43,7 @@ class NetResponseCallback2 implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         handleResult((String) result);
     }
 

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
-class OrderInfoCallback implements Callback.CommonCallback {
+class OrderInfoCallback implements Callback.CommonCallback<String> {
     final ServerInfoRequester requester;
     private final OrderInfoListener listener;
 
@@ -33,7 +33,7 @@ class OrderInfoCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         parseOrderInfo((String) result);
     }
 

@@ -5,7 +5,7 @@ import com.lornelia.boxpc.mode.bean.SimpleResult;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class RegisterCallback implements CommonCallback {
+class RegisterCallback implements CommonCallback<String> {
     final RegisterRequest request;
     private final SimpleResultListener callback;
 
@@ -23,7 +23,7 @@ class RegisterCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(String res) {
         handleSuccess((String) res);
     }
 

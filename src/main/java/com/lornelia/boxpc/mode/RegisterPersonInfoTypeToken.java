@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 
 class RegisterPersonInfoTypeToken extends TypeToken<RegisterPersonInfo>
 {
-   final LoginResponseCallback owner;
+   final Object owner;
 
-   RegisterPersonInfoTypeToken(LoginResponseCallback loginResponseCallback)
+   RegisterPersonInfoTypeToken(Object loginResponseCallback)
    {
       this.owner = loginResponseCallback;
    }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class ResetPasswordCallback implements CommonCallback {
+class ResetPasswordCallback implements CommonCallback<String> {
     final ResetPasswordRequest request;
     private final SimpleResultListener callback;
 
@@ -21,7 +21,7 @@ class ResetPasswordCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         handleSuccess((String) result);
     }
 

@@ -6,7 +6,7 @@ import com.analytics.agent.AnalyticsAgent;
 
 import org.xutils.common.Callback;
 
-class ResetPswCallback implements Callback.CommonCallback {
+class ResetPswCallback implements Callback.CommonCallback<String> {
 
     final ResetPswRequest owner;
 
@@ -29,7 +29,7 @@ class ResetPswCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         handleResult((String) result);
     }
 

@@ -12,7 +12,7 @@ import org.xutils.common.Callback;
  */
 
 public class ResultCallbackAdapter implements
-        Callback.CommonCallback {
+        Callback.CommonCallback<String> {
     private ResultCallback callback;
 
     public ResultCallbackAdapter(ResultCallback callback) {
@@ -27,7 +27,7 @@ public class ResultCallbackAdapter implements
 
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         String body = (String) result;
         handleResult(body);
     }

@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 
 import org.xutils.common.Callback;
 
-public class SimpleResultHttpCallback implements Callback.CommonCallback
+public class SimpleResultHttpCallback implements Callback.CommonCallback<String>
 {
    private SimpleResultListener listener;
 
    @Override
-   public void onSuccess(Object res)
+   public void onSuccess(String res)
    {
       handleResponse((String)res);
    }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class SmsCodeCallback implements CommonCallback {
+class SmsCodeCallback implements CommonCallback<String> {
     final SmsCodeRequest2 request;
     private final SimpleResultListener callback;
 
@@ -20,7 +20,7 @@ class SmsCodeCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(String res) {
         handleSuccess((String) res);
     }
 

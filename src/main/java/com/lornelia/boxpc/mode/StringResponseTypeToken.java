@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 
 class StringResponseTypeToken extends TypeToken<NetResponse<String>>
 {
-   final BaseNetCallback owner;
+   final Object owner;
 
-   StringResponseTypeToken(BaseNetCallback baseNetCallback)
+   StringResponseTypeToken(Object baseNetCallback)
    {
       this.owner = baseNetCallback;
    }

@@ -36,7 +36,7 @@ public class TempUserRequest implements ApiRequest<PersonInfo>
       arguments.put("mac",device_fingerprint);
       arguments.put("key", StringCodec.md5(encode_key));
       // "0hhhh" marks a temporary account
-      arguments.put("isopen", AppConfig.accountState =="0hhhh"?"0":"1");
+      arguments.put("isopen", AppConfig.userType =="0hhhh"?"0":"1");
       arguments.put("ip",ip);
       arguments.put("city", city);
       arguments.put("release", "win10");

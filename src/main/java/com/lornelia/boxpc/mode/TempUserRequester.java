@@ -16,25 +16,25 @@ import org.xutils.http.RequestParams;
 public class TempUserRequester implements NetRequest<PersonInfo> {
     private String url = "http://portal.example/api/win10/tempuser.php";
     Context context;
-    private WeatherProvider ipLocator;
+    private IpInfoFetcher ipLocator;
     boolean retryAllowed = true;
 
     public TempUserRequester(Context context) {
         this.context = context;
-        ipLocator = new WeatherProvider();
+        ipLocator = new IpInfoFetcher();
     }
 
     final void submitTempUser(String userIp, String userCity,
                               ResultListener listener) {
         Map<String, String> tmpUserUrlParams = new HashMap();
 
-        String deviceId = DeviceIdUtil.getDeviceId2(this.context);
+        String deviceId = DeviceIdUtil.getDeviceFingerprint(this.context);
         String md5Source = deviceId + "YOUR_TEMP_USER_SALT";
         String key = StringCodec.md5(md5Source);
 
         tmpUserUrlParams.put("mac", deviceId);
         tmpUserUrlParams.put("key", key);
-        tmpUserUrlParams.put("isopen", AppConfig.accountState == "0hhhh" ? "0"
+        tmpUserUrlParams.put("isopen", AppConfig.userType == "0hhhh" ? "0"
                 : "1");
         tmpUserUrlParams.put("ip", userIp);
         tmpUserUrlParams.put("city", userCity);
@@ -46,7 +46,7 @@ public class TempUserRequester implements NetRequest<PersonInfo> {
 
     private void locateAndSubmit(ResultListener listener) {
         if (!PrefUtil.contains(this.context, "UserIp")) {
-            this.ipLocator.locate(new IpLocateCallback(this, listener));
+            this.ipLocator.requestIpInfo(new IpLocateCallback(this, listener));
         } else {
             submitTempUser((String) PrefUtil.get(this.context, "UserIp", ""),
                     (String) PrefUtil.get(this.context, "UserCity", ""),

@@ -19,10 +19,10 @@ class TempUserResponseCallback implements ResponseCallback<PersonInfo>
 
       if(res.getSuccess()){
          PersonInfo info=res.getData();
-         AppConfig.accountState = "0hhhh";
+         AppConfig.userType = "0hhhh";
          AppConfig.userName = info.getUname();
-         AppConfig.password = info.getPwd();
-         AppConfig.avatar = "http://www.boxservice.example"+info.getAvator();
+         AppConfig.userPassword = info.getPwd();
+         AppConfig.avatarUrl = "http://www.boxservice.example"+info.getAvator();
          com.a.a.b_2.a(AppConfig.userName);
          if(callback!=null){
             SimpleResult result=new SimpleResult();

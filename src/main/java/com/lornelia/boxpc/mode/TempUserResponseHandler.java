@@ -22,10 +22,10 @@ class TempUserResponseHandler implements NetCallback<PersonInfo> {
     public void onResponse(NetResponse<PersonInfo> response) {
         if (response.getSuccess()) {
             PersonInfo userInfo = response.getData();
-            AppConfig.accountState = "0hhhh";
+            AppConfig.userType = "0hhhh";
             AppConfig.userName = userInfo.getUname();
-            AppConfig.password = userInfo.getPwd();
-            AppConfig.avatar = "http://portal.example"
+            AppConfig.userPassword = userInfo.getPwd();
+            AppConfig.avatarUrl = "http://portal.example"
                     + userInfo.getAvator();
 
             AnalyticsAgent.setUserId(AppConfig.userName);

@@ -15,6 +15,6 @@ class TileAdCallback extends NetResponseCallback<ArrayList<TileAdApp>> {
 
     @Override
     public Type getResultType() {
-        return new TileAdTypeToken(this).getType();
+        return new TileAdAppTypeToken().getType();
     }
 }

@@ -17,8 +17,8 @@ public class TileAdRequest {
         params.addBodyParameter("key", "postkey");
         params.addBodyParameter("device", "tv");
         params.addBodyParameter("time", time);
-        if (AppConfig.distrId != -1) {
-            params.addBodyParameter("distrid", AppConfig.distrId + "");
+        if (AppConfig.distributorId != -1) {
+            params.addBodyParameter("distrid", AppConfig.distributorId + "");
         }
 
         HttpHelper.post2(params, new TileAdCallback(this, callback));

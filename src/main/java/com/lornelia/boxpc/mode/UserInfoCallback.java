@@ -6,16 +6,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
 
-class UserInfoCallback implements Callback.CommonCallback
+class UserInfoCallback implements Callback.CommonCallback<String>
 {
-   final UserInfoRequest request;
+   final Object request;
 
    public void parseUserInfo(String info){
       if(info!=null&&!"".equals(info)){
          try
          {
             JSONObject json = new JSONObject(info);
-            AppConfig.avatar = json.getString("avatar");
+            AppConfig.avatarUrl = json.getString("avatar");
          }
          catch (JSONException e)
          {
@@ -36,9 +36,9 @@ class UserInfoCallback implements Callback.CommonCallback
    {  }
 
    @Override
-   public void onSuccess(Object res)
+   public void onSuccess(String res)
    {  parseUserInfo((String) res);  }
 
-   UserInfoCallback(UserInfoRequest request)
+   UserInfoCallback(Object request)
    {  this.request = request;  }
 }

@@ -13,7 +13,7 @@ public class UserInfoRequest
 
       RequestParams params = new RequestParams(url);
       params.addBodyParameter("uname",AppConfig.userName);
-      params.addBodyParameter("pwd",AppConfig.password);
+      params.addBodyParameter("pwd",AppConfig.userPassword);
       x.http().post(params,new UserInfoCallback(this));
    }
 }

@@ -11,7 +11,7 @@ public class UserInfoRequester {
     public void requestUserInfo() {
         RequestParams params = new RequestParams(url);
         params.addBodyParameter("uname", AppConfig.userName);
-        params.addBodyParameter("pwd", AppConfig.password);
+        params.addBodyParameter("pwd", AppConfig.userPassword);
         HttpHelper.post2(params, new UserInfoCallback(this));
     }
 }

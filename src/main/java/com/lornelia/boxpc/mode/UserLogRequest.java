@@ -20,7 +20,7 @@ public class UserLogRequest {
     public static void log(String appName, String action, UserLogCallback serverCallback) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("uname", AppConfig.userName);
-        params.put("pwd", AppConfig.password);
+        params.put("pwd", AppConfig.userPassword);
         params.put("op", action);
         params.put("id", appName);
         params.put("key", StringCodec.md5(AppConfig.userName + appName));

@@ -5,7 +5,7 @@ import com.lornelia.boxpc.mode.bean.SimpleResult;
 import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
-class UserLogResponseCallback implements CommonCallback {
+class UserLogResponseCallback implements CommonCallback<String> {
     private final UserLogCallback callback;
 
     UserLogResponseCallback(UserLogCallback callback) {
@@ -17,7 +17,7 @@ class UserLogResponseCallback implements CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object res) {
+    public void onSuccess(String res) {
         handleSuccess((String) res);
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 import org.xutils.common.Callback;
 
-class VerifyCodeCallback implements Callback.CommonCallback {
+class VerifyCodeCallback implements Callback.CommonCallback<String> {
 
     final VerifyCodeRequest owner;
 
@@ -25,7 +25,7 @@ class VerifyCodeCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         handleResult((String) result);
     }
 

@@ -111,7 +111,7 @@ public class AccountViewP {
 
     public void clearCache() {
         // Drops the cached old orders but leaves mNeedGetData unchanged.
-        AppRepository.getInstance().removeAppById2("OldOrderKey", "0");
+        AppRepository.getInstance().clearAppById("OldOrderKey", "0");
     }
 
     public void setNeedGetData(boolean needGetData) {

@@ -1,10 +1,10 @@
 package com.lornelia.boxpc.presenter;
 
-import com.lornelia.boxpc.mode.SimpleResultCallback;
+import com.lornelia.boxpc.mode.UserLogCallback;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 
-class AddAppCallback implements SimpleResultCallback {
+class AddAppCallback implements UserLogCallback {
     final LauncherP launcher;
     private final AppInfo appInfo;
 
@@ -17,7 +17,7 @@ class AddAppCallback implements SimpleResultCallback {
     public void onResult(SimpleResult data) {
         // The view is updated only on success. A failure just shows a toast.
         if (data.isSuccess()) {
-            LauncherP.launcherView.onAppAdded(appInfo, 2);
+            LauncherP.launcherView.placeAppOnPage(appInfo, 2);
         } else {
             LauncherP.launcherView.showToast("添加失败，请检查网络！");
         }

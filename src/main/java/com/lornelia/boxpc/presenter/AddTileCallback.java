@@ -24,7 +24,7 @@ class AddTileCallback implements SimpleResultCallback {
     public void onResult(SimpleResult result) {
         if (result.isSuccess()) {
             // 保存到本地
-            final String cacheKey = AppConfig.cacheKeyPrefix + "TileKey";
+            final String cacheKey = AppConfig.userType + "TileKey";
             NetRequestHelper.getInstance().putAppInfo(cacheKey, mAppInfo);
             // 更新添加
             mPresenter.mBeginMenuView.addTile(mAppInfo);

@@ -40,14 +40,14 @@ class AppListCompareCallback implements ResultCallback<NetResponse<ArrayList<App
             TipWindow.showInfo("桌面数据比对成功,数据长：" + appInfos.size());
 
             // 将网络应用设置给LauncherView
-            LauncherP.launcherView.showApps(appInfos);
+            LauncherP.launcherView.loadDesktopApps(appInfos);
         } else {
             TipWindow.showInfo("桌面数据比对失败,缓存数据为空");
 
             // 缓存服务器返回的原始数据
             NetRequestHelper.getInstance().saveObject(cacheKey,
                     response);
-            LauncherP.launcherView.showApps((ArrayList<AppInfo>) response.getData());
+            LauncherP.launcherView.loadDesktopApps((ArrayList<AppInfo>) response.getData());
         }
     }
 }

@@ -36,7 +36,7 @@ class AppListLoadCallback implements
                 NetRequestHelper.getInstance().putKeyValue(
                         cacheKey, response.getLast_modify_time());
                 presenter.onAppListResponse(cacheKey, response.copy());
-                NetRequestHelper.getInstance().saveObject(AppConfig.personType + "NetAppKey", response.copy());
+                NetRequestHelper.getInstance().saveObject(AppConfig.userType + "NetAppKey", response.copy());
 
                 // 开始装载网络应用时，标记这个账号已经至少显示过一次应用
                 if (!PrefUtil.contains(presenter.context, cacheKey)) {

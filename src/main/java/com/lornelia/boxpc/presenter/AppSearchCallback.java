@@ -1,6 +1,6 @@
 package com.lornelia.boxpc.presenter;
 
-import com.lornelia.boxpc.mode.NetCallback;
+import com.lornelia.boxpc.mode.ResponseCallback;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.NetResponse;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /** 
  * 搜索游戏回调
  */
-class AppSearchCallback implements NetCallback<ArrayList<AppInfo>> {
+class AppSearchCallback implements ResponseCallback<ArrayList<AppInfo>> {
 
     private final AppSearchP mPresenter;
 
@@ -18,13 +18,13 @@ class AppSearchCallback implements NetCallback<ArrayList<AppInfo>> {
     }
 
     @Override
-    public void onResponse(final NetResponse<ArrayList<AppInfo>> response) {
+    public void onResult(final NetResponse<ArrayList<AppInfo>> response) {
         if (response.getSuccess()) {
             if (100 == response.getStatus()) {
-                mPresenter.mView.showSearchResult(response.getData());
+                mPresenter.mView.showSearchResults(response.getData());
             }
         } else {
-            mPresenter.mView.showSearchResult(new ArrayList<AppInfo>());
+            mPresenter.mView.showSearchResults(new ArrayList<AppInfo>());
         }
     }
 

@@ -51,16 +51,16 @@ public class AppSearchP {
 	public void searchApps(String keyword) {
 
 		if("".equals(keyword.trim())){
-			mView.showToast("搜索内容不能为空！");
+			mView.showTip("搜索内容不能为空！");
 			return;
 		} else if (!NetworkUtil.isNetworkConnected(mContext)){
-			mView.showToast("您的网络已断开，请检查网络！");
+			mView.showTip("您的网络已断开，请检查网络！");
 			return;
 		}
 		
-		mView.showLoading("搜索中...");
+		mView.setResultTitle("搜索中...");
 		
-		mView.showLocalApps(searchLocalApps(keyword));
+		mView.showRecommendations(searchLocalApps(keyword));
 
 		mModel.searchApps(keyword, new AppSearchCallback(this));
 	}

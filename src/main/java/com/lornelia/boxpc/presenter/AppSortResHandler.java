@@ -2,7 +2,7 @@ package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.AppSortListener;
 import com.lornelia.boxpc.mode.bean.AppSortRes;
-import com.lornelia.utils.cache.AppSortRequester;
+import com.lornelia.utils.appcache.AppSortCache;
 
 class AppSortResHandler implements AppSortListener {
     final LauncherP launcher;
@@ -13,7 +13,7 @@ class AppSortResHandler implements AppSortListener {
 
     @Override
     public void onResult(AppSortRes data) {
-        // Every result goes to saveSortResult with no success check.
-        AppSortRequester.getInstance().saveSortResult(data);
+        // Every result goes to saveAppSort with no success check.
+        AppSortCache.getInstance().saveAppSort(data);
     }
 }

@@ -24,7 +24,7 @@ class AutoLoginCallback implements SimpleResultListener {
             launcher.refreshAppList();
             launcher.saveUserInfo();
             LauncherUtils.loadAdvertisements(launcher.context, 2);
-            LauncherP.launcherView.onUserInfoLoaded(null);
+            LauncherP.launcherView.onAccountChanged();
         } else {
             // With a network, the person type is cleared and login is retried. Offline, cached
             // user info is used and login is not retried.

@@ -82,7 +82,7 @@ public class BeginMenuP implements AppMenuListener {
 		mLocalAppClickRecordModel = new AppClickLogRequest();
 		
 		mAppLongClickMenuPop = new DragLongPressHelper(mContext, 3);
-		mAppLongClickMenuPop.setMenuListener(this);
+		mAppLongClickMenuPop.setOnMenuItemListener(this);
 
 		mAppListDownloadChange = new AppListDownloadChange(this);
 		mTileDownloadChange = new TileDownloadChange(this);
@@ -108,11 +108,11 @@ public class BeginMenuP implements AppMenuListener {
 					if (100 == response.getStatus()) {
 						FloatTipManager.enqueueIfVerbose(cacheKey + "获取网络数据成功，使用新数据");
 						if (type == APPLIST_TYPE) {
-							mBeginMenuView.setAppList(response.getData());
+							mBeginMenuView.setDesktopApps(response.getData());
 						} else if (type == TILE_TYPE) {
-							mBeginMenuView.setTileList(response.getData());
+							mBeginMenuView.setGridApps(response.getData());
 						} else {
-							mBeginMenuView.setHandpickList(response.getData());
+							mBeginMenuView.setHandPickApps(response.getData());
 						}
 						Log.i("dev1", cacheKey + "new data");
 						AppRepository.getInstance().saveObject(cacheKey, response);
@@ -134,7 +134,7 @@ public class BeginMenuP implements AppMenuListener {
 	
 	private void getAppList() {
 		if (mNeedGetAppList) {
-			final String cacheKey = AppConfig.personType + "AppListKey";
+			final String cacheKey = AppConfig.userType + "AppListKey";
 			readCacheData(cacheKey, APPLIST_TYPE);
 			final Map<String, String> requestParams = getAppRequestParams("frequent_list");
 			AppRepository.getInstance().loadAppInfo(cacheKey, new ModifyTimeListener() {
@@ -150,12 +150,12 @@ public class BeginMenuP implements AppMenuListener {
 	private Map<String, String> getAppRequestParams(String op) {
 		Map<String, String> requestParams = new HashMap<>();
 		requestParams.put("uname", AppConfig.userName);
-		requestParams.put("pwd", AppConfig.password);
+		requestParams.put("pwd", AppConfig.userPassword);
 		requestParams.put("op", op);
-		requestParams.put("user_status", "0hhhh".equals(AppConfig.personType) ? "0" : "1");
+		requestParams.put("user_status", "0hhhh".equals(AppConfig.userType) ? "0" : "1");
 		requestParams.put("key", "postkey");
-		if (AppConfig.distrId != -1) {
-			requestParams.put("distrid", AppConfig.distrId + "");
+		if (AppConfig.distributorId != -1) {
+			requestParams.put("distrid", AppConfig.distributorId + "");
 		}
 		requestParams.put("device", "tv");
 		return requestParams;
@@ -174,14 +174,14 @@ public class BeginMenuP implements AppMenuListener {
 	
 	private void getHandpickList() {
 		if (mNeedGetHandpickList) {
-			final String cacheKey = AppConfig.personType + "handpickListKey";
+			final String cacheKey = AppConfig.userType + "handpickListKey";
 			readCacheData(cacheKey, HANDPICK_TYPE);
 			final Map<String, String> requestParams = new HashMap<String, String>();
 			requestParams.put("op", "handpick_list");
 			requestParams.put("key", "postkey");
 			requestParams.put("device", "tv");
-			if (AppConfig.distrId != -1) {
-				requestParams.put("distrid", AppConfig.distrId + "");
+			if (AppConfig.distributorId != -1) {
+				requestParams.put("distrid", AppConfig.distributorId + "");
 			}
 
 			AppRepository.getInstance().loadAppInfo(cacheKey, new ModifyTimeListener() {
@@ -196,9 +196,9 @@ public class BeginMenuP implements AppMenuListener {
 
 	private void getPersonInfo() {
 		if (mNeedGetPersonInfo || mNeedGetPersonIcon) {
-			mBeginMenuView.setPersonInfo(AppConfig.personIcon, AppConfig.userName, "");
+			mBeginMenuView.setUserInfo(AppConfig.avatarUrl, AppConfig.userName, "");
 			mNeedGetPersonInfo = false;
-			if (AppConfig.personIcon != null) {
+			if (AppConfig.avatarUrl != null) {
 				mNeedGetPersonIcon = false;
 			}
 		}
@@ -246,10 +246,10 @@ public class BeginMenuP implements AppMenuListener {
 	
 	private void getTileList() {
 		if (mNeedGetTileList) {
-			final String cacheKey = AppConfig.personType + "TileKey";
+			final String cacheKey = AppConfig.userType + "TileKey";
 			
 			readCacheData(cacheKey, TILE_TYPE);
-			if (AppConfig.personType.equals("0hhhh") && SharedPrefsUtil.hasValue(mContext, cacheKey)) {
+			if (AppConfig.userType.equals("0hhhh") && SharedPrefsUtil.hasValue(mContext, cacheKey)) {
 				mNeedGetTileList = false;
 			} else {
 				final Map<String, String> requestParams = getAppRequestParams("magnetic_list");
@@ -271,16 +271,16 @@ public class BeginMenuP implements AppMenuListener {
 				if (cacheData != null && mBeginMenuView != null && cacheData.getData() != null) {
 					FloatTipManager.enqueueIfVerbose(cacheKey + ",读取本地缓存成功，" + cacheData.getData().size());
 					if (type == APPLIST_TYPE) {
-						mBeginMenuView.setAppList(cacheData.getData());
+						mBeginMenuView.setDesktopApps(cacheData.getData());
 					} else if(type == TILE_TYPE) {
-						mBeginMenuView.setTileList(cacheData.getData());
+						mBeginMenuView.setGridApps(cacheData.getData());
 					} else {
-						mBeginMenuView.setHandpickList(cacheData.getData());
+						mBeginMenuView.setHandPickApps(cacheData.getData());
 					}
 				} else {
 					if (cacheKey.contains("TileKey")) {
 						ArrayList<AppInfo> appInfos = new ArrayList<AppInfo>();
-						mBeginMenuView.setTileList(appInfos);
+						mBeginMenuView.setGridApps(appInfos);
 					}
 					FloatTipManager.enqueueIfVerbose(cacheKey + ",读取本地缓存数据为空");
 				}
@@ -289,7 +289,7 @@ public class BeginMenuP implements AppMenuListener {
 	}
 	
 	private void readCacheTileAdData() {
-		AppRepository.getInstance().saveTileAdsCallback("TileAdAppKey", new ValueCallback<NetResponse<ArrayList<TileAdApp>>>() {
+		AppRepository.getInstance().fetchTileAds("TileAdAppKey", new ValueCallback<NetResponse<ArrayList<TileAdApp>>>() {
 			@Override
 			public void onValue(NetResponse<ArrayList<TileAdApp>> cacheData) {
 				if (cacheData != null) {
@@ -303,7 +303,7 @@ public class BeginMenuP implements AppMenuListener {
 	}
 	
 	protected void downloadChangedUI(int appType, String packageName, int progress, byte status) {
-		mBeginMenuView.updateDownloadProgress(appType, packageName, progress, status);
+		mBeginMenuView.updateProgress(appType, packageName, progress, status);
 	}
 
 	public void initDataUI() {
@@ -313,7 +313,7 @@ public class BeginMenuP implements AppMenuListener {
 			return;
 		}
 
-		if (!AppConfig.personType.equals(mPersonType)) {
+		if (!AppConfig.userType.equals(mPersonType)) {
 			mNeedGetAppList = true;
 			mNeedGetTileList = true;
 			mNeedGetPersonInfo = true;
@@ -325,7 +325,7 @@ public class BeginMenuP implements AppMenuListener {
 				mNeedGetAdAppList = false;
 			}
 			mNeedGetHandpickList = true;
-			mPersonType = AppConfig.personType;
+			mPersonType = AppConfig.userType;
 		}
 
 		if (AppConfig.userName == null) { // 用户名尚未就绪，先读缓存，稍后重试
@@ -356,8 +356,8 @@ public class BeginMenuP implements AppMenuListener {
 			public void onResult(DistrConfigInfo info) {
 				if (info.isSuccess()) {
 					initTileDataUI();
-					mBeginMenuView.setStoreInfo(info.getStore());
-					mBeginMenuView.setTileAdVisible(info.getShowTileAreaAd());
+					mBeginMenuView.setLoginType(info.getStore());
+					mBeginMenuView.showTileAd(info.getShowTileAreaAd());
 					mTileADConfig = info.getShowTileAreaAd();
 				} else if (NetworkUtils.isNetworkAvailable(mContext)) {
 					initTileData();
@@ -407,7 +407,7 @@ public class BeginMenuP implements AppMenuListener {
 		if ("打开应用".equals(title)) {
 			OpenAppUtil.openApp(mContext, appInfo, mTileDownloadChange, mMenuClosedListener);
 		} else if ("卸载应用".equals(title)) {
-			if (AppConfig.allowUninstall && "1".equals(appInfo.getIs_install())) {
+			if (AppConfig.installUtilEnabled && "1".equals(appInfo.getIs_install())) {
 				InstallUtil.init(mContext).unInstallApk(appInfo.getStart_name());
 				deleteTileAppInfos(appInfo);
 			} else {
@@ -424,7 +424,7 @@ public class BeginMenuP implements AppMenuListener {
 	}
 
 	public void openLoginView() {
-		if (AppConfig.personType.equals("0hhhh")) {
+		if (AppConfig.userType.equals("0hhhh")) {
 			Intent intent = new Intent();
 			intent.setClass(mContext, LoginActivity.class);
 			mContext.startActivity(intent);
@@ -433,7 +433,7 @@ public class BeginMenuP implements AppMenuListener {
 			appInfo.setName("个人中心");
 			((LauncherActivity) mContext).showAccountView(appInfo);
 		}
-		mBeginMenuView.dismiss();
+		mBeginMenuView.closeMenu();
 	}
 
 	public void registerBroadCast() {
@@ -452,7 +452,7 @@ public class BeginMenuP implements AppMenuListener {
 	}
 
 	public void tileAppLongClick(View parent, View v, AppInfo appInfo) {
-		mAppLongClickMenuPop.showMenu(parent, v, appInfo);
+		mAppLongClickMenuPop.showAtView(parent, v, appInfo);
 	}
 
 	public void unRegisterBroadCast() {
@@ -471,7 +471,7 @@ public class BeginMenuP implements AppMenuListener {
 		@Override
 		public void onMenuClosed(boolean needClosed) {
 			if (needClosed) {
-				presenter.mBeginMenuView.dismiss();
+				presenter.mBeginMenuView.closeMenu();
 			}
 		}
 	}
@@ -530,12 +530,12 @@ public class BeginMenuP implements AppMenuListener {
 			} else if ("unload.app.submenu.com".equals(intent.getAction())) {
 				String packageName = intent.getStringExtra("packageName");
 				if (presenter.mBeginMenuView != null) {
-					presenter.mBeginMenuView.removeAppByPackage(packageName);
+					presenter.mBeginMenuView.removeAppByStartName(packageName);
 				}
 			} else if (intent.getAction().equals("install.app.submenu.com")) {
 				String packageName = intent.getStringExtra("packageName");
 				if (presenter.mBeginMenuView != null) {
-					presenter.mBeginMenuView.addInstalledApp(AppUtils.buildAppInfo(context, packageName));
+					presenter.mBeginMenuView.addTile(AppUtils.buildAppInfo(context, packageName));
 				}
 			}
 		}
@@ -548,9 +548,9 @@ public class BeginMenuP implements AppMenuListener {
 		}
 
 		if ("200".equals(appInfo.getApptype())) {
-			final String tileDataFileName = AppConfig.personType + "TileKey";
+			final String tileDataFileName = AppConfig.userType + "TileKey";
 			AppRepository.getInstance().cacheAppInfo(tileDataFileName, appInfo);
-			mBeginMenuView.addTileApp(appInfo);
+			mBeginMenuView.addAppToGrid(appInfo);
 			mBeginMenuView.showMessage("添加成功！");
 			mLocalAppClickRecordModel.logAppClick(mContext, appInfo, "5");
 			return;
@@ -560,9 +560,9 @@ public class BeginMenuP implements AppMenuListener {
 			@Override
 			public void onResult(SimpleResult result) {
 				if (result.isSuccess()) {
-					final String tileDataFileName = AppConfig.personType + "TileKey";
+					final String tileDataFileName = AppConfig.userType + "TileKey";
 					AppRepository.getInstance().cacheAppInfo(tileDataFileName, appInfo);
-					mBeginMenuView.addTileApp(appInfo);
+					mBeginMenuView.addAppToGrid(appInfo);
 					mBeginMenuView.showMessage("添加成功！");
 				} else {
 					mBeginMenuView.showMessage("添加失败，请检查网络！");
@@ -578,9 +578,9 @@ public class BeginMenuP implements AppMenuListener {
 		}
 		
 		if ("200".equals(appInfo.getApptype())) {
-			String tileDataFileName = AppConfig.personType + "TileKey";
+			String tileDataFileName = AppConfig.userType + "TileKey";
 			AppRepository.getInstance().removeAppById(tileDataFileName, appInfo.getId());
-			mBeginMenuView.removeTileApp(appInfo.getId());
+			mBeginMenuView.removeAppById(appInfo.getId());
 			mBeginMenuView.showMessage("删除成功！");
 			return;
 		}
@@ -589,9 +589,9 @@ public class BeginMenuP implements AppMenuListener {
 			@Override
 			public void onResult(SimpleResult result) {
 				if (result.isSuccess()) {
-					String tileDataFileName = AppConfig.personType + "TileKey";
+					String tileDataFileName = AppConfig.userType + "TileKey";
 					AppRepository.getInstance().removeAppById(tileDataFileName, appInfo.getId());
-					mBeginMenuView.removeTileApp(appInfo.getId());
+					mBeginMenuView.removeAppById(appInfo.getId());
 					mBeginMenuView.showMessage("删除成功！");
 				} else {
 					mBeginMenuView.showMessage("删除失败，请检查网络！");

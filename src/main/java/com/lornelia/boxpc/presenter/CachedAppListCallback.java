@@ -20,7 +20,7 @@ class CachedAppListCallback implements
     public void onResult(NetResponse<ArrayList<AppInfo>> response) {
         if (response != null) {
             TipWindow.showInfo("桌面先显示缓存数据长：" + response.getData().size());
-            LauncherP.launcherView.showApps(response.getData());
+            LauncherP.launcherView.loadDesktopApps(response.getData());
         } else {
             TipWindow.showInfo("桌面先显示缓存数据，无缓存");
         }

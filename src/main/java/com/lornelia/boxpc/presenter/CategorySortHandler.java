@@ -16,6 +16,6 @@ class CategorySortHandler implements CategorySortCallback2 {
     @Override
     public void onSorted(List<AppInfo> homeAppList) {
         // The cast assumes the category sorter returns an ArrayList.
-        LauncherP.launcherView.showAppList((ArrayList<AppInfo>) homeAppList);
+        LauncherP.launcherView.loadDesktopApps((ArrayList<AppInfo>) homeAppList);
     }
 }

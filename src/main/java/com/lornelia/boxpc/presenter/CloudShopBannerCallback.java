@@ -1,7 +1,7 @@
 package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.bean.CloudShopNetResponse;
-import com.lornelia.utils.net.cache.ResultCallback;
+import com.lornelia.utils.cache.ResultCallback;
 
 class CloudShopBannerCallback implements ResultCallback<CloudShopNetResponse> {
     final CloudShopPresenter presenter;

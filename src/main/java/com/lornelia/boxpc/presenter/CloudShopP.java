@@ -95,7 +95,7 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
         
 		readSearchMenuCache(key);
 		if (!NetworkUtils.isNetworkAvailable(mContext)) {
-			mCloudShopView.showMessage("网络异常，请检查网络");
+			mCloudShopView.showToast("网络异常，请检查网络");
 		} else {
 			String device = changeDeviceType(deviceType);
 			final Map<String, String> params = new HashMap<>();
@@ -121,7 +121,7 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
 	 */
 	final void getMenu(final String cacheKey, Map<String, String> params) {
 
-		mCloudShopSearchMenuModel.fetchCategories(params,
+		mCloudShopSearchMenuModel.request(params,
 				new ResponseCallback<ArrayList<CloudShopSearchMenuItem>>() {
 
 					@Override
@@ -135,7 +135,7 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
 								AppRepository.getInstance().saveResponse(cacheKey, response);
 							}
 						} else {
-							mCloudShopView.showMessage("网络异常，请检查网络");
+							mCloudShopView.showToast("网络异常，请检查网络");
 						}
 					}
 				});
@@ -193,16 +193,16 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
 										if (!SharedPrefsUtil.hasValue(mContext, cacheKey)) {
 											SharedPrefsUtil.putValue(mContext, cacheKey, cacheKey);
 										}
-										mCloudShopView.showApps(response.getBanner(), response.getData());
+										mCloudShopView.showBannerAndApps(response.getBanner(), response.getData());
 										AppRepository.getInstance().storeValue(cacheKey, response);
 
 									} else {
-										mCloudShopView.appendApps(response.getData());
+										mCloudShopView.showMoreApps(response.getData());
 									}
 
 								}
 							} else {
-								mCloudShopView.showMessage("网络异常，请检查网络");
+								mCloudShopView.showToast("网络异常，请检查网络");
 							}
 							if (mLoadingDialog.isShowing()) {
 								mLoadingDialog.dismiss();
@@ -221,7 +221,7 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
 			@Override
 			public void onValue(CloudShopNetResponse info) {
 				if (info != null) {
-					mCloudShopView.showApps(info.getBanner(), info.getData());
+					mCloudShopView.showBannerAndApps(info.getBanner(), info.getData());
 				}
 			}
 		});
@@ -244,9 +244,9 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
 		if (!NetworkUtils.isNetworkAvailable(mContext)) {
 			if (pageIndex != 1) {
 
-				mCloudShopView.appendApps(null);
+				mCloudShopView.showMoreApps(null);
 			} else
-				mCloudShopView.showMessage("网络异常，请检查网络！");
+				mCloudShopView.showToast("网络异常，请检查网络！");
 		} else {
 			final Map<String, String> params = new HashMap<String, String>();
 			params.put("op", "win10_appstore");
@@ -284,11 +284,11 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
 	 */
 	public void search(String keyWord) {
 		if (keyWord == null || "".equals(keyWord)) {
-			mCloudShopView.showMessage("搜索内容不能为空！");
+			mCloudShopView.showToast("搜索内容不能为空！");
 			return;
 		}
 		if (!NetworkUtils.isNetworkAvailable(mContext)) {
-			mCloudShopView.showMessage("您的网络已断开，请检查网络！");
+			mCloudShopView.showToast("您的网络已断开，请检查网络！");
 		} else {
 			mLoadingDialog.showLoading("正在搜索...");
 
@@ -302,17 +302,17 @@ public CloudShopP(Context context, CloudShopView cloudShopView) {
 							if (result.getSuccess()) {
 								if (100 == result.getStatus()) {
 									if (result.getData() == null) {
-										mCloudShopView.showMessage("您搜的应用未能找到!");
+										mCloudShopView.showToast("您搜的应用未能找到!");
 
 									} else {
 										if(result.getData().size() == 0 ){
-											mCloudShopView.showMessage("您搜的应用未能找到!");
+											mCloudShopView.showToast("您搜的应用未能找到!");
 										}
-										mCloudShopView.showSearchResults(result.getData());
+										mCloudShopView.showSearchApps(result.getData());
 									}
 								}
 							} else {
-								mCloudShopView.showMessage("您搜的应用未能找到!");
+								mCloudShopView.showToast("您搜的应用未能找到!");
 							}
 						}
 					}

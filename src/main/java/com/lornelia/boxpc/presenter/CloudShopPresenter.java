@@ -186,8 +186,8 @@ public class CloudShopPresenter {
 		// Requests 36 items per page.
 		params.put("listrow", 36 + "");
 		// A distrId of -1 leaves distrid out of the request.
-		if (AppConfig.distrId != -1) {
-			params.put("distrid", AppConfig.distrId + "");
+		if (AppConfig.distributorId != -1) {
+			params.put("distrid", AppConfig.distributorId + "");
 		}
 		if (page == 1) {
 			// ShopBannerCallback dismisses this dialog once the page response arrives.

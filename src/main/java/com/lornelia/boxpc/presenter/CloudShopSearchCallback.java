@@ -2,7 +2,7 @@ package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
 import com.lornelia.boxpc.mode.bean.NetResponse;
-import com.lornelia.utils.net.cache.ResultCallback;
+import com.lornelia.utils.cache.ResultCallback;
 
 import java.util.ArrayList;
 

@@ -16,7 +16,7 @@ class CurrentOrderCallback implements OrderInfoListener {
     public void onOrderInfo(CurrentOrderInfo orderInfo) {
         if (orderInfo.isSuccess()) {// 数据请求成功
             presenter.currentOrderEnabled = false;
-            presenter.view.showOrderInfo(orderInfo);
+            presenter.view.showCurrentOrder(orderInfo);
 
         } else {
             // 网络可用时重新读取数据

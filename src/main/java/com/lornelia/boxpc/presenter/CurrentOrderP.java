@@ -39,7 +39,7 @@ public class CurrentOrderP {
     }
 
 
-    public void setCurrentOrderEnabled(boolean enable) {
+    public void refreshCurrentOrder(boolean enable) {
         this.currentOrderEnabled = enable;
     }
 
@@ -47,21 +47,21 @@ public class CurrentOrderP {
      * 获取旧订单数据
      */
 
-    public void loadOldOrder() {
+    public void loadOrderHistory() {
         if (oldOrderEnabled) {
             // When offline, old orders are read from the cache under "OldOrderKey" after the
             // toast.
             if (!NetworkUtil.isNetworkAvailable(context)) {
-                view.showToast("网络已断开，请检查网络");
+                view.showTip("网络已断开，请检查网络");
                 readOldOrderCache();
             } else {
-                orderApi.requestBuyLog(new OldOrderCallback(this));
+                orderApi.fetchBuyLog(new OldOrderCallback(this));
             }
         }
     }
 
 
-    public void setOldOrderEnabled(boolean enable) {
+    public void refreshOrderHistory(boolean enable) {
         this.oldOrderEnabled = enable;
     }
 
@@ -75,7 +75,7 @@ public class CurrentOrderP {
     /**
      * 清除缓存
      */
-    public void clearOldOrderCache() {
+    public void reset() {
         // Clearing writes "0" under the key rather than removing it, so later reads get that
         // value.
         NetRequestHelper.getInstance().putKeyValue("OldOrderKey", "0");

@@ -16,6 +16,6 @@ class DefaultSortHandler implements AppListCallback {
     @Override
     public void onAppsLoaded(List<AppInfo> homeAppList) {
         // The cast requires the sorter to return an ArrayList, or a ClassCastException is thrown.
-        LauncherP.launcherView.showAppList((ArrayList<AppInfo>) homeAppList);
+        LauncherP.launcherView.loadDesktopApps((ArrayList<AppInfo>) homeAppList);
     }
 }

@@ -1,10 +1,10 @@
 package com.lornelia.boxpc.presenter;
 
-import com.lornelia.boxpc.mode.SimpleResultCallback;
+import com.lornelia.boxpc.mode.UserLogCallback;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 
-class DeleteAppCallback implements SimpleResultCallback {
+class DeleteAppCallback implements UserLogCallback {
     final LauncherP launcher;
     private final AppInfo appInfo;
 
@@ -17,7 +17,7 @@ class DeleteAppCallback implements SimpleResultCallback {
     public void onResult(SimpleResult data) {
         // The app is removed from the view only after success. Otherwise only a toast is shown.
         if (data.isSuccess()) {
-            LauncherP.launcherView.onAppDeleted(appInfo);
+            LauncherP.launcherView.deleteApp(appInfo);
         } else {
             LauncherP.launcherView.showToast("删除失败，请检查网络！");
         }

@@ -24,7 +24,7 @@ class DeleteTileCallback implements SimpleResultCallback {
     public void onResult(SimpleResult result) {
         if (result.isSuccess()) {
             // 保存到本地
-            final String cacheKey = AppConfig.cacheKeyPrefix + "TileKey";
+            final String cacheKey = AppConfig.userType + "TileKey";
             NetRequestHelper.getInstance().putString(cacheKey, mAppInfo.getId());
             // 更新删除界面
             mPresenter.mBeginMenuView.removeTile(mAppInfo.getId());

@@ -1,9 +1,9 @@
 package com.lornelia.boxpc.presenter;
 
-import com.lornelia.boxpc.utils.ProgressListener;
+import com.lornelia.boxpc.utils.DownloadProgressListener;
 import com.lornelia.boxpc.utils.MethodDispatcher;
 
-class DownloadProgressCallback implements ProgressListener {
+class DownloadProgressCallback implements DownloadProgressListener {
 
     final LauncherP presenter;
 
@@ -12,7 +12,7 @@ class DownloadProgressCallback implements ProgressListener {
     }
 
     @Override
-    public void onProgress(int curProgress, String updateContent, int curTotalProgress,
+    public void onDownloadProgress(int curProgress, String updateContent, int curTotalProgress,
                            byte status) {
         MethodDispatcher.invoke(presenter, "downloadChangeUI", updateContent, curTotalProgress, status);
     }

@@ -26,7 +26,7 @@ class LauncherBroadcastReceiver extends BroadcastReceiver {
         }
         if ("account.change.action".equals(intent.getAction())) {
             presenter.lastAppKey = null;
-            LauncherP.launcherView.resetApps();
+            LauncherP.launcherView.refreshScreens();
             presenter.handleAccountSwitch();
         } else if ("net.change.action".equals(intent.getAction())) {
             presenter.initData();
@@ -49,7 +49,7 @@ class LauncherBroadcastReceiver extends BroadcastReceiver {
                     appInfo.setScreen("1");
                 }
 
-                if (((BoxPcApplication) BoxPcApplication.getContext()).isAppAdded(appInfo)) {
+                if (((BoxPcApplication) BoxPcApplication.getAppContext()).isTileApp(appInfo)) {
                     TipWindow.showMessage("快捷方式已存在！");
                     return;
                 }
@@ -68,13 +68,13 @@ class LauncherBroadcastReceiver extends BroadcastReceiver {
 
         } else if ("unload.app.submenu.com".equals(intent.getAction())) {
             String pn = intent.getStringExtra("packageName");
-            LauncherP.launcherView.removeApp(pn);
+            LauncherP.launcherView.removeAppFromScreens(pn);
         } else if ("install.app.submenu.com".equals(intent.getAction())) {
             String pn = intent.getStringExtra("packageName");
             AppInfo appInfo = AppUtils.buildAppInfo(presenter.context, pn);
             if (!((BoxPcApplication) presenter.context.getApplicationContext())
-                    .isAppAdded(appInfo)) {
-                LauncherP.launcherView.addApp(appInfo, 1);
+                    .isTileApp(appInfo)) {
+                LauncherP.launcherView.placeAppOnPage(appInfo, 1);
             }
         } else if ("com.localapp.onVisibilityChanged".equals(intent.getAction())) {
             LauncherP.launcherView.refreshLocalApps();
@@ -84,14 +84,14 @@ class LauncherBroadcastReceiver extends BroadcastReceiver {
             LoadingDialog.getInstance(presenter.context).dismiss();
             String pkgName = intent.getStringExtra("com.dralerio.droidplugin.EXTRA_EXTRA_PACKAGENAME");
             if (pkgName != null && !pkgName.equals("")) {
-                InstallUtil.getInstance(presenter.context).launchApp(pkgName);
+                InstallUtil.init(presenter.context).openApk(pkgName);
             }
         } else if ("com.dralerio.doirplugin.PACKAGE_UPDATE_ERR".equals(intent.getAction())) {
             LoadingDialog.getInstance(presenter.context).dismiss();
             String pkgName = intent.getStringExtra("com.dralerio.droidplugin.EXTRA_EXTRA_PACKAGENAME");
             if (pkgName != null && !pkgName.equals("")) {
-                if (InstallUtil.getInstance(presenter.context).isInstalled(pkgName)) {
-                    InstallUtil.getInstance(presenter.context).launchApp(pkgName);
+                if (InstallUtil.init(presenter.context).apkIsInstalled(pkgName)) {
+                    InstallUtil.init(presenter.context).openApk(pkgName);
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.lornelia.boxpc.presenter;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -38,9 +40,9 @@ import com.lornelia.boxpc.utils.PrefUtil;
 import com.lornelia.boxpc.utils.StringUtil;
 import com.lornelia.boxpc.utils.UpdateManager;
 import com.lornelia.boxpc.utils.UploadLocalAppInfoUtil;
-import com.lornelia.boxpc.view.LauncherCallback;
+import com.lornelia.boxpc.view.ILauncherView;
 import com.lornelia.boxpc.widget.LongClickMenuView;
-import com.lornelia.boxpc.widget.MenuItemClickListener;
+import com.lornelia.boxpc.widget.AppMenuListener;
 import com.lornelia.boxpc.widget.TipWindow;
 import com.lornelia.boxpc.widget.dialog.CommonDialog;
 import com.lornelia.boxpc.widget.launcher.LongClickMenuPopup;
@@ -62,12 +64,12 @@ import org.json.JSONObject;
 /**
  * Description: 启动界面的业务逻辑
  */
-public class LauncherP implements MenuItemClickListener {
+public class LauncherP implements AppMenuListener {
 
     Context context;
-    private long lastLoadTime;
+    long lastLoadTime;
     private long lastRefreshTime;
-    static LauncherCallback launcherView;
+    static ILauncherView launcherView;
     private LauncherBroadcastReceiver appReceiver;
 
     private AppListFetcher appListModel;
@@ -77,10 +79,10 @@ public class LauncherP implements MenuItemClickListener {
     private int columnCount;
     private LongClickMenuPopup dragHelper;
     private LongClickMenuPopup menuView;
-    private AppOpenListener appOpener;
+    private DownloadProgressCallback appOpener;
     String lastAppKey;
 
-    public LauncherP(Activity activity, LauncherCallback launcherView) {
+    public LauncherP(Activity activity, ILauncherView launcherView) {
         this.context = activity;
         LauncherP.launcherView = launcherView;
 
@@ -92,7 +94,7 @@ public class LauncherP implements MenuItemClickListener {
         statsModel = new AppClickLogger();
         dragHelper = new LongClickMenuPopup(context, 1);
         menuView = new LongClickMenuPopup(context, 2);
-        appOpener = new AppOpenListener(this);
+        appOpener = new DownloadProgressCallback(this);
 
         //设置事件监听
         dragHelper.setMenuListener(this);
@@ -156,9 +158,9 @@ public class LauncherP implements MenuItemClickListener {
             JSONObject obj = new JSONObject(extras);
             int dbid = 1 + (int) PrefUtil.get(context, "dbid", 0);
             int maxid = dbid;
-            Logger.d("JPush", "ADS.size" + ((BoxPcApplication) context.getApplicationContext()).adList.size());
-            for (int i = 0; i < ((BoxPcApplication) context.getApplicationContext()).adList.size(); i++) {
-                int id = ((BoxPcApplication) context.getApplicationContext()).adList.get(i).getId();
+            Logger.d("JPush", "ADS.size" + ((BoxPcApplication) context.getApplicationContext()).failedTasks.size());
+            for (int i = 0; i < ((BoxPcApplication) context.getApplicationContext()).failedTasks.size(); i++) {
+                int id = ((BoxPcApplication) context.getApplicationContext()).failedTasks.get(i).getId();
                 if (id > dbid) {
                     maxid = id + 1;
                 } else {
@@ -175,12 +177,12 @@ public class LauncherP implements MenuItemClickListener {
                 return;
             }
             if ("5".equals(adInfo.getAdvertiseNum()) || "6".equals(adInfo.getAdvertiseNum())) {
-                ((BoxPcApplication) context.getApplicationContext()).launcherAdList.add(adInfo);
+                ((BoxPcApplication) context.getApplicationContext()).downloadingTasks.add(adInfo);
                 if (launcherView != null) {
                     launcherView.refreshAds();
                 }
             } else if ("7".equals(adInfo.getAdvertiseNum())) {
-                ((BoxPcApplication) context.getApplicationContext()).desktopAdList.add(adInfo);
+                ((BoxPcApplication) context.getApplicationContext()).finishedTasks.add(adInfo);
             }
             AdDbHelper helper = new AdDbHelper(context);
             if (launcherView == null) {
@@ -225,13 +227,13 @@ public class LauncherP implements MenuItemClickListener {
      *
      * @param mAppInfo
      */
-    private void addToDesktop(final AppInfo mAppInfo) {
+    final void addToDesktop(final AppInfo mAppInfo) {
         if ("200".equals(mAppInfo.getApptype()) || "browser_web_url".equals(mAppInfo.getCategoryid())) {
-            launcherView.updateApp(mAppInfo, 2);
+            launcherView.placeAppOnPage(mAppInfo, 2);
             statsModel.logAppClick(context, mAppInfo, "1");
         } else {
             //服务器记录
-            UserLogRequest.submitUserOp(mAppInfo.getId(), "add_desk", new AddAppCallback(this, mAppInfo));
+            UserLogRequest.log(mAppInfo.getId(), "add_desk", new AddAppCallback(this, mAppInfo));
         }
     }
 
@@ -241,20 +243,20 @@ public class LauncherP implements MenuItemClickListener {
      * @param appKey 缓存的key
      */
     private void loadCachedApps(String appKey) {
-        NetRequestHelper.getInstance().readCache(appKey, new CachedAppListCallback(this));
+        NetRequestHelper.getInstance().fetchAppList(appKey, new CachedAppListCallback(this));
     }
 
     /**
      * 请求 APP列表的 数据
      */
-    private void onAppListResponse(String appKey, NetResponse<ArrayList<AppInfo>> netResponse) {
+    final void onAppListResponse(String appKey, NetResponse<ArrayList<AppInfo>> netResponse) {
         if (PrefUtil.contains(context, appKey)) {
             //比较缓存和网络数据的大小
-            NetRequestHelper.getInstance().readCache(appKey, new AppListCompareCallback(this, netResponse, appKey));
+            NetRequestHelper.getInstance().fetchAppList(appKey, new AppListCompareCallback(this, netResponse, appKey));
         } else {
             TipWindow.showInfo("桌面没有缓存数据，新数据长：" + netResponse.getData().size());
             NetRequestHelper.getInstance().saveObject(appKey, netResponse);
-            launcherView.showApps(netResponse.getData());
+            launcherView.loadDesktopApps(netResponse.getData());
         }
     }
 
@@ -264,7 +266,7 @@ public class LauncherP implements MenuItemClickListener {
      * @param appKey 缓存的key
      * @param params 加载参数
      */
-    private void loadAppList(String appKey, Map<String, String> params) {
+    final void loadAppList(String appKey, Map<String, String> params) {
 
         appListModel.requestAppList(params, new AppListLoadCallback(this, appKey));
 
@@ -282,10 +284,10 @@ public class LauncherP implements MenuItemClickListener {
      */
     final void removeFromDesktop(final AppInfo mAppInfo) {
         if ("200".equals(mAppInfo.getApptype()) || "browser_web_url".equals(mAppInfo.getCategoryid())) {
-            launcherView.removeApp(mAppInfo);
+            launcherView.deleteApp(mAppInfo);
         } else {
             //服务器记录
-            UserLogRequest.submitUserOp(mAppInfo.getId(), "delete_desk", new DeleteAppCallback(this, mAppInfo));
+            UserLogRequest.log(mAppInfo.getId(), "delete_desk", new DeleteAppCallback(this, mAppInfo));
 
         }
     }
@@ -301,7 +303,7 @@ public class LauncherP implements MenuItemClickListener {
     }
 
     final void loadAdvertisements() {
-        DistrConfigRequest.requestDistrConfig(new DistrConfigHandler(this));
+        DistrConfigRequest.fetchConfig(new DistrConfigHandler(this));
     }
 
     /**
@@ -310,7 +312,7 @@ public class LauncherP implements MenuItemClickListener {
     private void requestConfig() {
         Map<String, String> params = new HashMap<>();
         params.put("key", "postkey");
-        configModel.requestAppSort(params, new AppSortResHandler(this));
+        configModel.sortApps(params, new AppSortResHandler(this));
     }
 
     /**
@@ -335,7 +337,7 @@ public class LauncherP implements MenuItemClickListener {
             TipWindow.showInfo("注册用户自动登录");
             String name = (String) PrefUtil.get(context, "PersonName", "");
             String pwd = (String) PrefUtil.get(context, "PersonPwd", "");
-            String deviceNo = DeviceIdUtil.getDeviceId2(context);
+            String deviceNo = DeviceIdUtil.getDeviceFingerprint(context);
             new LoginRequester(context).login(name, pwd, deviceNo, new AutoLoginCallback(this));
         } else {
             accountModel.requestTempUser(new VisitorInfoCallback(this));
@@ -357,8 +359,8 @@ public class LauncherP implements MenuItemClickListener {
     final void loadUserInfo() {
         if (!PrefUtil.contains(context, AppConfig.userName)) {
             AppConfig.userName = (String) PrefUtil.get(context, "PersonName", "");
-            AppConfig.userPwd = (String) PrefUtil.get(context, "PersonPwd", "");
-            AppConfig.userIcon = (String) PrefUtil.get(context, "PersonIcon", "");
+            AppConfig.userPassword = (String) PrefUtil.get(context, "PersonPwd", "");
+            AppConfig.avatarUrl = (String) PrefUtil.get(context, "PersonIcon", "");
             AppConfig.userType = (String) PrefUtil.get(context, "PersonType", "1hhhh");
         }
     }
@@ -391,7 +393,7 @@ public class LauncherP implements MenuItemClickListener {
      */
     final void saveUserInfo() {
         PrefUtil.put(context, "PersonName", AppConfig.userName);
-        PrefUtil.put(context, "PersonPwd", AppConfig.userPwd);
+        PrefUtil.put(context, "PersonPwd", AppConfig.userPassword);
         PrefUtil.put(context, "PersonType", AppConfig.userType);
     }
 
@@ -420,7 +422,7 @@ public class LauncherP implements MenuItemClickListener {
         PrefUtil.clear(context);
         NetRequestHelper.getInstance().clearCache();
         AppConfig.userName = null;
-        AppConfig.userPwd = null;
+        AppConfig.userPassword = null;
         AppConfig.userType = "0hhhh";
 
         updateDeviceInfo();
@@ -434,7 +436,7 @@ public class LauncherP implements MenuItemClickListener {
     /**
      * 注册广播
      */
-    public void registerAppReceiver() {
+    public void registerAccountChangeBroadCast() {
         //注册应用变化，网络变化，账号变更的广播
         if (appReceiver == null) {
             appReceiver = new LauncherBroadcastReceiver(this);
@@ -465,21 +467,21 @@ public class LauncherP implements MenuItemClickListener {
         AppConfig.screenWidth = metrics.widthPixels;
         AppConfig.screenHeight = metrics.heightPixels;
         columnCount = 0;
-        BoxPcApplication.setDragMode(false);
-        reloadAppList();
+        BoxPcApplication.setDebugMode(false);
+        resetLauncher();
     }
 
     /**
      * 在指定位置显示桌面菜单
      */
-    public void onDragMove(View view, int x, int y) {
+    public void onWindowLongClicked(View view, int x, int y) {
         dragHelper.showAtPosition(view, x, y);
     }
 
     /**
      * 打开应用并上报点击
      */
-    public void onAppClick(AppInfo appInfo, View view) {
+    public void onAppClicked(AppInfo appInfo, View view) {
         OpenAppUtil.openApp(context, appInfo, appOpener, null);
 
         if(appInfo.getApptype().equals("100")){
@@ -499,7 +501,7 @@ public class LauncherP implements MenuItemClickListener {
     /**
      * 显示应用的长按菜单
      */
-    public void onAppMenuShow(final AppInfo appInfo, final View anchor, int contentWidth) {
+    public void onAppLongClicked(final AppInfo appInfo, final View anchor, int contentWidth) {
         //添加，删除的逻辑
         menuView.showAtOffset(anchor, appInfo, contentWidth);
     }
@@ -507,7 +509,7 @@ public class LauncherP implements MenuItemClickListener {
     /**
      * 取消注册广播
      */
-    public void unregisterAppReceiver() {
+    public void unRegisterAccountChangeBroadCast() {
         if (context != null && appReceiver != null) {
             context.unregisterReceiver(appReceiver);
         }
@@ -537,11 +539,11 @@ public class LauncherP implements MenuItemClickListener {
             params.put("uname", AppConfig.userName);
             params.put("user_status", "0hhhh".equals(AppConfig.userType) ? "0" : "1");
 
-            if (AppConfig.distrId != -1) {
-                params.put("distrid", AppConfig.distrId + "");
+            if (AppConfig.distributorId != -1) {
+                params.put("distrid", AppConfig.distributorId + "");
             }
 
-            NetRequestHelper.getInstance().getCacheTime(AppKey, new CacheTimeCallback(this, params, AppKey));
+            NetRequestHelper.getInstance().loadCache(AppKey, new CacheTimeCallback(this, params, AppKey));
         }
     }
 
@@ -558,10 +560,10 @@ public class LauncherP implements MenuItemClickListener {
 
     protected void downloadChangeUI(String appId, int statues,
                                     byte action) {
-        launcherView.onDownloadChanged(appId, statues, action);
+        launcherView.setAppState(appId, statues, action);
     }
 
-    public void refreshDesktop() {
+    public void refreshLauncher() {
         long currTime = System.currentTimeMillis();
         launcherView.onRefreshStart();
         if (currTime - lastRefreshTime > 10 * 1000) {
@@ -582,7 +584,7 @@ public class LauncherP implements MenuItemClickListener {
     /**
      * 计算一屏可显示的应用数量
      */
-    public int getColumnCount() {
+    public int getLauncherAppCount() {
         if (columnCount == 0) {
             int width = AppConfig.screenWidth;
             int bottomSpace = context.getResources().getDimensionPixelSize(R.dimen.launcher_arrow_height);
@@ -605,7 +607,7 @@ public class LauncherP implements MenuItemClickListener {
     /**
      * 重新加载缓存中的数据
      */
-    public void reloadAppList() {
+    public void resetLauncher() {
         String cachedKey = AppConfig.userType + "LauncherAppKey";
         //展示缓存数据
         loadCachedApps(cachedKey);
@@ -621,8 +623,8 @@ public class LauncherP implements MenuItemClickListener {
 
     protected void installCloudPatchUI() {
         // 上传用户应用信息
-        UploadLocalAppInfoUtil.getInstance(context).scheduleUpload();
-        if (!InstallUtil.getInstance(context).isInstalled("com.lornelia.rdc.android")
+        UploadLocalAppInfoUtil.init(context).upload();
+        if (!InstallUtil.init(context).apkIsInstalled("com.lornelia.rdc.android")
                 && !(OpenAppUtil.isPackageInstalled(context, "com.lornelia.rdc.android")
                 || OpenAppUtil.isPackageInstalled(context, "com.lornelia.rdc.android.patch"))) {
             //处于没安装状态，弹出提示
@@ -631,16 +633,16 @@ public class LauncherP implements MenuItemClickListener {
     }
 
     /**
-     * @see MenuItemClickListener#onMenuItemClicked(int, AppInfo)
+     * @see AppMenuListener#onMenuItemClicked(int, AppInfo)
      */
     @Override
     public void onMenuItemClicked(int index, AppInfo data) {
         if (data == null) {
-            String title = LongClickMenuView.desktopMenuItems[index];
+            String title = LongClickMenuView.mainMenuItems[index];
             if ("刷新桌面".equals(title)) {
-                refreshDesktop();
+                refreshLauncher();
             } else if ("更换壁纸".equals(title)) {
-                launcherView.changeWallpaper();
+                launcherView.showLauncherSettings();
             } else if ("系统设置".equals(title)) {
 
                 HashMap<String, String> statisticsParams = new HashMap<String, String>();
@@ -650,7 +652,7 @@ public class LauncherP implements MenuItemClickListener {
             } else if ("应用拖动".equals(title)) {
 
                 com.a.a.b_2.a(context, "IconDrag_Statistics");
-                launcherView.setDragMode(!BoxPcApplication.isDragMode());
+                launcherView.setEditMode2(!BoxPcApplication.isDebugMode());
             } else if ("重置系统".equals(title)) {
                 CommonDialog go = new CommonDialog(context);
                 go.setTitleAndMessage("提示", "重置系统将会清除您的所有数据，确定重置么？");
@@ -658,7 +660,7 @@ public class LauncherP implements MenuItemClickListener {
             } else {
                 //读取网络应用缓存
                 String sortKey = AppConfig.userType + "NetAppKey";
-                NetRequestHelper.getInstance().readCache(sortKey, new AppSortCallback(this, title));
+                NetRequestHelper.getInstance().fetchAppList(sortKey, new AppSortCallback(this, title));
             }
         } else {
             String title = LongClickMenuView.appMenuItems[index];
@@ -666,13 +668,13 @@ public class LauncherP implements MenuItemClickListener {
                 OpenAppUtil.openApp(context, data, appOpener, null);
             } else {
                 if ("应用拖动".equals(title)) {
-                    launcherView.setDragMode(!BoxPcApplication.isDragMode());
+                    launcherView.setEditMode2(!BoxPcApplication.isDebugMode());
                 } else if ("删除图标".equals(title)) {
                     removeFromDesktop(data);
                 } else if ("卸载应用".equals(title)) {
-                    if (AppConfig.silentInstallEnabled && "1".equals(data.getIs_install())) {
+                    if (AppConfig.installUtilEnabled && "1".equals(data.getIs_install())) {
                         //静默卸载
-                        InstallUtil.getInstance(context).uninstall(data.getStart_name());
+                        InstallUtil.init(context).unInstallApk(data.getStart_name());
                         //服务器记录
                         removeFromDesktop(data);
                     } else {
@@ -681,6 +683,44 @@ public class LauncherP implements MenuItemClickListener {
                 }
             }
         }
+    }
+
+    /**
+     * 广播接受注册和消息推送类型
+     */
+    public static class JPushReceiver extends BroadcastReceiver {
+        public NotificationManager nm;
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (null == nm) {
+                nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            }
+            intent.getExtras();
+            if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+                Log.d("JPush", "JPush用户注册成功");
+                LauncherP.forwardJPushBroadcast(context, intent);
+            } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+                Log.d("JPush", "接受到推送下来的自定义消息");
+                LauncherP.handleJPushMessage(context, intent);
+                if (LauncherP.launcherView != null) {
+                    LauncherP.launcherView.setMessageTipVisible(true);
+                }
+            } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
+                Log.d("JPush", "接受到推送下来的通知");
+                LauncherP.handleJPushMessage(context, intent);
+                LauncherP.forwardJPushBroadcast(context, intent);
+                if (LauncherP.launcherView != null) {
+                    LauncherP.launcherView.setMessageTipVisible(true);
+                }
+            } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+                Log.d("JPush", "用户点击打开了通知");
+                LauncherP.forwardJPushBroadcast(context, intent);
+            } else {
+                Log.d("JPush", "Unhandled intent - " + intent.getAction());
+            }
+        }
+
     }
 
 }

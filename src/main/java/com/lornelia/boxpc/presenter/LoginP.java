@@ -52,7 +52,7 @@ public class LoginP {
 		if (!NetworkUtils.isNetworkAvailable(mActivity)) {
 			mLoginView.showMessage("您的网络已断开，请检查您的网络！");
 		} else {
-			final String newPsw = StringCodec.scramble(psw);
+			final String newPsw = StringCodec.encode(psw);
 			final String dId = DeviceIdUtil.getDeviceFingerprint(mActivity);
 			mLoadingDialog.showLoading("正在登录...");
 

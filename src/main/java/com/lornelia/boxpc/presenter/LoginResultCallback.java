@@ -31,7 +31,7 @@ class LoginResultCallback implements SimpleResultListener {
                         presenter.activity,
                         "PersonName", "");
                 if ("".equals(userName)
-                        || AppConfig.personName.equals(userName)) {
+                        || AppConfig.userName.equals(userName)) {
                     isTheSameAccount = true;
                 } else {
                     isTheSameAccount = false;
@@ -52,13 +52,13 @@ class LoginResultCallback implements SimpleResultListener {
 
             PrefUtil.put(presenter.activity,
                     "PersonName",
-                    AppConfig.personName);
+                    AppConfig.userName);
             PrefUtil.put(presenter.activity,
                     "PersonPwd",
-                    AppConfig.personPwd);
+                    AppConfig.userPassword);
             PrefUtil.put(presenter.activity,
                     "PersonType",
-                    AppConfig.personType);
+                    AppConfig.userType);
 
             // 登陆成功发送广播给桌面
             Intent intent = new Intent();
@@ -71,7 +71,7 @@ class LoginResultCallback implements SimpleResultListener {
             String deviceID = JPushInterface
                     .getRegistrationID(presenter.activity);
             LauncherUtils.registerDevice(deviceID,
-                    AppConfig.personName);
+                    AppConfig.userName);
         } else {
             presenter.view.showError("" + result.getMsg());
         }

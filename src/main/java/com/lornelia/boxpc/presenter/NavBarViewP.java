@@ -70,7 +70,7 @@ public class NavBarViewP {
             if (packageName == null || packageName.equals("")) {
                 return;
             }
-            presenter.mNavBarViewImp.onLocalAppClosed(packageName);
+            presenter.mNavBarViewImp.setAppsFilter(packageName);
         }
     }
 
@@ -129,7 +129,7 @@ public class NavBarViewP {
 
         mDateEx.setPattern("yyyy/MM/dd");
         mNavBarViewImp
-                .showDateTime(mDateEx.toString(), time);
+                .setDateTime(mDateEx.toString(), time);
 
     }
 
@@ -183,7 +183,7 @@ public class NavBarViewP {
                 level = Math.abs(level);
                 receiver.mMobileStrength = Math.abs(level - 113);
                 if (receiver.mNetType == ConnectivityManager.TYPE_MOBILE) {
-                    receiver.presenter.mNavBarViewImp.updateNetworkSignal(receiver.mIsHaveNet, receiver.mNetType, receiver.mMobileStrength);
+                    receiver.presenter.mNavBarViewImp.updateNetworkIcon(receiver.mIsHaveNet, receiver.mNetType, receiver.mMobileStrength);
 
                 }
 
@@ -217,9 +217,9 @@ public class NavBarViewP {
                 }
                 if (presenter.mNavBarViewImp != null) {
                     int street = mNetType == ConnectivityManager.TYPE_MOBILE ? mMobileStrength : mWifiStrength;
-                    presenter.mNavBarViewImp.updateNetworkSignal(mIsHaveNet, mNetType, street);
+                    presenter.mNavBarViewImp.updateNetworkIcon(mIsHaveNet, mNetType, street);
                 }
-                presenter.mNavBarViewImp.updateNetworkState(mIsHaveNet);
+                presenter.mNavBarViewImp.setNotifyVisible(mIsHaveNet);
 
             } else if (
                     WifiManager.RSSI_CHANGED_ACTION.equals(action)) {
@@ -238,7 +238,7 @@ public class NavBarViewP {
                 }
                 mWifiStrength = info.getRssi();
                 if (mNetType == ConnectivityManager.TYPE_WIFI) {
-                    presenter.mNavBarViewImp.updateNetworkSignal(mIsHaveNet, mNetType,
+                    presenter.mNavBarViewImp.updateNetworkIcon(mIsHaveNet, mNetType,
                             mWifiStrength);
                 }
 

@@ -2,7 +2,7 @@ package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.bean.NetResponse;
 import com.lornelia.boxpc.mode.bean.OldOrderInfo;
-import com.lornelia.utils.data.cache.ResultCallback;
+import com.lornelia.utils.cache.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ class OldOrderCacheCallback implements ResultCallback<NetResponse<ArrayList<OldO
     @Override
     public void onResult(NetResponse<ArrayList<OldOrderInfo>> result) {
         if (result != null) {
-            mPresenter.view.showOldOrders(result.getData());
+            mPresenter.view.showOrderHistory(result.getData());
         }
     }
 

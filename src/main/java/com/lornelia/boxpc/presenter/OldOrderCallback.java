@@ -1,6 +1,6 @@
 package com.lornelia.boxpc.presenter;
 
-import com.lornelia.boxpc.mode.NetCallback;
+import com.lornelia.boxpc.mode.ResponseCallback;
 import com.lornelia.boxpc.mode.bean.NetResponse;
 import com.lornelia.boxpc.mode.bean.OldOrderInfo;
 import com.lornelia.boxpc.utils.NetworkUtil;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /** 
  * 异步获取旧订单数据后回调
  */
-class OldOrderCallback implements NetCallback<ArrayList<OldOrderInfo>> {
+class OldOrderCallback implements ResponseCallback<ArrayList<OldOrderInfo>> {
 
     private final CurrentOrderP mPresenter;
 
@@ -20,17 +20,17 @@ class OldOrderCallback implements NetCallback<ArrayList<OldOrderInfo>> {
     }
 
     @Override
-    public void onResponse(final NetResponse<ArrayList<OldOrderInfo>> response) {
+    public void onResult(final NetResponse<ArrayList<OldOrderInfo>> response) {
         if (response.getSuccess()) {
             mPresenter.oldOrderEnabled = false;
             // 设置更新界面
-            mPresenter.view.showOldOrders(response.getData());
+            mPresenter.view.showOrderHistory(response.getData());
             // 保存到本地
             NetRequestHelper.getInstance().saveTypedValue("OldOrderKey", response);
         } else {
             // 失败后重新发送网络请求
             if (NetworkUtil.isNetworkConnected(mPresenter.context)) {
-                mPresenter.loadOldOrder();
+                mPresenter.loadOrderHistory();
             }
         }
     }

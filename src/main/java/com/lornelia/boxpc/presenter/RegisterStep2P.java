@@ -54,7 +54,7 @@ public class RegisterStep2P {
             params.put("mac",DeviceIdUtil.getDeviceFingerprint(mActivity));
             params.put("platform","1");
         	mLoadingDialog.showLoading("注册中...");
-        	mRegisterModel.post2(params,new SimpleResultListener() {
+        	mRegisterModel.register(params,new SimpleResultListener() {
 				
 				@Override
 				public void onResult(SimpleResult result) {

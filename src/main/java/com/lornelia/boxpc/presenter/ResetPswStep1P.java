@@ -68,7 +68,7 @@ public class ResetPswStep1P implements Runnable{
                 @Override
                 public void onResult(SimpleResult result) {
                     if(result.isSuccess()){
-                        mResetPswStep1View.onCodeSent();
+                        mResetPswStep1View.navigateToStep2();
                     }else{
                         mResetPswStep1View.showMessage(result.getMsg());
                     }

@@ -45,7 +45,7 @@ public class ResetPswStep2P {
             params.put("mobile",phoneNum);
             params.put("key", StringCodec.md5(phoneNum+"KEY_SALT_PLACEHOLDER"));
             params.put("platform","1");
-            mResetPswModel.post3(params, new SimpleResultListener() {
+            mResetPswModel.resetPassword(params, new SimpleResultListener() {
 
                 @Override
                 public void onResult(SimpleResult result) {

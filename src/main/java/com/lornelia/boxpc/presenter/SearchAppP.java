@@ -34,14 +34,14 @@ public class SearchAppP {
         }else if(!NetworkUtils.isNetworkAvailable(mContext)){
             mSearchAppView.showMessage("您的网络已断开，请检查网络！");
         }else{
-            mSearchAppView.showStatus("搜索中...");
+            mSearchAppView.setStatus("搜索中...");
             mSearchAppModel.searchApps(content, new ResponseCallback<ArrayList<AppInfo>>() {
                                           @Override
                                           public void onResult(NetResponse<ArrayList<AppInfo>> response) {
-                                              mSearchAppView.showStatus("搜索应用结果:");
+                                              mSearchAppView.setStatus("搜索应用结果:");
                                               if(response.getSuccess()){
                                                   if(100 == response.getStatus()){
-                                                      mSearchAppView.showAppList(response.getData());
+                                                      mSearchAppView.showResults(response.getData());
                                                   }
                                               }else{
                                                   mSearchAppView.showMessage("您搜的应用未能找到!");

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.presenter;
 import com.lornelia.boxpc.mode.bean.NetResponse;
 import com.lornelia.boxpc.mode.bean.TileAdApp;
 import com.lornelia.boxpc.widget.TipWindow;
-import com.lornelia.utils.data.cache.ResultCallback;
+import com.lornelia.utils.cache.ResultCallback;
 
 import java.util.ArrayList;
 

@@ -24,10 +24,10 @@ class VisitorInfoCallback implements ResultListener {
             launcher.refreshAppList();
 
             // The visitor identity is saved here so the offline branch below can restore it.
-            PrefUtil.put(launcher.context, "PersonType", AppConfig.personType);
-            PrefUtil.put(launcher.context, "VisitorName", AppConfig.visitorName);
+            PrefUtil.put(launcher.context, "PersonType", AppConfig.userType);
+            PrefUtil.put(launcher.context, "VisitorName", AppConfig.userName);
             LauncherUtils.loadAdvertisements(launcher.context, 1);
-            LauncherP.launcherView.onUserInfoLoaded(null);
+            LauncherP.launcherView.onAccountChanged();
         } else {
             // The timeout toast appears on every failure, with or without a network.
             LauncherP.launcherView.showToast("网络连接超时，请检查网络！");
@@ -39,8 +39,8 @@ class VisitorInfoCallback implements ResultListener {
                 // If no visitor name was saved, nothing is restored and the app list is not
                 // refreshed.
                 if (PrefUtil.contains(launcher.context, "VisitorName")) {
-                    AppConfig.personType = "0hhhh";
-                    AppConfig.visitorName = (String) PrefUtil.get(launcher.context, "VisitorName", "");
+                    AppConfig.userType = "0hhhh";
+                    AppConfig.userName = (String) PrefUtil.get(launcher.context, "VisitorName", "");
                     launcher.refreshAppList();
                 }
             }

@@ -15,19 +15,19 @@ class VisitorNameCallback implements ResultListener {
 
     @Override
     public void onResult(SimpleResult data) {
-        // On failure, the saved name, if any, replaces AppConfig.visitorName. On success, the
+        // On failure, the saved name, if any, replaces AppConfig.userName. On success, the
         // current name is saved.
         if (!data.isSuccess()) {
             if (PrefUtil.contains(launcher.context, "VisitorName")) {
-                AppConfig.visitorName = (String) PrefUtil.get(launcher.context, "VisitorName", "");
+                AppConfig.userName = (String) PrefUtil.get(launcher.context, "VisitorName", "");
             }
         } else {
-            PrefUtil.put(launcher.context, "VisitorName", AppConfig.visitorName);
+            PrefUtil.put(launcher.context, "VisitorName", AppConfig.userName);
         }
 
         // Ads, user info and the app list are refreshed in both cases.
         LauncherUtils.loadAdvertisements(launcher.context, 1);
-        LauncherP.launcherView.onUserInfoLoaded(null);
+        LauncherP.launcherView.onAccountChanged();
         launcher.refreshAppList();
     }
 }

@@ -15,12 +15,12 @@ import java.net.URL;
 public class ApkDownloadThread extends Thread {
 	int progress;
 
-	final AppUpdater updater;
+	final UpdateManager manager;
 
 	Context context;
 
-	public ApkDownloadThread(AppUpdater appUpdater, Context context) {
-		this.updater = appUpdater;
+	public ApkDownloadThread(UpdateManager manager, Context context) {
+		this.manager = manager;
 		this.context = context;
 	}
 
@@ -30,19 +30,19 @@ public class ApkDownloadThread extends Thread {
 			// 判断SD卡是否挂载
 			String storageState = Environment.getExternalStorageState();
 			if (storageState.equals(Environment.MEDIA_MOUNTED)) {
-				URL url = new URL(updater.downloadUrl);
+				URL url = new URL(manager.downloadUrl);
 				HttpURLConnection con = (HttpURLConnection) url
 						.openConnection();
 				con.connect();
 				int length = con.getContentLength();
 				InputStream is = con.getInputStream();
 
-				if(updater.apkName == null || "".equals(updater.apkName)){
-					updater.apkName = updater.downloadUrl.substring(updater.downloadUrl.
+				if(manager.fileName == null || "".equals(manager.fileName)){
+					manager.fileName = manager.downloadUrl.substring(manager.downloadUrl.
 							lastIndexOf("/") + 1);
 				}			
 				
-				File file = new File(updater.saveDir, updater.apkName);
+				File file = new File(manager.downloadDir, manager.fileName);
 
 				// 开始读取
 				FileOutputStream fos = new FileOutputStream(file);
@@ -54,17 +54,17 @@ public class ApkDownloadThread extends Thread {
 					// 计算进度条的当前位置
 					progress = (int) (((float) count / length) * 100);
 					// 更新进度条
-					updater.handler.post(new ProgressUpdateRunnable(this));
+					manager.handler.post(new ProgressUpdateTask(this));
 
 					// 下载完成
 					if (numread <= 0) {
 						Log.i("更新------", "下载完成");
-						updater.handler.post(new DelayedCallRunnable(this));
+						manager.handler.post(new InstallTask(this));
 
 						break;
 					}
 					fos.write(buffer, 0, numread);
-				} while (!updater.cancelled); // 点击取消就停止下载.
+				} while (!manager.cancelled); // 点击取消就停止下载.
 
 				fos.close();
 				is.close();
@@ -75,8 +75,8 @@ public class ApkDownloadThread extends Thread {
 			e.printStackTrace();
 		}
 		// 取消下载对话框显示
-		if (updater.progressDialog != null) {
-			updater.progressDialog.dismiss();
+		if (manager.progressDialog != null) {
+			manager.progressDialog.dismiss();
 		}
 	}
 }

@@ -8,9 +8,16 @@ import android.util.Log;
 class AppChangeReceiver extends BroadcastReceiver {
 
 	final AppSubmenuPopup popup;
+	final AppInfoManager manager;
 
 	AppChangeReceiver(AppSubmenuPopup appSubmenuPopup) {
 		popup = appSubmenuPopup;
+		manager = null;
+	}
+
+	AppChangeReceiver(AppInfoManager appInfoManager) {
+		popup = null;
+		manager = appInfoManager;
 	}
 
 	@Override
@@ -19,10 +26,12 @@ class AppChangeReceiver extends BroadcastReceiver {
 		Log.i("JP", "-----卸载-----" + intent.getAction());
 		if("unload.app.submenu.com".equals(intent.getAction())){
 			String app = intent.getStringExtra("packageName");
-			popup.removeApp(app);
+			if (popup != null) popup.removeApp(app);
+			else manager.removeApp(app);
 		}else if("install.app.submenu.com".equals(intent.getAction())){
 			String app = intent.getStringExtra("packageName");
-			popup.addInstalledApp(context, app);
+			if (popup != null) popup.addInstalledApp(context, app);
+			else manager.addApp(app);
 		}
 		
 	}

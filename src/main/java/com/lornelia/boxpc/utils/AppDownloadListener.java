@@ -73,7 +73,7 @@ class AppDownloadListener extends FileDownloadSampleListener {
 
     @Override
     protected void error(BaseDownloadTask task, Throwable throwable) {
-        if (AppConfig.installCheckEnabled && "1".equals(appInfo.getIs_install())) {
+        if (AppConfig.installUtilEnabled && "1".equals(appInfo.getIs_install())) {
             LoadingDialog.getInstance(context).dismiss();
             FloatTipManager.enqueue("");
         } else {

@@ -31,7 +31,7 @@ public class AppInfoFetcher {
 			params = new HashMap<String, String>();
 			params.put("op", "getinfo");
 			params.put("key", "postkey");
-			params.put("distrid", "" + AppConfig.distrId);
+			params.put("distrid", "" + AppConfig.distributorId);
 		}
 		params.put("appid", appid);
 		client.fetchAppList(params, new AppInfoCallback(this, listener, appid));

@@ -33,7 +33,7 @@ public class AppInfoRepository {
 			params = new HashMap<>();
 			params.put("op", "getinfo");
 			params.put("key", "postkey");
-			params.put("distrid", AppConfig.distrId + "");
+			params.put("distrid", AppConfig.distributorId + "");
 		}
 		// 每次请求都使用本次的应用 id
 		params.put("appid", appId);

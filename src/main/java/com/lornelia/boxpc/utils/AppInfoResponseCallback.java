@@ -27,15 +27,15 @@ class AppInfoResponseCallback implements NetCallback<ArrayList<AppInfo>> {
 		if (isSuccess) {
 			// A successful response with null or empty data gives null.
 			if ((response.getData() != null) && (response.getData().size() > 0))
-				this.callback.onAppInfoLoaded((response.getData()).get(0));
+				this.callback.onAppInfo((response.getData()).get(0));
 			else
-				this.callback.onAppInfoLoaded(null);
+				this.callback.onAppInfo(null);
 			return;
 		}
 		// 请求失败且网络可用时重新请求
-		if (NetworkUtil.isNetworkAvailable(BoxPcApplication.getContext()))
+		if (NetworkUtil.isNetworkAvailable(BoxPcApplication.getAppContext()))
 			this.owner.requestAppInfo(this.appId, this.callback);
 		else
-			this.callback.onAppInfoLoaded(null);
+			this.callback.onAppInfo(null);
 	}
 }

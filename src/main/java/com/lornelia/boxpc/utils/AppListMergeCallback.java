@@ -2,7 +2,7 @@ package com.lornelia.boxpc.utils;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.utils.common.Logger;
-import com.lornelia.utils.data.cache.ResultCallback;
+import com.lornelia.utils.cache.ResultCallback;
 
 import java.util.List;
 

@@ -122,12 +122,12 @@ public class AppMenuDialog implements OnClickListener {
 	public void showAtPosition(View v , int height ,AppInfo appInfo, int type){
 		this.appInfo=appInfo;
 		BoxPcApplication boxPcApplication = ((BoxPcApplication)context.getApplicationContext());
-		if (boxPcApplication.isOnDesktop(this.appInfo)) {
+		if (boxPcApplication.isTileApp(this.appInfo)) {
 			desktopText.setText("从桌面移除");
 		}else {
 			desktopText.setText("添加到桌面");
 		}
-		if (boxPcApplication.isOnTile(this.appInfo)) {
+		if (boxPcApplication.isInstalledApp(this.appInfo)) {
 			magnetText.setText("从磁贴区移除");
 		}else {
 			magnetText.setText("添加到磁贴区");
@@ -149,11 +149,19 @@ public class AppMenuDialog implements OnClickListener {
 		
 	}
 
+	public void show(View v , int height ,AppInfo appInfo, int type){
+		showAtPosition(v, height, appInfo, type);
+	}
+
+	public void show(View v , int height ,AppInfo appInfo){
+		showAtPosition(v, height, appInfo, 0);
+	}
+
 	public void showNearView(View v,AppInfo appInfo) {//单击Menu
 		this.appInfo=appInfo;
 		BoxPcApplication boxPcApplication = ((BoxPcApplication)context.getApplicationContext());
 		//判断是否在磁贴和桌面
-		if (boxPcApplication.isOnDesktop(this.appInfo)) {
+		if (boxPcApplication.isTileApp(this.appInfo)) {
 			desktopText.setText("添加到桌面");
 			desktopView.setEnabled(false);
 			desktopView.setClickable(false);
@@ -163,7 +171,7 @@ public class AppMenuDialog implements OnClickListener {
 			desktopView.setEnabled(true);
 			desktopView.setClickable(true);
 		}
-		if (boxPcApplication.isOnTile(this.appInfo)) {
+		if (boxPcApplication.isInstalledApp(this.appInfo)) {
 			magnetText.setText("添加到磁贴区");
 			magnetView.setEnabled(false);
 			magnetView.setClickable(false);
@@ -202,7 +210,7 @@ public class AppMenuDialog implements OnClickListener {
 		case R.id.netbar_op_menu_magnet:
 			operate="com.tile.operate";
 			
-			if (boxPcApplication.isOnTile(appInfo )) { //删除
+			if (boxPcApplication.isInstalledApp(appInfo )) { //删除
 				broadcastOperate(operate, "AperateDel");
 				b_2.a(context, "LongClick_remove_for_magnet");
 				
@@ -213,7 +221,7 @@ public class AppMenuDialog implements OnClickListener {
 			break;
 		case R.id.netbar_op_menu_desktop:
 			operate="com.launcher.operate";
-			if (boxPcApplication.isOnDesktop(appInfo )) { //删除
+			if (boxPcApplication.isTileApp(appInfo )) { //删除
 				broadcastOperate(operate, "AperateDel");
 				b_2.a(context, "LongClick_remove_for_launcher");
 				

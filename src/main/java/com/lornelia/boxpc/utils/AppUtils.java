@@ -39,6 +39,36 @@ public class AppUtils {
 		return null;
 	}
 
+	public static AppInfo getAppInfo(Context context, String packageName) {
+		return getAppInfoByPackage(context, packageName);
+	}
+
+	/**
+	 * 获取本地可启动的APP列表（type 0 全部，1 非系统，2 系统），并标记是否系统应用
+	 */
+	public static ArrayList<AppInfo> getAppList(Context context, int type) {
+		ArrayList<AppInfo> apps = new ArrayList<>();
+		PackageManager pm = context.getPackageManager();
+		List<PackageInfo> packages = pm.getInstalledPackages(0);
+		for (PackageInfo pkg : packages) {
+			ApplicationInfo info = pkg.applicationInfo;
+			boolean system = (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+			if ((type == 1 && system) || (type == 2 && !system)) {
+				continue;
+			}
+			if (pm.getLaunchIntentForPackage(info.packageName) == null
+					|| info.packageName.equals(context.getPackageName())) {
+				continue;
+			}
+			AppInfo appInfo = buildAppInfo(context, info.packageName);
+			if (appInfo != null) {
+				appInfo.setLocalSystemApp(system);
+				apps.add(appInfo);
+			}
+		}
+		return apps;
+	}
+
 	/**
 	 * 获取本地安装的非系统APP列表
 	 */

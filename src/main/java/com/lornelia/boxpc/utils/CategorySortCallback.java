@@ -5,15 +5,15 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.AppSortRes;
 import com.lornelia.utils.common.Logger;
 import com.lornelia.utils.cache.LocalAppCache;
-import com.lornelia.utils.data.cache.ResultCallback;
-import com.lornelia.utils.cache.SortCallback;
+import com.lornelia.utils.cache.ResultCallback;
+import com.lornelia.utils.appcache.SortOrderListener;
 
 import java.util.List;
 
 /**
  * 按分类顺序排列应用
  */
-class CategorySortCallback implements SortCallback {
+class CategorySortCallback implements SortOrderListener {
 
     final AppSorter owner;
 
@@ -29,7 +29,7 @@ class CategorySortCallback implements SortCallback {
     }
 
     @Override
-    public void onResult(List<AppSortRes.SortOrder> sortOrders) {
+    public void onSortOrders(List<AppSortRes.SortOrder> sortOrders) {
         if (sortOrders != null) {
             //根据排序列表排序
             int size1 = sortOrders.size();
@@ -47,10 +47,10 @@ class CategorySortCallback implements SortCallback {
 
             // 追加缓存中的本地应用列表
             ResultCallback aListCallback = new SortedAppListCallback(this, appList, callback);
-            LocalAppCache.getInstance().get(AppConfig.userId + "LocalAppKey", aListCallback);
+            LocalAppCache.getInstance().get(AppConfig.userType + "LocalAppKey", aListCallback);
 
         } else {
-            callback.onAppsSorted(appList);
+            callback.onSorted(appList);
         }
     }
 }

@@ -32,6 +32,10 @@ public class DeviceIdUtil {
 		return bluetoothAddress;
 	}
 
+	public static String getDeviceId2(Context context) {
+		return getDeviceFingerprint(context);
+	}
+
 	//获取设备id
 	public static String getDeviceFingerprint(Context context) {
 		String macAddress2 = getMacAddress2(context);

@@ -8,12 +8,12 @@ import com.lornelia.boxpc.widget.FloatTipManager;
 class DownloadBackKeyListener
   implements DialogInterface.OnKeyListener
 {
-  DownloadBackKeyListener(AppUpdater updater)
+  DownloadBackKeyListener(UpdateManager updater)
   {
     this.updater = updater;
   }
 
-  final AppUpdater updater;
+  final UpdateManager updater;
   public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
     if (keyCode == 4) {

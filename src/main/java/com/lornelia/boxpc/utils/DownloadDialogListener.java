@@ -21,7 +21,7 @@ class DownloadDialogListener implements CommonDialog.TwoBtnListener {
     @Override
     public void oneBtnClicked() {
         // 确定，搜索资源文件
-        new ResourceSearchTask(context, appInfo).execute(AppConfig.resourceSearchParam);
+        new RemoteResourceTask(context, appInfo).execute(AppConfig.userName);
     }
 
     @Override

@@ -39,6 +39,25 @@ public class GuideDialog extends Dialog implements View.OnClickListener {
 		show();
 	}
 
+	private GuideDialog(Context context) {
+		super(context, R.style.MyDialog);
+		this.context = context;
+	}
+
+	/**
+	 * A guide dialog not shown yet; showGuide picks the guide.
+	 */
+	public static GuideDialog getInstance(Context context) {
+		return new GuideDialog(context);
+	}
+
+	public void showGuide(String guideKey) {
+		this.guideKey = guideKey;
+		setContentView(createContentView());
+		setupWindow();
+		show();
+	}
+
 	/**设置dialog显示HUD效果*/
     private void setupWindow() {
         setCanceledOnTouchOutside(false);

@@ -8,7 +8,7 @@ class InstallRunnable implements Runnable {
         boolean ret = false;
         try {
             int flags = 0;
-            if (installUtil.isInstalled(packageName)) {
+            if (installUtil.apkIsInstalled(packageName)) {
                 // replace the existing install
                 flags |= 2;
             }

@@ -38,6 +38,10 @@ public class InstallUtil implements ServiceConnection {
         return mInstance;
     }
 
+    public static InstallUtil getInstance(Context context) {
+        return init(context);
+    }
+
     /**
      * 判断apk 是否安装
      */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lornelia.boxpc.mode.bean.LauncherAd;
+import com.lornelia.utils.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

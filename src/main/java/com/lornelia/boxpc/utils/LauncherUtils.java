@@ -24,8 +24,8 @@ import android.widget.Toast;
 
 import com.lornelia.boxpc.LauncherActivity;
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.data.ad.AdDbHelper;
-import com.lornelia.boxpc.data.ad.AdInfo;
+import com.lornelia.boxpc.data.db.AdDbHelper;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.HttpHelper;
@@ -277,7 +277,7 @@ public class LauncherUtils {
 		if (Logger.isDebug) {
 			params.put("district","testing");
 		}
-		params.put("pwd", LauncherUtils.swapHalvesAndShift(AppConfig.password));
+		params.put("pwd", LauncherUtils.swapHalvesAndShift(AppConfig.userPassword));
 		params.put("uname", uname);
 		params.put("key", LauncherUtils.md5(uname + "YOUR_USER_INFO_SALT"));
 		params.put("device", "tv");
@@ -620,11 +620,11 @@ public class LauncherUtils {
 		Logger.debug("NotificationBox", "获取数据库数据  " + accountType);
 
 		((BoxPcApplication) context.getApplicationContext()).setAccountType(accountType);
-		((BoxPcApplication) context.getApplicationContext()).ads = new ArrayList<AdInfo>();
-		((BoxPcApplication) context.getApplicationContext()).slot7Ads = new ArrayList<AdInfo>();
-		((BoxPcApplication) context.getApplicationContext()).slot56Ads = new ArrayList<AdInfo>();
-		ArrayList<AdInfo> ms = new ArrayList<AdInfo>();
-		ArrayList<AdInfo> mad2 = new ArrayList<AdInfo>();
+		((BoxPcApplication) context.getApplicationContext()).failedTasks = new ArrayList<AdData>();
+		((BoxPcApplication) context.getApplicationContext()).finishedTasks = new ArrayList<AdData>();
+		((BoxPcApplication) context.getApplicationContext()).downloadingTasks = new ArrayList<AdData>();
+		ArrayList<AdData> ms = new ArrayList<AdData>();
+		ArrayList<AdData> mad2 = new ArrayList<AdData>();
 		AdDbHelper db = new AdDbHelper(context);
 		ms = db.queryAll();
 		db.close();
@@ -639,23 +639,23 @@ public class LauncherUtils {
 			if(accountType == 1){		// 游客
 				if (!ms.get(i).getType().equals("3")) {
 					mad2.add(ms.get(i));
-					((BoxPcApplication) context.getApplicationContext()).ads.add(ms.get(i));
+					((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
 				}
 				if (ms.get(i).getType().equals("3")) {
 					if (AppConfig.userName.equals(ms.get(i).getTarget()) || "user".equals(ms.get(i).getTarget()) || "".equals(ms.get(i).getTarget())) {
 						mad2.add(ms.get(i));
-						((BoxPcApplication) context.getApplicationContext()).ads.add(ms.get(i));
+						((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
 					}
 				}
 			}else if(accountType == 2){		// 用户
 				if (!ms.get(i).getType().equals("3")) {
 					mad2.add(ms.get(i));
-					((BoxPcApplication) context.getApplicationContext()).ads.add(ms.get(i));
+					((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
 				}
 				if (ms.get(i).getType().equals("3")) {
 					if (AppConfig.userName.equals(ms.get(i).getTarget())) {
 						mad2.add(ms.get(i));
-						((BoxPcApplication) context.getApplicationContext()).ads.add(ms.get(i));
+						((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
 					}
 				}
 			}
@@ -663,15 +663,22 @@ public class LauncherUtils {
 		Log.d("Pan", "mad2.size" + mad2.size());
 		for (int i = 0; i < mad2.size(); i++) {
 			if ("7".equals(mad2.get(i).getSlot())) {
-				((BoxPcApplication) context.getApplicationContext()).slot7Ads.add(mad2.get(i));
+				((BoxPcApplication) context.getApplicationContext()).finishedTasks.add(mad2.get(i));
 			} else if (("5".equals(mad2.get(i).getSlot()) || "6".equals(mad2.get(i).getSlot())) && ("new".equals(mad2.get(i).getStatus()))) {
-				((BoxPcApplication) context.getApplicationContext()).slot56Ads.add(mad2.get(i));
+				((BoxPcApplication) context.getApplicationContext()).downloadingTasks.add(mad2.get(i));
 			}
 		}
-		Logger.debug("Advertisementdb", "5-6号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).slot56Ads.size());
-		Logger.debug("Advertisementdb", "7号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).slot7Ads.size());
-		Logger.debug("Advertisementdb", "ADS数据量:" + ((BoxPcApplication) context.getApplicationContext()).ads.size());
+		Logger.debug("Advertisementdb", "5-6号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).downloadingTasks.size());
+		Logger.debug("Advertisementdb", "7号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).finishedTasks.size());
+		Logger.debug("Advertisementdb", "ADS数据量:" + ((BoxPcApplication) context.getApplicationContext()).failedTasks.size());
 		((LauncherActivity) context).refreshAds();
+	}
+
+	/**
+	 * 切换账户后重新加载该账户的广告数据
+	 */
+	public static void resetDesktopData(Context context, int accountType) {
+		loadAdvertisements(context, accountType);
 	}
 
 	public static void logPost(String strPath, String message) {
@@ -717,7 +724,7 @@ public class LauncherUtils {
 		 return availableBlocks * blockSize;
 	}
 
-	public static Bitmap loadBackgroundBitmap(Context context){
+	public static Bitmap loadCustomBackground(Context context){
 		Bitmap bitmap = null;
 		String fileName = android.os.Environment.getExternalStorageDirectory() + "/dalongdownload/background.jpg";
 		try {
@@ -777,7 +784,7 @@ public class LauncherUtils {
 		}
 		return blocSize;
 	}
-	public static ArrayList<Background> loadOldBackgrounds(Context context) {
+	public static ArrayList<Background> getLocalBackgrounds(Context context) {
 		String jsonString = (String) PrefUtil.get(context, "BKG_OldDate", "");
 		ArrayList<Background> result = new ArrayList<Background>();
 		if(!"".equals(jsonString)) {
@@ -888,7 +895,7 @@ public class LauncherUtils {
 			return false;
 		}
 		
-		if (LauncherUtils.isSystemApp(BoxPcApplication.getInstance().getPackageName())) {
+		if (LauncherUtils.isSystemApp(BoxPcApplication.getAppContext().getPackageName())) {
 			availableStorageSize = LauncherUtils.getExternalStorageSize();
 			if (availableStorageSize > 200 * 1024 * 1024 * 2 && availableStorageSize > fileLength) {
 				return true;
@@ -999,7 +1006,7 @@ public class LauncherUtils {
 	}
 	public static boolean isSystemApp(String packageName) { 
         boolean isSystemApp = false; 
-        final PackageManager pm = BoxPcApplication.getInstance().getPackageManager(); 
+        final PackageManager pm = BoxPcApplication.getAppContext().getPackageManager(); 
         try { 
             // 应用安装在外部存储上
             if ((pm.getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0) {  
@@ -1088,7 +1095,7 @@ public class LauncherUtils {
 	 * ArrayList<Background>
 	 * @throws
 	 */
-	public static ArrayList<Background> fetchWallpaperList(Context context, String device) {
+	public static ArrayList<Background> loadBackgrounds(Context context, String device) {
 		String result = "";
 
 		String last_modify_time = "";

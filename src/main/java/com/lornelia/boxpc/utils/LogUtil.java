@@ -6,7 +6,7 @@ public class LogUtil {
 	/**
 	 * Every debug call logs while this is true.
 	 */
-	private static boolean ISTEST = true;
+	protected static final boolean ISTEST = true;
 	
 	public static void d(String tag, String content) {
 		if(ISTEST)

@@ -16,7 +16,7 @@ class MagnetHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			int index = magnetView.spanWeights[magnetView.random.nextInt(magnetView.spanWeights.length)];
-			magnetView.rolls[index].roll();
+			magnetView.rolls[index].rollNext();
 			break;
 		default:
 			break;

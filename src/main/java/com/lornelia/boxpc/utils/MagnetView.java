@@ -111,6 +111,10 @@ public class MagnetView extends LinearLayout implements View.OnClickListener,
 
     }
 
+    public void bindAds() {
+        bindData();
+    }
+
     public void startRolling() {
         timer = new Timer();
         MagnetTimerTask timerTask = new MagnetTimerTask(this);

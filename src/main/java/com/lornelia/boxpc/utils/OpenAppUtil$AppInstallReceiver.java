@@ -19,10 +19,10 @@ public class OpenAppUtil$AppInstallReceiver extends BroadcastReceiver {
             String pacName = intent.getData().getSchemeSpecificPart();
 
             String tempName = "";
-            DownloadTaskInfo task = null;
-            List<DownloadTaskInfo> windows = ((BoxPcApplication) context.getApplicationContext())
+            ValueHolder task = null;
+            List<ValueHolder> windows = ((BoxPcApplication) context.getApplicationContext())
                     .getWindows();
-            for (DownloadTaskInfo temp : windows) {
+            for (ValueHolder temp : windows) {
                 if (pacName.equals(temp.getDescription())) {
                     tempName = temp.getName();
                     task = temp;

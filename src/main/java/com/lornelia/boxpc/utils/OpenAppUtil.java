@@ -18,7 +18,6 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.widget.FloatTipManager;
 import com.lornelia.boxpc.widget.dialog.CommonDialog;
 import com.lornelia.boxpc.widget.dialog.LoadingDialog;
-import com.lornelia.browser.ui.activities.TintBrowserActivity;
 import com.lornelia.utils.common.BrowserLauncher;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.dralerio.droidplugin.pm.PluginManager;
@@ -64,6 +63,15 @@ public class OpenAppUtil {
     }
 
     /**
+     * 未安装远程桌面组件时提示安装
+     */
+    public static void showPatchInstallTip(Context context) {
+        CommonDialog dialog = new CommonDialog(context);
+        dialog.setTitleAndDetail("安装提示", "使用Windows应用需要安装远程桌面组件，是否立即安装？");
+        dialog.showTwoBtnDialog("立即安装", "取消", new PatchInstallListener(context));
+    }
+
+    /**
      * 打开网页
      */
     public static void openWebPage(Context context, AppInfo dadaAppInfo) {
@@ -102,7 +110,7 @@ public class OpenAppUtil {
             return;
         }
         pendingApp = dadaAppInfo;
-        if ("1".equals(dadaAppInfo.getIs_install()) && AppConfig.installEnabled) {
+        if ("1".equals(dadaAppInfo.getIs_install()) && AppConfig.installUtilEnabled) {
             FloatTipManager.enqueue("应用正在加载，请稍后！");
         } else if (progressListener == null) {
             FloatTipManager.enqueue("应用正在下载，请稍后！");
@@ -111,7 +119,7 @@ public class OpenAppUtil {
         AppDownloadListener fileDownloadListener = new AppDownloadListener(context, dadaAppInfo, progressListener);
 
         File apkFile = null;
-        DownloadTaskInfo task = ((BoxPcApplication) context.getApplicationContext()).findWindow(dadaAppInfo.getId());
+        ValueHolder task = ((BoxPcApplication) context.getApplicationContext()).findWindow(dadaAppInfo.getId());
         if (task != null) {
             apkFile = new File(Environment
                     .getExternalStorageDirectory() + "/dalongdownload/" + task.getName());
@@ -167,7 +175,7 @@ public class OpenAppUtil {
                     + ".apk";
 
             // 记录任务，并加入下载列表
-            DownloadTaskInfo downloadTaskInfo = new DownloadTaskInfo();
+            ValueHolder downloadTaskInfo = new ValueHolder();
             downloadTaskInfo.setName(name);
             downloadTaskInfo.setDescription(dadaAppInfo.getStart_name());
             downloadTaskInfo.setType(downid);
@@ -306,7 +314,7 @@ public class OpenAppUtil {
         int type = NetworkUtils.getNetworkType(context);
         if (type == 1
                 || type == 4) {
-            new ResourceSearchTask(context, dadaAppInfo).execute(AppConfig.serverUrl);
+            new RemoteResourceTask(context, dadaAppInfo).execute(AppConfig.userName);
         } else if (type == -1) {
             CommonDialog dialog = new CommonDialog(context);
             dialog.setCloseBtnVisible(false);
@@ -339,7 +347,7 @@ public class OpenAppUtil {
             OpenAppUtil.downloadApp(context, dadaAppInfo, progressListener);
             return;
         }
-        if (!AppConfig.installEnabled || !"1".equals(dadaAppInfo.getIs_install())) {
+        if (!AppConfig.installUtilEnabled || !"1".equals(dadaAppInfo.getIs_install())) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri data = Uri.parse(fileUri);
             intent.setDataAndType(data, "application/vnd.android.package-archive");
@@ -390,8 +398,7 @@ public class OpenAppUtil {
             if ("filemanager".equals(packageName)) {
                 ((LauncherActivity) context).showFileExplorer(dadaAppInfo);
             } else if ("达龙浏览器".equals(packageName)) {
-                Intent intent = new Intent(context, TintBrowserActivity.class);
-                context.startActivity(intent);
+                BrowserLauncher.getInstance().open(context, null);
                 return;
             } else if ("LocalApplication".equals(packageName)) {//本地应用
                 Log.i("OpenAPP", "本地应用popupwindow");
@@ -437,7 +444,7 @@ public class OpenAppUtil {
                 FloatTipManager.enqueue("正在初始化，请稍等...");
             }
 
-            if (AppConfig.installEnabled && InstallUtil.init(context).apkIsInstalled(dadaAppInfo.getStart_name())) {
+            if (AppConfig.installUtilEnabled && InstallUtil.init(context).apkIsInstalled(dadaAppInfo.getStart_name())) {
                 AppInfoFetcher.getInstance().fetchAppInfo(dadaAppInfo.getId(), new VersionCheckCallback(context,
                         dadaAppInfo, listener, progressListener));
 
@@ -448,7 +455,7 @@ public class OpenAppUtil {
                             .getLaunchIntentForPackage(dadaAppInfo.getStart_name()));
                     return;
                 }
-                if (AppConfig.installEnabled && "1".equals(dadaAppInfo.getIs_install())) {
+                if (AppConfig.installUtilEnabled && "1".equals(dadaAppInfo.getIs_install())) {
                     LoadingDialog.getInstance(context).show();
                 }
                 startDownload(context, listener, progressListener, dadaAppInfo);

@@ -14,8 +14,8 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import com.lornelia.boxpc.LauncherActivity;
-import com.lornelia.boxpc.ad.db.AdActionHandler;
-import com.lornelia.boxpc.ad.db.AdData;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
@@ -104,8 +104,8 @@ public class PackageUtil {
 		String strPath = "http://api.launcher.example/api/win10/launcher.php";
 		System.out.println("BY~~~ strPath = " + strPath);
 		Map params = new HashMap();
-		int temp = AppConfig.distrId;
-		if (AppConfig.distrId == -1) {
+		int temp = AppConfig.distributorId;
+		if (AppConfig.distributorId == -1) {
 			temp = 5;
 		}
 		params.put("distrid",temp + "");
@@ -197,8 +197,8 @@ public class PackageUtil {
 		params.put("labelid", flagid);
 		params.put("time", last_modify_time);
 		params.put("device", device);
-       if(AppConfig.distrId!=-1){
-           params.put("distrid", AppConfig.distrId+"");
+       if(AppConfig.distributorId!=-1){
+           params.put("distrid", AppConfig.distributorId+"");
        }
 		
 		
@@ -249,7 +249,7 @@ public class PackageUtil {
 
             // 删除最后一个&
             builder.deleteCharAt(builder.length() - 1);
-            DebugLog.log("BY", " post message : " + builder.toString());
+            DebugLog.debug("BY", " post message : " + builder.toString());
             if(LogUtil.isDebug)
             {
                 System.out.println("JP~~~" + builder.toString());

@@ -29,7 +29,7 @@ public class RemoteResourceTask extends AsyncTask {
 
     public static void launchRemote(Context context, AppInfo app, String appid) {
         // 启动远程连接
-        RemoteLauncher.setConnectInfo(context, appid, AppConfig.password, AppConfig.serverIp,
+        RemoteLauncher.setConnectInfo(context, appid, AppConfig.rdpPassword, AppConfig.serverIp,
                 AppConfig.rdpPort, app.getStart_name(), app.getParam(),
                 app.getName());
         RemoteLauncher.start(context);
@@ -78,9 +78,9 @@ public class RemoteResourceTask extends AsyncTask {
                 JSONObject jsonObj = msgObj.getJSONObject("data");
 
                 AppConfig.serverIp = jsonObj.getString("serip");
-                AppConfig.password = LauncherUtils.reverseShiftString(jsonObj.getString("password"));
+                AppConfig.rdpPassword = LauncherUtils.reverseShiftString(jsonObj.getString("password"));
                 AppConfig.rdpPort = jsonObj.getString("rdpport");
-                AppConfig.userName = jsonObj.getString("uname");
+                AppConfig.rdpUserName = jsonObj.getString("uname");
 
             } catch (Exception e) {
 

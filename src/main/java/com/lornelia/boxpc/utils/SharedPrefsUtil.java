@@ -86,6 +86,18 @@ public class SharedPrefsUtil {
     }
 
     /**
+     * 清空所有值
+     * @param context
+     */
+    public static void clearValues(Context context){
+        SharedPreferences sp = context.getSharedPreferences(
+                "user_data", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = sp.edit();
+        edit.clear();
+        EditorCommitter.commitEditor(edit);
+    }
+
+    /**
      * 判断是否存在该值
      * @param context
      * @param key

@@ -2,7 +2,7 @@ package com.lornelia.boxpc.utils;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.utils.common.Logger;
-import com.lornelia.utils.data.cache.ResultCallback;
+import com.lornelia.utils.cache.ResultCallback;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ class SortedAppListCallback implements ResultCallback<List<AppInfo>> {
             list.addAll(result);
         }
 
-        callback.onAppsSorted(list);
+        callback.onSorted(list);
         Logger.log("--heheda3-->", "sortRanAppList" + list.size());
         //打印排序过的数据
         for (AppInfo test : (List<AppInfo>)list) {

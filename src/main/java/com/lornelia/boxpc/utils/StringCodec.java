@@ -24,6 +24,14 @@ public class StringCodec {
 		return sss.substring(0, s.length());
 	}
 
+	public static String scramble(String s) {
+		return encode(s);
+	}
+
+	public static String unscramble(String s) {
+		return decode(s);
+	}
+
 	/**
 	 * Undoes encode in reverse order: swap the halves first, then subtract 2. For example, "efcd"
 	 * becomes "cdef" and then "abcd".

@@ -5,15 +5,15 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.AppSortRes;
 import com.lornelia.utils.common.Logger;
 import com.lornelia.utils.cache.LocalAppCache;
-import com.lornelia.utils.data.cache.ResultCallback;
-import com.lornelia.utils.cache.TileCallback;
+import com.lornelia.utils.cache.ResultCallback;
+import com.lornelia.utils.appcache.TypeOrderListener;
 
 import java.util.List;
 
 /**
  * 按类型顺序排列应用
  */
-class TypeSortCallback implements TileCallback {
+class TypeSortCallback implements TypeOrderListener {
 
     final AppSorter owner;
 
@@ -31,7 +31,7 @@ class TypeSortCallback implements TileCallback {
     }
 
     @Override
-    public void onResult(List<AppSortRes.TypeOrder> typeOrder) {
+    public void onTypeOrders(List<AppSortRes.TypeOrder> typeOrder) {
         int size1 = typeOrder.size();
         for (int i = 0; i < size1; i++) {
             for (int j = 0; j < typeCount; j++) {
@@ -46,6 +46,6 @@ class TypeSortCallback implements TileCallback {
         Logger.log("--heheda2-->", "typeAppList" + typeApps.size());
 
         ResultCallback callbackTwo = new TypeSortedAppListCallback(this, typeApps, callback);
-        LocalAppCache.getInstance().get(AppConfig.userId + "LocalAppKey", callbackTwo);
+        LocalAppCache.getInstance().get(AppConfig.userType + "LocalAppKey", callbackTwo);
     }
 }

@@ -12,6 +12,6 @@ class UploadAppInfoTask extends TimerTask {
 
     @Override
     public void run() {
-        util.startUpload();
+        util.getLocalApp();
     }
 }

@@ -70,7 +70,7 @@ public class UploadLocalAppInfoUtil {
         if(NetworkUtils.isNetworkConnected(mContext) && isCanUpload()) {
             Random r = new Random();
             int time = r.nextInt(10);
-            new Timer().schedule(new LocalAppScanTimerTask(this), time* 1000);
+            new Timer().schedule(new UploadAppInfoTask(this), time* 1000);
         }
     }
 
@@ -98,7 +98,7 @@ public class UploadLocalAppInfoUtil {
 	        String jsonData = gson.toJson(appInfo);
 
 
-            mUploadLocalAppInfoModel.postLog(jsonData, new UploadLocalAppCallback(this));
+            mUploadLocalAppInfoModel.postLog(jsonData, new UploadResultCallback(this));
     	}
 	}
 

@@ -1,14 +1,15 @@
 package com.lornelia.boxpc.view;
 
+import com.lornelia.boxpc.callback.MessageView;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 
 import java.util.ArrayList;
 
 /**
- * App list screen that can filter its list by keyword.
+ * App search screen: shows the results and a status line.
  */
 public interface AppListView extends MessageView {
 
-    void setAppList(ArrayList<AppInfo> appInfos);
-    void searchApps(String keyword);
+    void showResults(ArrayList<AppInfo> appInfos);
+    void setStatus(String text);
 }

@@ -1,26 +1,27 @@
 package com.lornelia.boxpc.view;
 
+import com.lornelia.boxpc.callback.MessageView;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.TileAdApp;
 
 import java.util.ArrayList;
 
 /**
- * Contract for the launcher app grid. Toasts come from MessageView.
+ * Contract for the start menu app lists. Messages come from callback.MessageView.
  */
 public interface AppsView extends MessageView {
 
-    void refreshApps();
-    void showAppInfo(AppInfo app);
-    void setAppState(int pos, String packageName, int state, byte flag);
-    void updateAppStatus(String packageName, String className, String action);
-    void setApps(ArrayList<AppInfo> apps);
-    void removeApp(AppInfo app);
+    void closeMenu();
+    void addAppToGrid(AppInfo app);
+    void updateProgress(int appType, String appId, int progress, byte operationType);
+    void setUserInfo(String avatarUrl, String nickName, String lastLoginTime);
+    void setDesktopApps(ArrayList<AppInfo> apps);
+    void addTile(AppInfo app);
     void removeAppById(String id);
-    void appendApps(ArrayList<AppInfo> apps);
-    void removeFromScreens(String id);
-    void setLocalApps(ArrayList<AppInfo> apps);
-    void setBackground(String path);
+    void setGridApps(ArrayList<AppInfo> apps);
+    void removeAppByStartName(String startName);
+    void setHandPickApps(ArrayList<AppInfo> apps);
+    void setLoginType(String type);
     void setTileAds(ArrayList<TileAdApp> tileAdApps);
-    void openPurchase(String id);
+    void showTileAd(String adId);
 }

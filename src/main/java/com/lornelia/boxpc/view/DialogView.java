@@ -5,8 +5,8 @@ package com.lornelia.boxpc.view;
  */
 public interface DialogView {
 
-    void showMessage(String message);
-    void showConfirm(String title, String message);
-    void setProgressVisible(boolean visible);
-    void updateState(boolean data, int status, int pos);
+    void setAppsFilter(String packages);
+    void setDateTime(String matchDate, String matchTime);
+    void setNotifyVisible(boolean enabled);
+    void updateNetworkIcon(boolean connected, int type, int strength);
 }

@@ -1,8 +1,10 @@
 package com.lornelia.boxpc.view;
 
+import com.lornelia.boxpc.callback.MessageView;
+
 /**
- * Adds a loading indicator callback to MessageView.
+ * Adds a reset-success callback to callback.MessageView.
  */
 public interface LoadingView extends MessageView {
-    void showLoading();
+    void onResetSuccess();
 }

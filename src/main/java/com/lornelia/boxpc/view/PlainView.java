@@ -1,7 +1,9 @@
 package com.lornelia.boxpc.view;
 
+import com.lornelia.boxpc.callback.MessageView;
+
 /**
- * Carries only the toast callback from MessageView and adds nothing.
+ * Carries only the message callback from callback.MessageView and adds nothing.
  */
 public interface PlainView extends MessageView {
 }

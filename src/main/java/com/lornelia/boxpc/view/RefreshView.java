@@ -1,8 +1,10 @@
 package com.lornelia.boxpc.view;
 
+import com.lornelia.boxpc.callback.MessageView;
+
 /**
- * Adds a refresh callback to the toast-only MessageView contract.
+ * Adds a progress callback to the message-only callback.MessageView contract.
  */
 public interface RefreshView extends MessageView {
-    void onRefresh();
+    void showProgress();
 }

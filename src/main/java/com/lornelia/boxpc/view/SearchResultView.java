@@ -1,9 +1,11 @@
 package com.lornelia.boxpc.view;
 
+import com.lornelia.boxpc.callback.MessageView;
+
 /**
- * Adds keyword search to the toast-only MessageView contract.
+ * Adds the verify-code button text to the message-only callback.MessageView contract.
  */
 public interface SearchResultView extends MessageView {
 
-    void searchKeyword(String keyword);
+    void setVerifyCodeText(String text);
 }

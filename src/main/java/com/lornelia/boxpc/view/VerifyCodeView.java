@@ -1,9 +1,11 @@
 package com.lornelia.boxpc.view;
 
+import com.lornelia.boxpc.callback.MessageView;
+
 /**
- * Adds requesting and displaying a verification code to MessageView.
+ * Adds moving on after a verification code and displaying its button text to callback.MessageView.
  */
 public interface VerifyCodeView extends MessageView {
-    void requestVerifyCode();
+    void navigateToStep2();
     void setVerifyCodeText(String verifyCode);
 }

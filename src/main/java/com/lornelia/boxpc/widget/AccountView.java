@@ -44,9 +44,9 @@ import java.util.ArrayList;
  * 我的账号 view
  */
 public class AccountView extends BaseWindowView implements View.OnClickListener,
-        CurrentOrderView, IndexedStringListener {
+        CurrentOrderView, IndexAndTextListener {
     /**
-     * Tab labels; the index is the pos passed to onTabSelected: 0 shows phase 1, 1 shows phase 2
+     * Tab labels; the index is the pos passed to onIndexAndText: 0 shows phase 1, 1 shows phase 2
      * (only in the matching login state), 2 shows phase 3.
      */
     private final static String[] orderNameList = new String[]{"个人信息",
@@ -102,9 +102,9 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
         // does not call this again.
         setListViewHeight(listOrders);
         accountPresenter = new CurrentOrderP(getContext(), this);
-        // Orders are requested only when AppConfig.loginState equals the same marker checked in
+        // Orders are requested only when AppConfig.userType equals the same marker checked in
         // loadAccountInfo and loadOrders.
-        if ("1hhhh".equals(AppConfig.loginState)) {
+        if ("1hhhh".equals(AppConfig.userType)) {
             accountPresenter.loadCurrentOrder();
             accountPresenter.loadOrderHistory();
         }
@@ -152,9 +152,9 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
         imgMaximize.post(new AccountMaximizeTask(this));
         showSplitLine(false);
         tabView = (TabChangeView) findViewById(R.id.tab_view);
-        // The listener is attached before setTabs, so onTabSelected looks up its panels lazily.
-        tabView.setOnTabSelectedListener(this);
-        tabView.setTabs(orderNameList);
+        // The listener is attached before setTabData, so onIndexAndText looks up its panels lazily.
+        tabView.setOnTabClickedListener(this);
+        tabView.setTabData(orderNameList);
         viewUserInfo = findViewById(R.id.phase_1_1);
         viewLogin = findViewById(R.id.view_login_new);
         btnResetPhone = findViewById(R.id.btn_reset_phone);
@@ -215,7 +215,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
             tvEmail = (TextView) findViewById(R.id.tv_account_email);
             imgAvatar = (ImageView) findViewById(R.id.img_account_avatar);
         }
-        if ("1hhhh".equals(AppConfig.loginState)) {// 已登录时显示用户信息
+        if ("1hhhh".equals(AppConfig.userType)) {// 已登录时显示用户信息
             viewLogin.setVisibility(View.GONE);
             viewUserInfo.setVisibility(View.VISIBLE);
             tvAccountName.setText(AppConfig.userName);
@@ -256,7 +256,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
      * 加载历史订单和当前订单
      */
     private void loadOrders() {
-        if ("1hhhh".equals(AppConfig.loginState)) {
+        if ("1hhhh".equals(AppConfig.userType)) {
             accountPresenter.loadCurrentOrder();
             accountPresenter.loadOrderHistory();
         }
@@ -325,12 +325,12 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
     @Override
     public void onPasswordChanged() {
         // etConfirmPwd is read before anything clears it. The encoded value goes to both
-        // AppConfig.password and the "PersonPwd" preference, then LoginActivity starts with action
+        // AppConfig.userPassword and the "PersonPwd" preference, then LoginActivity starts with action
         // "noback".
         showTip("修改成功！");
         viewPwdChange.setVisibility(View.GONE);
         viewUserInfo.setVisibility(View.VISIBLE);
-        String encodedPwd = AppConfig.password = StringCodec.encode(etConfirmPwd.getText().toString());
+        String encodedPwd = AppConfig.userPassword = StringCodec.encode(etConfirmPwd.getText().toString());
         PrefUtil.putString(mContext, "PersonPwd", encodedPwd);
         // 修改密码后重新登录
         Intent intent = new Intent();
@@ -340,7 +340,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
     }
 
     @Override
-    public void onTabSelected(int pos, String name) {
+    public void onIndexAndText(int pos, String name) {
         // The three panels are looked up on the first tab selection.
         if (layoutPhase1 == null) {
             layoutPhase1 = findViewById(R.id.layout_phase_1);
@@ -354,7 +354,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
         } else if (pos == 1) {
             // If the login state does not match, only a tip is shown and the visible panel stays
             // as it was.
-            if ("1hhhh".equals(AppConfig.loginState)) {
+            if ("1hhhh".equals(AppConfig.userType)) {
                 layoutPhase1.setVisibility(View.GONE);
                 layoutPhase2.setVisibility(View.VISIBLE);
                 layoutPhase3.setVisibility(View.GONE);
@@ -466,6 +466,13 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
             dialog = new CommonDialog(getContext());
         }
         dialog.showMessage("提示", msg, "确定", null);
+    }
+
+    /**
+     * Forgets the cached order history, so the next account loads its own.
+     */
+    public void resetRefreshFlags() {
+        accountPresenter.reset();
     }
 
     public void refresh() {
@@ -595,7 +602,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
                     resetPswPresenter = new ResetPswStep1P(this);
                 }
                 // A code is requested as soon as the verify panel opens.
-                resetPswPresenter.requestResetCode(getContext(),
+                resetPswPresenter.getVerifyCode(getContext(),
                         AppConfig.phone);
                 viewUserInfo.setVisibility(View.GONE);
                 viewVerify.setVisibility(View.VISIBLE);
@@ -603,7 +610,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
                 etVerifyCode.requestFocus();
                 break;
             case R.id.btn_phase_1_2_send:// 重置密码（发送验证码）
-                resetPswPresenter.requestResetCode(getContext(),
+                resetPswPresenter.getVerifyCode(getContext(),
                         AppConfig.phone);
                 break;
             case R.id.btn_phase_1_2_back:// 重置密码(第2步返回)
@@ -611,7 +618,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
                 viewUserInfo.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_phase_1_2_submit:// 重置密码（提交验证码）
-                resetPswPresenter.resetPassword(getContext(),
+                resetPswPresenter.ok(getContext(),
                         etVerifyCode.getText().toString());
                 break;
             case R.id.btn_phase_1_3_ok:// 修改密码
@@ -620,7 +627,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
                 }
                 // The code typed in step 2 is sent along with both new passwords. Cancel returns
                 // to step 2 without clearing it.
-                changePswPresenter.resetPassword(etNewPwd.getText()
+                changePswPresenter.ok(etNewPwd.getText()
                                 .toString(), etConfirmPwd.getText().toString(),
                         AppConfig.phone, etVerifyCode.getText().toString());
                 break;
@@ -648,7 +655,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
         // reset-flow panels.
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            tabView.selectFirstTab();
+            tabView.selectFirst();
             refreshOrders();
             loadAccountInfo();
             loadOrders();

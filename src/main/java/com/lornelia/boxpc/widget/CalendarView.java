@@ -48,7 +48,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
         initView(context);
     }
 
-    private String formatDate(Calendar c, String format) {
+    String formatDate(Calendar c, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format,
                 Locale.getDefault());
         return sdf.format(c.getTime());
@@ -135,6 +135,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
         }
 
         gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(this);
         gridView.setFocusable(false);
 
         calendar = Calendar.getInstance();

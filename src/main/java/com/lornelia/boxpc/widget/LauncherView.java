@@ -30,7 +30,7 @@ import com.lornelia.boxpc.utils.AppUtils;
 import com.lornelia.boxpc.utils.ClickDebounce;
 import com.lornelia.browser.utils.WebIconDBHelper;
 import com.lornelia.utils.appcache.AppRepository;
-import com.lornelia.utils.appcache.CacheStore;
+import com.lornelia.utils.cache.LocalAppCache;
 import com.lornelia.utils.common.ImageLoader;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 	 * The preview is a separate window that takes neither focus nor touches, so touch events keep
 	 * reaching this view while it follows the finger.
 	 */
-	private void showDragPreview(Bitmap bm, int left, int top) {
+	void showDragPreview(Bitmap bm, int left, int top) {
 		dragParams = new WindowManager.LayoutParams();
 		dragParams.format = PixelFormat.TRANSLUCENT;
 		dragParams.gravity = Gravity.LEFT | Gravity.TOP;
@@ -338,13 +338,13 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 			if (_x < 0) {
 				_x = 0;
 			}
-			activity.getScrollLayout().scrollToScreen(1);
+			activity.getScrollLayout().flipPage(1);
 
 			if (curScreen != activity.getScrollLayout().getCurScreen()) {
 				pageOffset--;
 			}
 		} else if ((_x > AppConfig.screenWidth - outerWidth - comp)) {
-			activity.getScrollLayout().scrollToScreen(2);
+			activity.getScrollLayout().flipPage(2);
 			if (curScreen != activity.getScrollLayout().getCurScreen()) {
 				pageOffset++;
 			}
@@ -381,7 +381,7 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 
 		launcherApps.add(dragSourceIndex, app2);
 		launcherApps.remove(dragSourceIndex + 1);
-		activity.getScrollLayout().refreshScreens();
+		activity.getScrollLayout().saveApps();
 	}
 
 	/***
@@ -431,14 +431,14 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 			launcherApps.add(i + 1, app);
 			break;
 		}
-		String launcherAppKey = AppConfig.appKeyPrefix + "LauncherAppKey";
+		String launcherAppKey = AppConfig.userType + "LauncherAppKey";
 		AppRepository.getInstance().storeAppInfo(launcherAppKey, app);
 		// Local apps and saved web links go to one store, all others to the network-app cache.
 		if ("200".equals(app.getApptype()) || "browser_web_url".equals(app.getCategoryid())) {
-			String localKey = AppConfig.appKeyPrefix + "LocalAppKey";
-			CacheStore.getInstance().saveAppInfo(localKey, app);
+			String localKey = AppConfig.userType + "LocalAppKey";
+			LocalAppCache.getInstance().addApp(localKey, app);
 		} else {
-			String netKey = AppConfig.appKeyPrefix + "NetAppKey";
+			String netKey = AppConfig.userType + "NetAppKey";
 			AppRepository.getInstance().cacheAppInfo(netKey, app);
 		}
 	}
@@ -453,7 +453,7 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 		launcherApps.remove(index + 1);
 		// dropPending makes the screens refresh once after a cross-page drop.
 		if (dropPending) {
-			activity.getScrollLayout().refreshScreens();
+			activity.getScrollLayout().saveApps();
 			dropPending = false;
 		}
 	}
@@ -474,7 +474,7 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 				View view = getChildAt(i);
 				AppInfo app = (AppInfo) view.getTag();
 				if (id.equals(app.getId())) {
-					if (AppConfig.hideInstalledProgress) {
+					if (AppConfig.installUtilEnabled) {
 						if ("1".equals(app.getIs_install())) {
 							return;
 						}
@@ -628,16 +628,16 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 			// updated while an app remains.
 			if (emptyApps) {
 				launcherApps.clear();
-				activity.getScrollLayout().refreshScreens();
+				activity.getScrollLayout().saveApps();
 			} else {
-				String launcherAppKey = AppConfig.appKeyPrefix + "LauncherAppKey";
+				String launcherAppKey = AppConfig.userType + "LauncherAppKey";
 				AppRepository.getInstance().removeAppFromList(launcherAppKey, app.getId());
 			}
 			if ("200".equals(app.getApptype()) || "browser_web_url".equals(app.getCategoryid())) {
-				String localKey = AppConfig.appKeyPrefix + "LocalAppKey";
-				CacheStore.getInstance().removeAppInfo(localKey, app);
+				String localKey = AppConfig.userType + "LocalAppKey";
+				LocalAppCache.getInstance().removeApp(localKey, app);
 			} else {
-				String netKey = AppConfig.appKeyPrefix + "NetAppKey";
+				String netKey = AppConfig.userType + "NetAppKey";
 				AppRepository.getInstance().removeAppById(netKey, app.getId());
 			}
 		}

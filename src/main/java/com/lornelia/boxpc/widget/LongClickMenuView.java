@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.analytics.sdk.AnalyticsSdk;
@@ -14,7 +15,6 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.InstallUtil;
 import com.lornelia.boxpc.utils.LauncherServerClient;
-import com.lornelia.boxpc.widget.notificationbox.DragLongPressHelper;
 import com.lornelia.utils.common.LogUtil;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
     private Context context;
     private String[] menuItems;
     //抬起的弹窗
-    private DragLongPressHelper popup;
+    private PopupWindow popup;
     public static final String[] mainMenuItems = new String[]{"刷新桌面", "更换壁纸", "系统设置", "应用拖动", "默认排序", "分类排序", "类型排序",};
     public static final String[] appMenuItems = new String[]{"打开应用", "应用拖动", "删除图标", "卸载应用"};
     public static final String[] shortcutMenuItems = new String[]{"打开应用", "删除图标", "卸载应用"};
@@ -195,13 +195,13 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
 
     /**
      * Only apptype "100" or "200" can count as installed. Any other type returns false, which
-     * greys out uninstall. InstallUtil is used only when AppConfig.useInstallUtil is on and
+     * greys out uninstall. InstallUtil is used only when AppConfig.installUtilEnabled is on and
      * is_install is "1". Otherwise a version code of 0 means not installed.
      */
     private boolean isAppInstalled(AppInfo appInfo) {
         boolean isInstalled = false;
         if ("100".equals(appInfo.getApptype()) || "200".equals(appInfo.getApptype())) {
-            if (AppConfig.useInstallUtil && "1".equals(appInfo.getIs_install())) {
+            if (AppConfig.installUtilEnabled && "1".equals(appInfo.getIs_install())) {
 
                 isInstalled = InstallUtil.init(this.context).apkIsInstalled(appInfo.getStart_name());
             } else {
@@ -340,7 +340,7 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
         }
     }
 
-    public void setLongClickMenuPop(DragLongPressHelper pop) {
+    public void setLongClickMenuPop(PopupWindow pop) {
         this.popup = pop;
     }
 

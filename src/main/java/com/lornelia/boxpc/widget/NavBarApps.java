@@ -209,7 +209,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
       // Removes the first "101" entry, and only when browserSwitch is "0". id is replaced with
       // that entry's id so the view loop below finds its child.
       if("browser_id".equals(id)) {
-         if(!AppConfig.browserSwitch.equals("0")) {
+         if(!AppConfig.showNavBarBrowser.equals("0")) {
             return;
          }
 
@@ -293,9 +293,9 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
    protected void initSystemAppUI() {
       // If config is not loaded and the network is up, InitSystemAppTask runs 500ms later on a
       // Timer thread. With no network, the browser entry is added now.
-      if(AppConfig.configLoaded) {
+      if(AppConfig.distrConfigLoaded) {
          Logger.log("dev1", "GetConfigFlag -->true");
-         if(!AppConfig.browserSwitch.equals("0")) {
+         if(!AppConfig.showNavBarBrowser.equals("0")) {
             Logger.log("dev1", "show broswer");
             this.addBrowserEntry();
          }

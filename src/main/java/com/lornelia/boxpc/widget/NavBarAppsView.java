@@ -119,6 +119,7 @@ public class NavBarAppsView extends LinearLayout implements View.OnClickListener
         }
         v.setTag(app);
         v.setOnClickListener(this);
+        v.setOnTouchListener(this);
         int size = context.getResources().getDimensionPixelSize(R.dimen.nav_bar_app_icon_size);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
         lp.leftMargin = DensityUtil.px2dip(5.0F);

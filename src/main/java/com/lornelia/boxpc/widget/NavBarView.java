@@ -301,7 +301,7 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
             if (view != null) {
                 if (focused) {
                     String description = (String) view.getTag();
-                    tooltip.show(view, description);
+                    tooltip.showTip(view, description);
                 } else {
                     tooltip.dismiss();
                 }

@@ -47,7 +47,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
         setOnLongClickListener(this);
         scroller = new Scroller(context);
         dragHelper = new DragLongPressHelper(context, 7);
-        dragHelper.setMenuListener(this);
+        dragHelper.setOnMenuItemListener(this);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
@@ -138,7 +138,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
         if (listResult.size() == 0) {
             return;
         }
-        String pre_done_Key = AppConfig.keyPrefix + "LauncherAppKey";
+        String pre_done_Key = AppConfig.userType + "LauncherAppKey";
         AppRepository.getInstance().saveAppList(pre_done_Key, listResult);
     }
 
@@ -172,7 +172,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
     public boolean onGenericMotion(View v, MotionEvent event) {
         int state = event.getButtonState();
         if (state == MotionEvent.BUTTON_SECONDARY || state == MotionEvent.BUTTON_BACK) {
-            dragHelper.showMenu(v, (int) event.getX(), (int) event.getY());
+            dragHelper.showAtPosition(v, (int) event.getX(), (int) event.getY());
             return true;
         }
         return false;
@@ -238,7 +238,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
     @Override
     public boolean onLongClick(View view) {
         // Opens the menu at the last touch point recorded in onTouchEvent.
-        dragHelper.showMenu(view, (int) lastTouchX, (int) lastTouchY);
+        dragHelper.showAtPosition(view, (int) lastTouchX, (int) lastTouchY);
         return true;
     }
 

@@ -39,7 +39,7 @@ class SearchConfirmListener implements View.OnClickListener
 	{
 	  // Trimmed, so whitespace-only input arrives as an empty string. searchViewListener must be
 	  // set before the dialog is shown; submitting happens before dismissing.
-	  searchView.searchViewListener.onTextSubmit(inputText.getText().toString().trim());
+	  searchView.searchViewListener.onItemText(inputText.getText().toString().trim());
 		dialog.dismiss();
 	}
 }

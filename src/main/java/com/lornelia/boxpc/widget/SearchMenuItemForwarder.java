@@ -28,6 +28,6 @@ class SearchMenuItemForwarder implements MenuItemClickListener {
     // The listener is read at click time, so one set later still applies; with none set the item
     // is dropped.
     if (searchView.cloudMenuListener != null)
-      searchView.cloudMenuListener.onItemClick(item);
+      searchView.cloudMenuListener.onMenuItemSelected(item);
   }
 }

@@ -62,7 +62,7 @@ public class TipWindow {
      * Goes through ToastManager with the application context, not through the overlay window.
      */
     public static void showMessage(final String text) {
-        ToastManager.getInstance().show(BoxPcApplication.getContext(), text);
+        ToastManager.getInstance().show(BoxPcApplication.getAppContext(), text);
     }
 
     /**

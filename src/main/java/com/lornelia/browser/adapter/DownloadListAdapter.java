@@ -27,7 +27,7 @@ import java.util.Map;
  * directly without rebinding the whole list.
  */
 public class DownloadListAdapter extends BaseAdapter {
-   DownloadListAdapter$onRefreshListLisenter mRefreshListLisenter = null;
+   onRefreshListLisenter mRefreshListLisenter = null;
    Context mContext;
    List<DownloadItemInfo> mDownloads;
    private Map<DownloadItemInfo, ProgressBar> mBarMap;
@@ -168,7 +168,14 @@ public class DownloadListAdapter extends BaseAdapter {
    /**
     * Only one listener is kept. Passing null stops the refreshList callbacks.
     */
-   public void setOnResfreshListLisenter(DownloadListAdapter$onRefreshListLisenter listener) {
+   public void setOnResfreshListLisenter(onRefreshListLisenter listener) {
       this.mRefreshListLisenter = listener;
+   }
+
+   public interface onRefreshListLisenter {
+      /**
+       * count is the number of downloads left after one is cancelled. It can be zero.
+       */
+      void refreshList(int count);
    }
 }

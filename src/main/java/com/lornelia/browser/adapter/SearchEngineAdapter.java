@@ -30,7 +30,7 @@ public class SearchEngineAdapter extends BaseAdapter {
       this.mDatas = datas;
    }
 
-   private void fillValue(int i, SearchEngineAdapter$ViewHolder holder) {
+   private void fillValue(int i, ViewHolder holder) {
       holder.mText.setText(this.mDatas.get(i));
       // With -1, the colour and check mark are not touched, so a recycled row keeps what it had
       // before.
@@ -60,14 +60,14 @@ public class SearchEngineAdapter extends BaseAdapter {
    }
 
    public View getView(int i, View view, ViewGroup parent) {
-      SearchEngineAdapter$ViewHolder holder;
+      ViewHolder holder;
       if (view == null) {
          view = LayoutInflater.from(this.mContext).inflate(R.layout.item_search_engine, null);
-         holder = new SearchEngineAdapter$ViewHolder(this);
+         holder = new ViewHolder(this);
          holder.mText = (TextView) view.findViewById(R.id.tv_search_engine);
          view.setTag(holder);
       } else {
-         holder = (SearchEngineAdapter$ViewHolder) view.getTag();
+         holder = (ViewHolder) view.getTag();
       }
 
       this.fillValue(i, holder);
@@ -85,5 +85,17 @@ public class SearchEngineAdapter extends BaseAdapter {
    public void setCheckItem(int position) {
       this.checkItemPosition = position;
       this.notifyDataSetChanged();
+   }
+
+   /**
+    * Caches the row's text view in the view tag, avoiding findViewById on reuse.
+    */
+   static class ViewHolder {
+      final SearchEngineAdapter adapter;
+      TextView mText;
+
+      ViewHolder(SearchEngineAdapter adapter) {
+         this.adapter = adapter;
+      }
    }
 }

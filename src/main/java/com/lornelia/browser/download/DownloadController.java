@@ -3,6 +3,7 @@ package com.lornelia.browser.download;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.lornelia.browser.model.DownloadItem;
 import com.lornelia.browser.utils.DownloadDBHelper;
 import com.lornelia.browser.utils.L;
 

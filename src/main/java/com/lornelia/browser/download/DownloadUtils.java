@@ -66,7 +66,7 @@ public class DownloadUtils {
             }
 
             @Override
-            protected void blockComplete(BaseDownloadTask task) {
+            protected void blockComplete(BaseDownloadTask task) throws Throwable {
                 super.blockComplete(task);
                 info.onBlockComplete();
                 DownloadDBHelper.getInstance(context).upDateDownloadInfo(info);

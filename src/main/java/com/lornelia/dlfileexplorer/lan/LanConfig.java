@@ -59,7 +59,7 @@ public class LanConfig {
 		}
 		String extension = uri.substring(lastDot + 1, uri.length())
 				.toLowerCase();
-		defaultMimeType = MimeTypes.fromExtension(extension);
+		defaultMimeType = MimeTypes.getMimeTypeByExtension(extension);
 		return defaultMimeType;
 	}
 

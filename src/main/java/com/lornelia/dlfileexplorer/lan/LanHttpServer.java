@@ -8,9 +8,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URLDecoder;
 
-import jcifs.d.ba;
-import jcifs.d.bb;
-import jcifs.d.v;
+import jcifs.smb.NtlmPasswordAuthentication;
+import jcifs.smb.SmbException;
+import jcifs.smb.SmbFile;
 
 import org.a.a.i;
 
@@ -51,9 +51,9 @@ public class LanHttpServer extends Thread implements org.a.a.f {
 				smbUrl = smbUrl.substring(0, position);
 			}
 			try {
-				bb smbFile = null;
+				SmbFile smbFile = null;
 				if (LanConfig.isAuthEnabled()) {
-					v auth = FileUtils.createAuth(
+					NtlmPasswordAuthentication auth = FileUtils.createAuth(
 							LanConfig.getDomain(),
 							LanConfig.getUserName(),
 							LanConfig.getPassword());
@@ -61,7 +61,7 @@ public class LanHttpServer extends Thread implements org.a.a.f {
 				} else {
 					smbFile = FileUtils.createSmbFileNoAuth(smbUrl);
 				}
-				long length = smbFile.B();
+				long length = smbFile.length();
 				String mimeType = LanConfig.getMimeType(smbUrl);
 				InputStream stream = smbFile.getInputStream();
 				if (length > 0 && mimeType.length() > 0 && stream != null) {
@@ -77,7 +77,7 @@ public class LanHttpServer extends Thread implements org.a.a.f {
 				}
 			} catch (MalformedURLException e) {
 				sessionStruct.I();
-			} catch (ba e) {
+			} catch (SmbException e) {
 				sessionStruct.I();
 			} catch (IOException e) {
 				sessionStruct.I();

@@ -2,10 +2,10 @@ package com.lornelia.dlfileexplorer.lan;
 
 import com.lornelia.dlfileexplorer.model.LanUser;
 
-import jcifs.d.bb;
+import jcifs.smb.SmbFile;
 
 public interface RemoteListCallback{
 	public void onDeviceFound(LanUser lanDevice);
-	public void onFilesListed(bb[] files);
+	public void onFilesListed(SmbFile[] files);
 	public void onError(String errorStr);
 }

@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
 
-import jcifs.d.bb;
-import jcifs.d.bd;
+import jcifs.smb.SmbFile;
+import jcifs.smb.SmbFileInputStream;
 
 public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 	private String subFolder;
@@ -99,7 +99,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 		InputStream is = null;
 		OutputStream os = null;
 		result = "";
-		bb smbFile;
+		SmbFile smbFile;
 		try {
 			smbFile = null;
 			if (param.equals("needAuth")) {
@@ -118,7 +118,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 			smbFile.connect();
 			long lFileSize = smbFile.getContentLength();
 			DebugLog.log("Moss", "lFileSize=" + lFileSize);
-			String suffix = LanConfig.getFileExtension(smbFile.j());
+			String suffix = LanConfig.getFileExtension(smbFile.getName());
 			File locaLDir = new File(localDir);
 			DebugLog.log("Moss", "localDir=" + localDir);
 			if (!locaLDir.exists()) {
@@ -135,7 +135,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 			DebugLog.log("Moss", "savePath=" + savePath);
 			File tempFile = new File(savePath);
 			prepareLocalFile(tempFile);
-			is = new BufferedInputStream(new bd(smbFile));
+			is = new BufferedInputStream(new SmbFileInputStream(smbFile));
 			os = new BufferedOutputStream(new FileOutputStream(tempFile));
 			int bytesRead = 0;
 			long totalBytesRead = 0;

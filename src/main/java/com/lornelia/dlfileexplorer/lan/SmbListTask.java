@@ -9,14 +9,13 @@ import com.lornelia.dlfileexplorer.util.FileUtils;
 import com.lornelia.dlfileexplorer.widget.AddLanDialog;
 
 import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 
-import jcifs.d.ba;
-import jcifs.d.bb;
-import jcifs.d.v;
+import jcifs.smb.NtlmPasswordAuthentication;
+import jcifs.smb.SmbException;
+import jcifs.smb.SmbFile;
 
 public class SmbListTask extends AsyncTask<String, String, String> {
-	private bb[] smbFiles;
+	private SmbFile[] smbFiles;
 	private Context context;
 	private LanUser lanDevice;
 	private RemoteListCallback callback;
@@ -60,20 +59,15 @@ public class SmbListTask extends AsyncTask<String, String, String> {
 		DebugLog.log("QX", "RemoteFileTask-->remotePath = " + url);
 		if (auth.equals("needAuth")) {
 			try {
-				v netAuth = null;
+				NtlmPasswordAuthentication netAuth = null;
 				if (action.equals("addLan")) {
 					netAuth = FileUtils.createAuth(lanDevice.getIp(),
 							lanDevice.getUserName(), lanDevice.getPassword());
 				} else if(action.equals("clickLanFile")){
 					netAuth = FileUtils.createAuth(domain, userName, password);
 				}
-				smbFiles = FileUtils.createSmbFile(url, netAuth).x();
-			} catch (UnknownHostException e) {
-				DebugLog.log("QX", "RemoteFileTask-->e1 = " + e.getMessage());
-				result = "UnknownHostException: " + e.getMessage();
-				e.printStackTrace();
-				return result;
-			} catch (ba e) {
+				smbFiles = FileUtils.createSmbFile(url, netAuth).listFiles();
+			} catch (SmbException e) {
 				DebugLog.log("QX", "RemoteFileTask-->e2 = " + e.getMessage());
 				result = "SmbException: " + e.getMessage();
 				e.printStackTrace();
@@ -86,13 +80,13 @@ public class SmbListTask extends AsyncTask<String, String, String> {
 			}
 		} else if (auth.equals("noAuth")){
 			try {
-				smbFiles = FileUtils.createSmbFileNoAuth(url).x();
+				smbFiles = FileUtils.createSmbFileNoAuth(url).listFiles();
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 				DebugLog.log("QX", "RemoteFileTask-->e4 = " + e.getMessage());
 				result = "MalformedURLException: " + e.getMessage();
 				return result;
-			} catch (ba e) {
+			} catch (SmbException e) {
 				e.printStackTrace();
 				DebugLog.log("QX", "RemoteFileTask-->e5 = " + e.getMessage());
 				result = "SmbException: " + e.getMessage();

@@ -22,10 +22,10 @@ public class FileIntentUtil {
         ArrayList<Uri> uris = new ArrayList<Uri>();
         for (FileItem item : items) {
             if (!item.isDirectory) {
-                File file = new File(item.filePath);
+                File file = new File(item.path);
                 // Overwritten for each file, so the last file's type remains. It is used only when
                 // exactly one file is shared.
-                type = getMimeType(item.fileName);
+                type = getMimeType(item.name);
                 Uri uri = Uri.fromFile(file);
                 uris.add(uri);
             }

@@ -46,13 +46,13 @@ public class FileInfoDialog extends AlertDialog {
     }
 
     /**
-     * For a directory the initial size is fileInfo.fileSize, later replaced by the counting task's
+     * For a directory the initial size is fileInfo.size, later replaced by the counting task's
      * running totals.
      */
     private void populateInfo() {
         ImageView resIconImageView = (ImageView) contentView.findViewById(R.id.fileexp_info_dlg_icon);
         TextView title = (TextView) contentView.findViewById(R.id.fileexp_dialog_title);
-        if (fileInfo.isDir) {
+        if (fileInfo.isDirectory) {
             resIconImageView.setImageResource(R.drawable.fileexp_icon_folder);
             // Started before the size text is set; its messages are handled only after this method
             // returns on the handler's thread, so they overwrite the initial value.
@@ -60,11 +60,11 @@ public class FileInfoDialog extends AlertDialog {
         } else {
             resIconImageView.setImageResource(R.drawable.file_icon_default);
         }
-        title.setText(fileInfo.fileName);
+        title.setText(fileInfo.name);
         Button okBtn = (Button) contentView.findViewById(R.id.fileexp_dialog_ok);
-        ((TextView) contentView.findViewById(R.id.information_size)).setText(formatSize(fileInfo.fileSize));
-        ((TextView) contentView.findViewById(R.id.information_location)).setText(fileInfo.filePath);
-        ((TextView) contentView.findViewById(R.id.information_modified)).setText(FileUtils.formatDateTime(context, fileInfo.modifiedDate));
+        ((TextView) contentView.findViewById(R.id.information_size)).setText(formatSize(fileInfo.size));
+        ((TextView) contentView.findViewById(R.id.information_location)).setText(fileInfo.path);
+        ((TextView) contentView.findViewById(R.id.information_modified)).setText(FileUtils.formatDateTime(context, fileInfo.modified));
         ((TextView) contentView.findViewById(R.id.information_canread)).setText(fileInfo.canRead ? R.string.fileexp_yes : R.string.fileexp_no);
         ((TextView) contentView.findViewById(R.id.information_canwrite)).setText(fileInfo.canWrite ? R.string.fileexp_yes : R.string.fileexp_no);
         ((TextView) contentView.findViewById(R.id.information_ishidden)).setText(fileInfo.isHidden ? R.string.fileexp_yes : R.string.fileexp_no);
@@ -121,7 +121,7 @@ public class FileInfoDialog extends AlertDialog {
 
     private void startSizeCalculation() {
         // The task clears sizeTask itself when it finishes.
-        sizeTask = new SizeCalcTask(FileInfoDialog.this).execute(fileInfo.filePath);
+        sizeTask = new SizeCalcTask(FileInfoDialog.this).execute(fileInfo.path);
     }
 
     /**

@@ -169,7 +169,7 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
     {
         // The listener runs before the popup closes.
         if(menuItemListener != null)
-            menuItemListener.onItemClick(((Integer)view.getTag()).intValue(), menuType);
+            menuItemListener.onItemClick(menuType, ((Integer)view.getTag()).intValue());
         if(popup != null)
             popup.dismiss();
     }

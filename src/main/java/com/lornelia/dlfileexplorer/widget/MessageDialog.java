@@ -147,6 +147,18 @@ public class MessageDialog extends AlertDialog {
     }
 
     /**
+     * Run on the UI thread through ThreadDispatcher (see LoadingTask): shows the loading view with
+     * the message under the turning icon.
+     */
+    private void loadingUI(String message) {
+        currentView = loadingView;
+        show();
+        adjustWindow(loadingView);
+        ((TextView) loadingView.findViewById(R.id.tipTextView)).setText(message);
+        loadingView.findViewById(R.id.img).startAnimation(loadingAnimation);
+    }
+
+    /**
      * The string becomes the label of the single button; title and body come from
      * setTitleAndMessage or the defaults.
      */

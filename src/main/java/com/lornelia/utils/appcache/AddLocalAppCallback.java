@@ -1,5 +1,6 @@
 package com.lornelia.utils.appcache;
 
+import com.lornelia.utils.cache.LocalAppCache;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.NetResponse;
@@ -67,7 +68,7 @@ class AddLocalAppCallback implements ValueCallback<NetResponse<ArrayList<AppInfo
                     // The same user key plus "LocalAppKey" is used by RemoveAppCallback to remove
                     // local apps.
                     String localAppKey = userKey + "LocalAppKey";
-                    CacheStore.getInstance().addApp(localAppKey, app);
+                    LocalAppCache.getInstance().addApp(localAppKey, app);
                 }
             }
         }

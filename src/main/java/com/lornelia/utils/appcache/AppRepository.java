@@ -40,7 +40,7 @@ public class AppRepository {
      */
     private void saveLauncherApp(String str, AppInfo app) {
         String str2 = str + "LauncherAppKey";
-        fetchAppList(str2, new LauncherAppAddCallback(this, app, str2, str));
+        fetchAppList(str2, new AddLocalAppCallback(this, app, str2, str));
     }
 
     /**
@@ -49,9 +49,9 @@ public class AppRepository {
      */
     private void saveLauncherAndTile(String str, String str2) {
         String str3 = str + "LauncherAppKey";
-        fetchAppList(str3, new LauncherAppRemoveCallback(this, str2, str, str3));
+        fetchAppList(str3, new RemoveAppCallback(this, str2, str, str3));
         String str4 = str + "TileKey";
-        fetchAppList(str4, new TileAppRemoveCallback(this, str2, str4));
+        fetchAppList(str4, new DeleteAppCallback(this, str2, str4));
     }
 
     /**
@@ -110,7 +110,7 @@ public class AppRepository {
     }
 
     public void storeAppInfo(String key, AppInfo app) {
-        fetchAppList(key, new AppStoreCallback(this, app, key));
+        fetchAppList(key, new AddAppToCacheCallback(this, app, key));
     }
 
     public <T> void fetchResponse(String key, ValueCallback<T> callback) {
@@ -122,7 +122,7 @@ public class AppRepository {
     }
 
     public void removeAppFromList(String key, String id) {
-        fetchAppList(key, new AppRemoveFromListCallback(this, id, key));
+        fetchAppList(key, new ReplaceAppCallback(this, id, key));
     }
 
     /**
@@ -144,7 +144,7 @@ public class AppRepository {
     }
 
     public void clearAppById(String key, String id) {
-        fetchAppList(key, new AppClearCallback(this, id, key));
+        fetchAppList(key, new SaveResponseCallback(this, id, key));
     }
 
     public void fetchTileAds(String key, ValueCallback<NetResponse<ArrayList<TileAdApp>>> callback) {

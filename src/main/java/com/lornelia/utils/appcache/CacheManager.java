@@ -3,10 +3,9 @@ package com.lornelia.utils.appcache;
 import android.content.Context;
 import android.os.Handler;
 
-import com.lornelia.boxpc.app.BoxPcApplication;
+import com.lornelia.utils.cache.DiskCacheManager;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.File;
 import java.lang.reflect.Type;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -18,28 +17,15 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public class CacheManager {
 
-    private static volatile DiskCache instance;
-    private static final Object lock = new Object();
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
-     * This will return an {@link DiskCache} instance
+     * This will return the {@link com.lornelia.utils.cache.DiskCache} instance that
+     * DiskCacheManager opens, so both cache front ends read and write the same entries.
      * Method is safe to call from multiple threads
      */
-    public static DiskCache getCache(Context context) {
-        // Double-checked locking, with the volatile field publishing the instance. If opening
-        // fails the field stays null and the next call tries again.
-        if (instance == null) {
-            synchronized (lock) {
-                if (instance == null) {
-                    File dir = new File("data/data/", BoxPcApplication.getAppContext().getPackageName() + "/dldata");
-                    // Size cap is 1024 * 1024 * 2 = 2,097,152 bytes. The directory comes from the
-                    // application context, not the context argument.
-                    instance = DiskCache.openOrNull(dir, 0, 1024 * 1024 * 2);
-                }
-            }
-        }
-        return instance;
+    public static com.lornelia.utils.cache.DiskCache getCache(Context context) {
+        return DiskCacheManager.getDiskCache(context);
     }
 
     private static void execute(Runnable runnable) {

@@ -26,8 +26,8 @@ class CacheReadTask implements Runnable {
 
     @Override
     public void run() {
-        DiskCache cache = CacheManager.getCache(context);
-        Object obj = cache != null ? cache.readObjectQuietly(key, type) : null;
+        com.lornelia.utils.cache.DiskCache cache = CacheManager.getCache(context);
+        Object obj = cache != null ? cache.getObjectOrNull(key, type) : null;
         CacheManager.deliver(handler, callback, obj);
     }
 }

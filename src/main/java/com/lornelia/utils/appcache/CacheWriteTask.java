@@ -23,9 +23,9 @@ class CacheWriteTask implements Runnable {
 
     @Override
     public void run() {
-        DiskCache cache = CacheManager.getCache(context);
+        com.lornelia.utils.cache.DiskCache cache = CacheManager.getCache(context);
         if (cache != null) {
-            cache.writeObjectQuietly(key, value, type);
+            cache.putObjectQuietly(key, value, type);
         }
     }
 }

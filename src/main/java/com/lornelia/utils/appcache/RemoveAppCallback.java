@@ -1,5 +1,6 @@
 package com.lornelia.utils.appcache;
 
+import com.lornelia.utils.cache.LocalAppCache;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.NetResponse;
@@ -49,7 +50,7 @@ class RemoveAppCallback implements ValueCallback<NetResponse<ArrayList<AppInfo>>
                             dataList.add(i, new AppInfo());
                             if ("200".equals(item.getApptype())) {//删除本地应用
                                 String localAppKey = userKey + "LocalAppKey";
-                                CacheStore.getInstance().removeApp(localAppKey, item);
+                                LocalAppCache.getInstance().removeApp(localAppKey, item);
                             } else {//删除网络应用
                                 // The network store is keyed by the user key plus "NetAppKey" and
                                 // cleared by app id.

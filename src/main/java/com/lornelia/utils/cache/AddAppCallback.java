@@ -21,7 +21,7 @@ class AddAppCallback implements ResultCallback<NetResponse<ArrayList<AppInfo>>> 
         data.add(appInfo);
         AppResponseToken appResponseToken = new AppResponseToken(this);
         Type type = appResponseToken.getType();
-        DiskCacheManager.putAsync(cacheKey, previousValue, type, BoxPcApplication.getContext());
+        DiskCacheManager.putAsync(cacheKey, previousValue, type, BoxPcApplication.getAppContext());
       }
     }
   }

@@ -25,7 +25,7 @@ class AppListRemover implements ResultCallback<List<AppInfo>> {
         }
       }
       DiskCacheManager.putAsync(cacheKey, newAppList, new AppListRemoveToken(this),
-              BoxPcApplication.getContext());
+              BoxPcApplication.getAppContext());
     }
   }
 

@@ -52,7 +52,7 @@ public class AppSortRequester {
 	public void saveSortResult(AppSortRes appSortRes) {
 		// The token subclass captures the AppSortRes type for serialization.
 		Type typeToken = new AppSortResToken(this).getType();
-		DiskCacheManager.putAsync(TAG, appSortRes, typeToken, BoxPcApplication.getContext());
+		DiskCacheManager.putAsync(TAG, appSortRes, typeToken, BoxPcApplication.getAppContext());
 	}
 
 	/**
@@ -60,6 +60,6 @@ public class AppSortRequester {
 	 */
 	private void requestSort(String key, ResultCallback<AppSortRes> callback) {
 		AppSortHandler sortHandler = new AppSortHandler(this);
-		DiskCacheManager.getAsync(key, sortHandler,handler,callback, BoxPcApplication.getContext());
+		DiskCacheManager.getAsync(key, sortHandler,handler,callback, BoxPcApplication.getAppContext());
 	}
 }

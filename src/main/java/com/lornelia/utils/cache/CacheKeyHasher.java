@@ -2,8 +2,8 @@ package com.lornelia.utils.cache;
 
 import android.util.LruCache;
 
-import com.lornelia.utils.common.ByteUtil;
-import com.lornelia.utils.common.CharsetUtil;
+import com.lornelia.utils.common.HexUtils;
+import com.lornelia.utils.common.CharsetUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -27,9 +27,9 @@ class CacheKeyHasher {
         if (str2 == null) {
             try {
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                instance.update(str.getBytes(CharsetUtil.CHARSET));
+                instance.update(str.getBytes(CharsetUtils.CHARSET));
                 // 32 digest bytes give 64 hex characters, which is usable as a cache file name.
-                str2 = ByteUtil.toHexString(instance.digest(), true);
+                str2 = HexUtils.toHex(instance.digest(), true);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
                 str2 = null;

@@ -1,6 +1,7 @@
 package com.lornelia.utils.cache;
 
-import com.lornelia.utils.common.GsonProvider;
+import com.jakewharton.disklrucache.DiskLruCache;
+import com.lornelia.utils.common.GsonHolder;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -40,8 +41,8 @@ public class DiskCache {
         }
     }
 
-    private DiskLruSnapshot getSnapshot(String str) throws IOException {
-        DiskLruSnapshot snapshot = this.cache.get(this.keyHasher.hash(str));
+    private DiskLruCache.Snapshot getSnapshot(String str) throws IOException {
+        DiskLruCache.Snapshot snapshot = this.cache.get(this.keyHasher.hash(str));
         if (snapshot != null) {
             return snapshot;
         }
@@ -51,8 +52,8 @@ public class DiskCache {
     }
 
 
-    private DiskLruEditor getEditor(String str) throws IOException {
-        DiskLruEditor editor = this.cache.edit(this.keyHasher.hash(str));
+    private DiskLruCache.Editor getEditor(String str) throws IOException {
+        DiskLruCache.Editor editor = this.cache.edit(this.keyHasher.hash(str));
         if (editor != null) {
             return editor;
         }
@@ -68,7 +69,7 @@ public class DiskCache {
     public <T> T getObject(String str, Type type) throws IOException {
         InputStreamReader inputStreamReader = new InputStreamReader(getInputStream(str));
         try {
-            return GsonProvider.getGson().fromJson(inputStreamReader, type);
+            return GsonHolder.getGson().fromJson(inputStreamReader, type);
         } finally {
             inputStreamReader.close();
         }
@@ -82,11 +83,11 @@ public class DiskCache {
     }
 
     public <T> void putObject(String str, T t, Type type) throws IOException {
-        DiskLruEditor edit = getEditor(str);
+        DiskLruCache.Editor edit = getEditor(str);
         try {
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(edit.newOutputStream(0)));
             try {
-                GsonProvider.getGson().toJson(t, type, bufferedWriter);
+                GsonHolder.getGson().toJson(t, type, bufferedWriter);
             } finally {
                 bufferedWriter.close();
             }

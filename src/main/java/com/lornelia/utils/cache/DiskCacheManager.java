@@ -30,7 +30,7 @@ public class DiskCacheManager {
                 if (instance == null) {
                     // Caps the cache at 2097152 bytes (2 MiB) under the app's data directory. A
                     // failed open leaves null, and the next call retries.
-                    instance = DiskCache.openOrNull(new File("data/data/" + BoxPcApplication.getAppContext().getPackageName() + "/dldata"), 0, 2097152);
+                    instance = DiskCache.openOrNull(new File(BoxPcApplication.getAppContext().getApplicationInfo().dataDir, "dldata"), 0, 2097152);
                 }
             }
         }

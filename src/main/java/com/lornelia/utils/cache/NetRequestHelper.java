@@ -107,7 +107,7 @@ public class NetRequestHelper {
 		// The type is always NetResponse<ArrayList<CloudShopSearchMenuItem>>, regardless of T, so
 		// the callback must expect that shape.
 		Type type = searchMenuToken.getType();
-		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getContext(), callback);
+		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class NetRequestHelper {
 		// type.
 		AppInfoListType token = new AppInfoListType(this);
 		Type type = token.getType();
-		DiskCacheManager.putAsync(key, value, type, BoxPcApplication.getContext());
+		DiskCacheManager.putAsync(key, value, type, BoxPcApplication.getAppContext());
 	}
 
 	public void putString(String key, String value) {
@@ -132,15 +132,15 @@ public class NetRequestHelper {
 		Type type = appResponseToken.getType();
 		// The current value is read first, and ReplaceAppListCallback stores the new list.
 		ReplaceAppListCallback replaceAppListCallback = new ReplaceAppListCallback(this, list, cacheKey);
-		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getContext(), replaceAppListCallback);
+		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), replaceAppListCallback);
 	}
 
 	public void clearCache() {
-		DiskCacheManager.clearAsync(BoxPcApplication.getContext());
+		DiskCacheManager.clearAsync(BoxPcApplication.getAppContext());
 	}
 
 	public void updateAppInfo(String cacheKey, AppInfo appInfo) {
-		UpdateAppCallback updateAppCallback = new UpdateAppCallback(this, appInfo, cacheKey);
+		InsertAppCallback updateAppCallback = new InsertAppCallback(this, appInfo, cacheKey);
 		fetchAppList(cacheKey, updateAppCallback);
 	}
 
@@ -158,7 +158,7 @@ public class NetRequestHelper {
 		CloudShopSearchMenuType appListType =  new CloudShopSearchMenuType(this);
 		// The type comes from CloudShopSearchMenuType, not from T.
 		Type type = appListType.getType();
-		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getContext());
+		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getAppContext());
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class NetRequestHelper {
 		// The type is always CloudShopNetResponse, regardless of T.
 		CloudShopToken2 getShopListTokenRequester = new CloudShopToken2(this);
 		Type type = getShopListTokenRequester.getType();
-		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getContext(), callback);
+		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
 
 	/**
@@ -178,7 +178,7 @@ public class NetRequestHelper {
 	public void fetchAppList(String cacheKey, ResultCallback<NetResponse<ArrayList<AppInfo>>> callback) {
 		AppResponseToken2 appResponseToken = new AppResponseToken2(this);
 		Type type = appResponseToken.getType();
-		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getContext(), callback);
+		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
 
 	/**
@@ -193,14 +193,14 @@ public class NetRequestHelper {
 		// Serialized as CloudShopNetResponse, regardless of T.
 		CloudShopToken getShopTokenRequester = new CloudShopToken(this);
 		Type type = getShopTokenRequester.getType();
-		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getContext());
+		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getAppContext());
 	}
 
 	public <T> void saveTyped(String cacheKey, T value) {
 		// The type comes from TileAdListType, not from T.
 		TileAdListType tileTokenRequester = new TileAdListType(this);
 		Type type = tileTokenRequester.getType();
-		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getContext());
+		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getAppContext());
 	}
 
 	/**
@@ -211,21 +211,21 @@ public class NetRequestHelper {
 	public void fetchTileAds(String cacheKey , ResultCallback<NetResponse<ArrayList<TileAdApp>>> callback) {
 		TileAdResponseType tileAdResponseType = new TileAdResponseType(this);
 		Type type = tileAdResponseType.getType();
-		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getContext(), callback);
+		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
 
 	public <T> void fetchTyped(String cacheKey, ResultCallback<T> callback) {
 		// The type comes from OldOrderListType, not from T.
 		OldOrderListType oldOrderListType = new OldOrderListType(this);
 		Type type = oldOrderListType.getType();
-		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getContext(), callback);
+		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
 
 	public <T> void saveTypedValue(String key, T value) {
 		// The type comes from OldOrderResponseType, not from T.
 		OldOrderResponseType responseRequester = new OldOrderResponseType(this);
 		Type type = responseRequester.getType();
-		DiskCacheManager.putAsync(key, value, type, BoxPcApplication.getContext());
+		DiskCacheManager.putAsync(key, value, type, BoxPcApplication.getAppContext());
 	}
 
 	public void saveAppListAsync(final String cacheKey, final ArrayList<AppInfo> list) {
@@ -233,6 +233,6 @@ public class NetRequestHelper {
 		Type type = responseRequester.getType();
 		// The current value is read first, and AppendAppListCallback stores the result.
 		AppendAppListCallback appendAppListCallback = new AppendAppListCallback(this, list, cacheKey);
-		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getContext(), appendAppListCallback);
+		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), appendAppListCallback);
 	}
 }

@@ -211,4 +211,8 @@ public class AppInfo implements Serializable {
     public void setIs_install(String is_install) {
         this.is_install = is_install;
     }
+
+    private boolean localSystemApp; //本地系统应用
+    public boolean getLocalSystemApp() { return localSystemApp; }
+    public void setLocalSystemApp(boolean localSystemApp) { this.localSystemApp = localSystemApp; }
 }

@@ -1,5 +1,7 @@
 package com.lornelia.boxpc.mode.bean;
 
+import java.util.List;
+
 public class DistrConfigInfo {
 
     private String store;
@@ -8,6 +10,51 @@ public class DistrConfigInfo {
      * A string, not a boolean, so callers must compare its text.
      */
     private String showTileAreaAd;
+    /**
+     * "0" hides the browser entry of the task bar; a string like showTileAreaAd.
+     */
+    private String showNavBarBrowser;
+    private String addurl;
+    /**
+     * The first URL is the browser's home page, the others its bookmarks.
+     */
+    private List<Url> browsers;
+
+    public static class Url {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+
+    public String getShowNavBarBrowser() {
+        return showNavBarBrowser;
+    }
+
+    public void setShowNavBarBrowser(String showNavBarBrowser) {
+        this.showNavBarBrowser = showNavBarBrowser;
+    }
+
+    public String getAddurl() {
+        return addurl;
+    }
+
+    public void setAddurl(String addurl) {
+        this.addurl = addurl;
+    }
+
+    public List<Url> getBrowsers() {
+        return browsers;
+    }
+
+    public void setBrowsers(List<Url> browsers) {
+        this.browsers = browsers;
+    }
 
     public String getShowTileAreaAd() {
         return showTileAreaAd;

@@ -224,6 +224,27 @@ public class CommonDialog extends AlertDialog {
 		}
 	}
 
+	/**
+	 * Same as setTitleAndDetail.
+	 */
+	public void setTitleAndMessage(String title, String message) {
+		setTitleAndDetail(title, message);
+	}
+
+	/**
+	 * Same as setCloseBtnVisible: a dialog that must be answered hides its close button.
+	 */
+	public void setConfirmVisible(boolean show) {
+		setCloseBtnVisible(show);
+	}
+
+	/**
+	 * Same as showLoading: the loading view is shown from a one-shot timer task.
+	 */
+	public void showLoadingDelayed(String loadingTxt) {
+		showLoading(loadingTxt);
+	}
+
 	public void showLoading(final String loadingTxt) {
 		// Set here, before the task runs, because setDialogView reads it to pick the loading
 		// width.
@@ -272,6 +293,29 @@ public class CommonDialog extends AlertDialog {
 			String btnTxt1, String btnTxt2, TwoBtnListener listener) {
 		setTitleAndDetail(title, detail);
 		showTwoBtnDialog(btnTxt1, btnTxt2, listener);
+	}
+
+	/**
+	 * The one-button dialog for ActionCallback callers: onPositive runs, then the dialog closes.
+	 */
+	public void showOneButton(String btnTxt, ActionCallback callback) {
+		showOneBtnDialog(btnTxt, null);
+		mMsgView.findViewById(R.id.ok_btn).setOnClickListener(new OneButtonListener(this, callback));
+	}
+
+	public void showMessage(String title, String detail, String btnTxt, ActionCallback callback) {
+		setTitleAndDetail(title, detail);
+		showOneButton(btnTxt, callback);
+	}
+
+	/**
+	 * The two-button dialog for TwoButtonCallback callers: the first button calls onPositive, the
+	 * second onNegative.
+	 */
+	public void showTwoButtons(String btnTxt1, String btnTxt2, TwoButtonCallback callback) {
+		showTwoBtnDialog(btnTxt1, btnTxt2, null);
+		mMsgView.findViewById(R.id.ok_btn).setOnClickListener(new TwoButtonPositiveListener(this, callback));
+		mMsgView.findViewById(R.id.ok_btn_ex).setOnClickListener(new TwoButtonNegativeListener(this, callback));
 	}
 
 	/**

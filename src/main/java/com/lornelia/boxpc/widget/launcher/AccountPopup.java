@@ -83,11 +83,11 @@ public class AccountPopup extends PopupWindow implements View.OnClickListener {
      * It saves this in prefs and broadcasts account.change.action.
      */
     private void logout() {
-        AppConfig.userId = null;
+        AppConfig.userType = null;
         AppConfig.userName = null;
-        AppConfig.userToken = null;
-        AppConfig.personType = "0hhhh";
-        PrefUtil.putString(this.context, "PersonType", AppConfig.personType);
+        AppConfig.userPassword = null;
+        AppConfig.userType = "0hhhh";
+        PrefUtil.putString(this.context, "PersonType", AppConfig.userType);
         Intent intent = new Intent();
         intent.setAction("account.change.action");
         this.context.sendBroadcast(intent);
@@ -112,7 +112,7 @@ public class AccountPopup extends PopupWindow implements View.OnClickListener {
             case 2131755924:
                 // When "0hhhh" is set (logged out), the first button opens login; otherwise it
                 // logs out.
-                if (AppConfig.personType.equals("0hhhh")) {
+                if (AppConfig.userType.equals("0hhhh")) {
                     intent = new Intent();
                     intent.setClass(this.context, LoginActivity.class);
                     this.context.startActivity(intent);
@@ -146,7 +146,7 @@ public class AccountPopup extends PopupWindow implements View.OnClickListener {
         Resources resources = this.context.getResources();
         // Labels and the logout button state are reset on every show, because the login state can
         // change between shows.
-        if (AppConfig.personType.equals("0hhhh")) {
+        if (AppConfig.userType.equals("0hhhh")) {
             this.actionButton.setText("登录");
             this.logoutButton.setClickable(false);
             this.logoutButton.setFocusable(false);

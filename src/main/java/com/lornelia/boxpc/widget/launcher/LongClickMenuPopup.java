@@ -15,7 +15,7 @@ import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.widget.LongClickMenuView;
-import com.lornelia.boxpc.widget.MenuItemClickListener;
+import com.lornelia.boxpc.widget.AppMenuListener;
 
 /**
  *
@@ -36,7 +36,7 @@ public class LongClickMenuPopup extends PopupWindow {
         contentView = LayoutInflater.from(context).inflate(R.layout.long_click_menu_popup, null);
         menuView = (LongClickMenuView) contentView.findViewById(R.id.menu);
         menuView.setMenuType(menuType);
-        menuView.setPopupWindow(this);
+        menuView.setLongClickMenuPop(this);
         initWindow(context);
         initDimens(context);
     }
@@ -151,8 +151,8 @@ public class LongClickMenuPopup extends PopupWindow {
         showAtLocation(parent, Gravity.NO_GRAVITY, x, y);
     }
 
-    public void setMenuListener(MenuItemClickListener listener) {
-        menuView.setListener(listener);
+    public void setMenuListener(AppMenuListener listener) {
+        menuView.setOnMenuItemListener(listener);
     }
 
     /**
@@ -161,15 +161,15 @@ public class LongClickMenuPopup extends PopupWindow {
      */
     @Override
     public int getHeight() {
-        if ( menuView.getMenuHeight() == 0 )
+        if ( menuView.getViewHeight() == 0 )
             getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        return menuView.getMenuHeight();
+        return menuView.getViewHeight();
     }
 
     @Override
     public int getWidth() {
-        if ( menuView.getMenuWidth() == 0 )
+        if ( menuView.getViewWidth() == 0 )
             getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        return menuView.getMenuWidth();
+        return menuView.getViewWidth();
     }
 }

@@ -56,7 +56,7 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
 	}
 
 	@Override
-	public void convert(ViewHolder holder, AppInfo info, int index) {
+	public void bindView(ViewHolder holder, AppInfo info, int index) {
 		// Nothing is bound while the owner's grid is empty.
 		if (owner.gridApps.size() == 0) {
 			return;
@@ -69,7 +69,7 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
 			TextView tv = holder.findTextView(R.id.tv_download_progress);
 			View maskView = holder.findView(R.id.v_download_mask);
 
-			// putStatus always writes both maps together, so progress exists whenever status does.
+			// setProgress always writes both maps together, so progress exists whenever status does.
 			int progress = progressMap.get(info.getId());
 			byte status = statusMap.get(info.getId());
 
@@ -151,7 +151,7 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
 	/**
 	 * Only records the values. The views change on the next convert for this id.
 	 */
-	public void putStatus(String id, int progress, byte status) {
+	public void setProgress(String id, int progress, byte status) {
 		progressMap.put(id, progress);
 		statusMap.put(id, status);
 	}
@@ -185,10 +185,10 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
             if (this.owner.isMoreShown()) {
                 // While "more" is shown, the "EMPTY_APP" tile never gets a menu.
                 if (!"EMPTY_APP".equals(appInfo.getId())) {
-                    this.owner.presenter.tileAppLongClick(owner.getContext(), v, appInfo);
+                    this.owner.presenter.tileAppLongClick(owner.getAnchorView(), v, appInfo);
                 }
             } else {
-                this.owner.presenter.tileAppLongClick(owner.getContext(), v, appInfo);
+                this.owner.presenter.tileAppLongClick(owner.getAnchorView(), v, appInfo);
             }
 
 			return true;
@@ -204,10 +204,10 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
 			AppInfo appInfo = (AppInfo) v.findViewById(R.id.tv_app_name).getTag();
             if (this.owner.isMoreShown()) {
                 if (!"EMPTY_APP".equals(appInfo.getId())) {
-                    this.owner.presenter.tileAppLongClick(owner.getContext(), v, appInfo);
+                    this.owner.presenter.tileAppLongClick(owner.getAnchorView(), v, appInfo);
                 }
             } else {
-                this.owner.presenter.tileAppLongClick(owner.getContext(), v, appInfo);
+                this.owner.presenter.tileAppLongClick(owner.getAnchorView(), v, appInfo);
             }
 			return true;
 		}
@@ -221,11 +221,11 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
 		if (this.owner.isMoreShown()) {
 		  if (!"EMPTY_APP".equals(appInfo.getId()))
 		  {
-		    this.owner.presenter.tileAppLongClick(owner.getContext(), v, appInfo);
+		    this.owner.presenter.tileAppLongClick(owner.getAnchorView(), v, appInfo);
 		  }
 		}
 		else {
-		  this.owner.presenter.tileAppLongClick(owner.getContext(), v, appInfo);
+		  this.owner.presenter.tileAppLongClick(owner.getAnchorView(), v, appInfo);
 		}
 		
 		// Always consumed, so no click follows a long press.

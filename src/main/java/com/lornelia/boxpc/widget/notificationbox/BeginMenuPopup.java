@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.a.a.b_2;
 import com.lornelia.boxpc.LauncherActivity;
 import com.lornelia.boxpc.R;
+import com.lornelia.boxpc.callback.MenuCallback;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
@@ -44,7 +45,7 @@ import org.xutils.common.util.DensityUtil;
  * Start menu popup with tile ads, a desktop list, a tile list, an app grid and hand-picked apps.
  * It is also the presenter's AppsView.
  */
-public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, AppsView, AppMenuListener {
+public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, AppsView, AppMenuListener, MenuCallback {
     private ImageView avatar;
     private ListView desktopList;
     private TextView nameText;
@@ -61,7 +62,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
     private ArrayList<TileAdApp> tileAds;
     private DesktopAppAdapter desktopAdapter;
     GridView appGrid;
-    private GridAdapter gridAdapter;
+    private AppTileAdapter gridAdapter;
     private LinearLayout tileContainer;
     private TextView tileTitle;
     ListView tileList;
@@ -105,7 +106,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
         presenter = new BeginMenuP(activity, this);
         appMenu = new PowerMenuPopup(activity, this);
         longPressMenu = new DragLongPressHelper(activity, 5);
-        longPressMenu.setMenuListener(this);
+        longPressMenu.setOnMenuItemListener(this);
         initTile();
         initGrid();
         initDesktopList(context);
@@ -123,7 +124,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
             // 4, position 6 is child 2.
             View view = list.getChildAt(i - firstPosition);
             if (view != null) {
-                View nameView = view.findViewById(position == 1 ? R.id.txt_appname : R.id.appname);
+                View nameView = view.findViewById(position == 1 ? R.id.txt_appname : R.id.tv_app_name);
                 if (nameView != null) {
                     AppInfo info = (AppInfo) nameView.getTag();
                     if (info != null && appId.equals(info.getId())) {
@@ -175,7 +176,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
     private void initGrid() {
         appGrid = (GridView) findViewInContent(R.id.more_grid);
         gridApps = new ArrayList<>();
-        gridAdapter = new GridAdapter(this, activity, gridApps, R.layout.item_grid_app);
+        gridAdapter = new AppTileAdapter(this, activity, gridApps, R.layout.item_grid_app);
         appGrid.setAdapter(gridAdapter);
     }
 
@@ -231,7 +232,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
         ImageLoader.getInstance().loadAvatar(activity, avatar, avatarUrl);
         // Only this exact loginState value shows the nickname and a details button. Any other
         // value shows the guest label and a login button.
-        if ("1hhhh".equals(AppConfig.loginState)) {
+        if ("1hhhh".equals(AppConfig.userType)) {
             nameText.setText(nickName);
             loginButton.setText("详情");
             return;

@@ -63,7 +63,7 @@ class HandPickAdapter extends CommonListAdapter<AppInfo> implements View.OnClick
             return false;
         }
         AppInfo info = (AppInfo) v.findViewById(R.id.handpick_name).getTag();
-        owner.longPressMenu.showMenu(owner.getAnchorView(), v, info);
+        owner.longPressMenu.showAtView(owner.getAnchorView(), v, info);
         return true;
     }
 
@@ -72,7 +72,7 @@ class HandPickAdapter extends CommonListAdapter<AppInfo> implements View.OnClick
         // React to the menu key only on key-up (action 1), so one press opens the menu once.
         if (keyCode == 82 && event.getAction() == 1) {
             AppInfo info = (AppInfo) v.findViewById(R.id.handpick_name).getTag();
-            owner.longPressMenu.showMenu(owner.getAnchorView(), v, info);
+            owner.longPressMenu.showAtView(owner.getAnchorView(), v, info);
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ class HandPickAdapter extends CommonListAdapter<AppInfo> implements View.OnClick
         // The menu is anchored to the popup's anchor view and given the pressed row and its
         // AppInfo from the name tag.
         AppInfo info = (AppInfo) v.findViewById(R.id.handpick_name).getTag();
-        owner.longPressMenu.showMenu(owner.getAnchorView(), v, info);
+        owner.longPressMenu.showAtView(owner.getAnchorView(), v, info);
         return true;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.data.message.AdData;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.utils.common.LogUtil;
 
 import java.util.ArrayList;

@@ -57,7 +57,7 @@ public class PowerMenuPopup extends PopupWindow implements View.OnClickListener{
 
         // In this branch the exit item gets no listener, because setOnClickListener would make it
         // clickable again.
-        if(Build.MODEL.equals("DL YUNPC-TV") || AppConfig.exitDisabled) {
+        if(Build.MODEL.equals("DL YUNPC-TV") || AppConfig.shutdownDisabled) {
 
             exitButton.setClickable(false);
             exitButton.setEnabled(false);
@@ -102,13 +102,13 @@ public class PowerMenuPopup extends PopupWindow implements View.OnClickListener{
 	 * persists, then the change is broadcast.
 	 */
 	private void logout() {
-		AppConfig.loginAccount = null;
-		AppConfig.loginPassword = null;
-        AppConfig.loginToken = null;
-        AppConfig.personType = "0hhhh";
+		AppConfig.userName = null;
+		AppConfig.userPassword = null;
+        AppConfig.avatarUrl = null;
+        AppConfig.userType = "0hhhh";
 
 		// 更新缓存信息
-        SharedPrefsUtil.putValue(context, "PersonType", AppConfig.personType);
+        SharedPrefsUtil.putValue(context, "PersonType", AppConfig.userType);
 
 		Intent intent = new Intent();
 		intent.setAction("account.change.action");
@@ -131,13 +131,13 @@ public class PowerMenuPopup extends PopupWindow implements View.OnClickListener{
 	public void onClick(View v) {
         // The popup is dismissed and the callback notified before any action, including exit.
         dismiss();
-        listener.onMenuClick();
+        listener.closeMenu();
 
 		switch (v.getId()) {
             case R.id.tv_menu_item_login:
 
                 // The login item toggles: logged out opens LoginActivity, logged in logs out.
-                if (AppConfig.personType.equals("0hhhh")){
+                if (AppConfig.userType.equals("0hhhh")){
 
                     Intent login = new Intent();
                     login.setClass(context, LoginActivity.class);
@@ -179,7 +179,7 @@ public class PowerMenuPopup extends PopupWindow implements View.OnClickListener{
 
         // Labels and logout state are refreshed on every show, since login state can change while
         // the popup is hidden.
-        if (AppConfig.personType.equals("0hhhh")) {
+        if (AppConfig.userType.equals("0hhhh")) {
 
             loginButton.setText("登录");
 

@@ -36,8 +36,8 @@ import android.widget.TextView;
 
 import com.lornelia.boxpc.LauncherActivity;
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.data.message.AdActionHandler;
-import com.lornelia.boxpc.data.message.AdData;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.LauncherServerClient;
@@ -250,16 +250,8 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		((TextView) versionView.findViewById(R.id.version)).setText("版本号: " + getVersionName());
 		versionRow = (LinearLayout) versionView.findViewById(R.id.version_row);
 		versionRow.setFocusable(true);
-		versionRow.setOnClickListener(new ReturnToLauncherListener());
+		versionRow.setOnClickListener(new ReturnToLauncherListener(this));
 		return versionView;
-	}
-
-	class ReturnToLauncherListener implements android.view.View.OnClickListener {
-
-		@Override
-		public void onClick(View v) {
-		}
-
 	}
 
 	class ClearAllOnClickListener implements android.view.View.OnClickListener {
@@ -517,7 +509,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 
 		// update weather button text and background
-		if (BoxPcApplication.isWeatherShown()) {
+		if (BoxPcApplication.isWeatherOpen()) {
 			((TextView) weatherButton.findViewById(R.id.app_text)).setText("桌面天气/开");
 			weatherButton.setBackgroundResource(R.drawable.box_btn_selected_bg);
 		} else {
@@ -689,13 +681,13 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 			else if ("2".equals(ai.getType()))
 
 			{
-				((LauncherActivity) context).openPage(ai.getUrl());
+				((LauncherActivity) context).showCloudShop(ai.getUrl());
 			}
 
 			else if ("101".equals(ai.getType()) || "102".equals(ai.getType()))
 
 			{
-				((LauncherActivity) context).openMessageCenter(ai);
+				((LauncherActivity) context).showAdMenu(ai);
 			}
 
 			ai.setState("old");
@@ -773,13 +765,6 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 	}
 
-	private class WifiResponseTimeoutRunnable implements Runnable {
-
-		@Override
-		public void run() {
-		}
-	}
-
 	/**
 	 * Returns 0 when the device has no adapter. That matches none of the STATE_ constants, so
 	 * toggleBluetooth then does nothing.
@@ -821,7 +806,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 	}
 
 	private void refreshWifiAsync() {
-		new Thread(new WifiResponseTimeoutRunnable()).start();
+		new Thread(new WifiResponseTimeoutRunnable(this)).start();
 	}
 
 	@Override
@@ -842,7 +827,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 
 		else if (v == volumeButton) {
 			if (!UnsupportedDeviceChecker.isUnsupportedDevice()) {
-				int currentVolume = ((BoxPcApplication) context.getApplicationContext()).getCurrentVolume();
+				int currentVolume = VolumeUtil.getVolume(context);
 
 				previousVolume = currentVolume;
 
@@ -868,8 +853,8 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 
 				// An unchanged volume after setVolume is taken to mean the device ignored the
 				// request, and the button is left as it was.
-				if (previousVolume == ((BoxPcApplication) context.getApplicationContext()).getCurrentVolume()) {
-					FloatTipManager.show("操作失败！您的设备不支持此功能。");
+				if (previousVolume == VolumeUtil.getVolume(context)) {
+					FloatTipManager.enqueue("操作失败！您的设备不支持此功能。");
 				} else {
 					if (volumeOff) {
 						volumeButton
@@ -896,7 +881,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 					LauncherServerClient
 							.openSettings(context, Settings.ACTION_SETTINGS);
 				} catch (Exception e) {
-					FloatTipManager.show("您的设备不支持此功能");
+					FloatTipManager.enqueue("您的设备不支持此功能");
 				}
 			}
 
@@ -928,7 +913,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 
 				refreshWifiAsync();
 			} catch (Exception e) {
-				FloatTipManager.show("您的设备不支持此功能");
+				FloatTipManager.enqueue("您的设备不支持此功能");
 			}
 
 		}
@@ -936,16 +921,16 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		else if (v == mobileDataButton) {
 			try {
 				if (invokeBooleanMethod(context, "getMobileDataEnabled")) {
-					FloatTipManager.show("数据网络关闭");
+					FloatTipManager.enqueue("数据网络关闭");
 					setMobileDataEnabled(context, false);
 					mobileDataButton.setBackgroundResource(R.drawable.box_btn_selected_bg);
 				} else {
-					FloatTipManager.show("数据网络打开");
+					FloatTipManager.enqueue("数据网络打开");
 					setMobileDataEnabled(context, true);
 					mobileDataButton.setBackgroundResource(R.drawable.box_btn_normal_bg);
 				}
 			} catch (Exception e) {
-				FloatTipManager.show("您的设备不支持此功能");
+				FloatTipManager.enqueue("您的设备不支持此功能");
 			}
 
 		}
@@ -962,7 +947,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 							| Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 					context.startActivity(intent);
 				} catch (Exception e) {
-					FloatTipManager.show("您的设备不支持此功能");
+					FloatTipManager.enqueue("您的设备不支持此功能");
 				}
 			}
 
@@ -972,13 +957,13 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 			try {
 				toggleBluetooth();
 			} catch (Exception e) {
-				FloatTipManager.show("您的设备不支持此功能");
+				FloatTipManager.enqueue("您的设备不支持此功能");
 			}
 
 		}
 
 		else if (v == weatherButton) {
-			if (BoxPcApplication.isWeatherShown()) {
+			if (BoxPcApplication.isWeatherOpen()) {
 				weatherButton
 						.setBackgroundResource(R.drawable.box_btn_selected_bg);
 				((TextView) weatherButton.findViewById(R.id.app_text))
@@ -995,12 +980,12 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 
 		else if (v == multiScreenButton) {
-			FloatTipManager.show("多屏互动");
+			FloatTipManager.enqueue("多屏互动");
 
 		}
 
 		else if (v == messageCenterButton) {
-			((LauncherActivity) context).openMessageCenter((AdData) null);
+			((LauncherActivity) context).showAdMenu((AdData) null);
 			popupWindow.dismiss();
 		}
 	}
@@ -1020,11 +1005,11 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 		/** 2  类型的处理 **/
 		else if("2".equals(appItems.get(position).getType())){
-			((LauncherActivity) context).openPage(appItems.get(position).getUrl());
+			((LauncherActivity) context).showCloudShop(appItems.get(position).getUrl());
 		}
 		/** 101和102 类型的处理 **/
 		else if("101".equals(appItems.get(position).getType())||"102".equals(appItems.get(position).getType())){
-			((LauncherActivity) context).openMessageCenter(appItems.get(position));
+			((LauncherActivity) context).showAdMenu(appItems.get(position));
 		}
 		// Same handling as RecentAppClickListener: open by type, mark read in both lists, persist,
 		// then close.

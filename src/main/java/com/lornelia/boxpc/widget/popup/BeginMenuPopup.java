@@ -189,9 +189,9 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
     @Override
     public void showAppInfo(String avatar, String nickname, String balance) {
         // The avatar loads whatever the login state is. Only the name and the login button depend
-        // on AppConfig.userState.
+        // on AppConfig.userType.
         ImageLoader.getInstance().loadUrlCircle(activity, avatarImage, avatar);
-        if ("1hhhh".equals(AppConfig.userState)) {
+        if ("1hhhh".equals(AppConfig.userType)) {
             nameText.setText(nickname);
             loginButton.setVisibility(View.GONE);
         } else {

@@ -1,5 +1,7 @@
 package com.lornelia.browser.ui.managers;
 
+import android.app.Fragment;
+import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,7 +11,11 @@ import android.widget.BaseAdapter;
 
 import com.lornelia.browser.R;
 import com.lornelia.browser.components.PhoneCustomWebView;
+import com.lornelia.browser.components.WinCustomWebView;
+import com.lornelia.browser.ui.activities.WinDLBrowserActivity;
 import com.lornelia.browser.ui.fragments.MyPhoneWebViewFragment;
+import com.lornelia.browser.ui.fragments.WinPhoneWebViewFragment;
+import com.lornelia.browser.ui.views.MyTabView;
 import com.lornelia.browser.ui.views.PhoneTabView;
 
 import java.io.IOException;
@@ -17,6 +23,8 @@ import java.io.InputStream;
 
 /**
  * Builds one PhoneTabView per entry of the manager's mFragmentsList; positions are list indexes.
+ * Made with a WinTabletUIManager, it builds the MyTabView tab strip at the top of the browser
+ * window instead, over that manager's mFragmentsList.
  */
 class TabAdapter extends BaseAdapter {	
 
@@ -29,15 +37,39 @@ class TabAdapter extends BaseAdapter {
 	public TabAdapter(MyPhoneUIManager ui){
 		super();
 		uiManager = ui;
+		owner = null;
 	}
+
+    /**
+     * Adapter for the top tab strip. Its items are owner.mFragmentsList, so count and positions
+     * follow that list directly.
+     */
+    final WinTabletUIManager owner;     // 传入过来的UIManager
+    /**
+     * Holds the view last built for each position so the manager can mark selection and set
+     * favicons. Emptied on every notifyDataSetChanged.
+     */
+    private SparseArray<MyTabView>mTabViews=new SparseArray<MyTabView>();
+    public  TabAdapter(WinTabletUIManager owner){
+        this.owner=owner;
+    }
 
 	@Override
 	public int getCount() {
+		if (owner != null) {
+			return owner.mFragmentsList.size();
+		}
 		return uiManager.mFragmentsList.size();
 	}
 
+	/**
+	 * A MyPhoneWebViewFragment, or a WinPhoneWebViewFragment for the window's tab strip.
+	 */
 	@Override
-	public MyPhoneWebViewFragment getItem(int i) {
+	public Fragment getItem(int i) {
+		if (owner != null) {
+			return owner.mFragmentsList.get(i);
+		}
 		return uiManager.mFragmentsList.get(i);
 	}
 
@@ -49,10 +81,13 @@ class TabAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View view, ViewGroup viewgroup) {
+		if (owner != null) {
+			return getTabView(position, view, viewgroup);
+		}
 		// A fresh view is built on every call and the recycled view is not reused, so mViews
 		// always holds the latest view for each position.
 		final PhoneTabView tabView = new PhoneTabView( uiManager.mActivity );
-		final MyPhoneWebViewFragment item = getItem( position );
+		final MyPhoneWebViewFragment item = (MyPhoneWebViewFragment) getItem( position );
 		if( item.isStartPageShown() ) {
 			tabView.setTitle	(  R.string.StartPageLabel  );
 			InputStream ins = uiManager.mActivity.getResources().openRawResource( R.drawable.ic_launcher );
@@ -97,12 +132,23 @@ class TabAdapter extends BaseAdapter {
 		return tabView;
 	}
 
-	public PhoneTabView getViewAt(int selected) {
-		return mViews.get(selected);
+	/**
+	 * The PhoneTabView built for the position, or, for the window's tab strip, the MyTabView.
+	 */
+	@SuppressWarnings("unchecked")
+	public <V extends View> V getViewAt(int selected) {
+		if (owner != null) {
+			return (V) mTabViews.get(selected);
+		}
+		return (V) mViews.get(selected);
 	}
 
 	@Override
 	public void notifyDataSetChanged() {
+		if (owner != null) {
+			notifyTabsChanged();
+			return;
+		}
 		// Cleared before the refresh so getViewAt returns null rather than a stale view until the
 		// views are rebuilt.
 		mViews.clear();
@@ -121,4 +167,90 @@ class TabAdapter extends BaseAdapter {
 				, 50 );
 	}
 	
+
+    // 重写getView方法，实现自定义Tab的布局
+    private View getTabView(final int position, View convertView, ViewGroup parent) {
+        /**
+         * 实例化每一页的显示View
+         */
+        final MyTabView tabView=new MyTabView(WinDLBrowserActivity.getActivityContext());
+        /**
+         * 获取该位置的WebViewFragment,并判断是否是首页
+         * 实例化每页中各显示组件参数
+         */
+        final WinPhoneWebViewFragment item = owner.mFragmentsList.get(position);
+        // convertView is never reused. A new MyTabView is built on each call and replaces the
+        // cached one for this position.
+        if(item.isStartPageShown()){
+            tabView.setTitle(R.string.StartPageLabel);
+            /**
+             * 获取当前显示页的所有view资源
+             * 查找ic_launcher通过InputStream给TabView中的图片赋值
+             * 释放InputStream资源
+             */
+            Resources res = owner.mFragment.getActivity().getResources(); // 初始化资源管理器
+            if (res != null) {
+                InputStream in = res.openRawResource(R.drawable.ic_launcher); // 获取加载默认的图片
+                tabView.setFavicon(BitmapFactory.decodeStream(in)); // 加载默认显示的图片
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }else{
+            WinCustomWebView webView=item.getWebView();
+            tabView.setTitle(webView.getTitle());
+            tabView.setFavicon(webView.getFavicon());
+        }
+
+        // Selection is taken from owner.mCurrentTabIndex when the view is built.
+        tabView.setSelected(position==owner.mCurrentTabIndex);
+
+        tabView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                    // One listener handles both cases: closing when the close area was hit,
+                    // selecting otherwise.
+                    if(tabView.isClose(v)){
+                        /**
+                         * 关闭该页面，
+                         * 若已没有页面，则加载首页
+                         */
+                        if(owner.mFragmentsList.size()>0)
+                            owner.closeTab(item.getUUID());
+                        else {
+                            owner.loadHomePage();
+                        }
+                        owner.mAdapter.notifyDataSetChanged();
+                        owner.mPhoneTabAdapter.notifyDataSetChanged();
+                    }else{
+                        /**
+                         * 跳转到点击view的那一页
+                         */
+                        owner.showTabByIndex(position,true);
+                        owner.mAdapter.notifyDataSetChanged();
+                        owner.mPhoneTabAdapter.notifyDataSetChanged();
+                    }
+            }
+        });
+        mTabViews.put(position,tabView);
+        return tabView;
+    }
+
+    private void notifyTabsChanged() {
+        mTabViews.clear();
+        super.notifyDataSetChanged();
+
+        // The snap is posted 50 ms later on mTopBar, so it runs after this call returns. Both
+        // strips then scroll to the current tab.
+        owner.mTopBar.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                owner.hs_tabs.snapToSelected(owner.mCurrentTabIndex, true);
+                owner.tabsView.snapToSelected(owner.mCurrentTabIndex,true);
+            }
+        },50);
+    }
 }

@@ -23,8 +23,8 @@ public class WinTopBar extends LinearLayout implements View.OnClickListener{
 	private ImageButton ibtn_back;
 	private TextView tv_title;
 	private TextView tv_title_content;
-	WinTopBar$OnClickRightLisenter mOnClickRightLisenter = null;
-	WinTopBar$OnClickLeftLisenter mOnClickLeftLisenter = null;
+	OnClickRightLisenter mOnClickRightLisenter = null;
+	OnClickLeftLisenter mOnClickLeftLisenter = null;
 	
 	
 	public WinTopBar(Context context, AttributeSet attrs, int defStyle) {
@@ -106,11 +106,11 @@ public class WinTopBar extends LinearLayout implements View.OnClickListener{
 	 * Only one right listener is kept: a later call replaces it, and null makes right clicks do
 	 * nothing.
 	 */
-	public void setClickRightLisenter(WinTopBar$OnClickRightLisenter clickrightlisenter){
+	public void setClickRightLisenter(OnClickRightLisenter clickrightlisenter){
 		mOnClickRightLisenter = clickrightlisenter;
 	}
 	
-	public void setClickLeftLisenter(WinTopBar$OnClickLeftLisenter onclickleftlisenter){
+	public void setClickLeftLisenter(OnClickLeftLisenter onclickleftlisenter){
 		mOnClickLeftLisenter = onclickleftlisenter;
 	}
 	
@@ -140,5 +140,19 @@ public class WinTopBar extends LinearLayout implements View.OnClickListener{
 		if (visibility == View.VISIBLE) {
 			ibtn_back.requestFocus();
 		}
+	}
+
+	/**
+	 * Called when the back button is clicked, if set through setClickLeftLisenter.
+	 */
+	public interface OnClickLeftLisenter{
+		void onClcikLeft();
+	}
+
+	/**
+	 * Called when either the right text or the right image is clicked.
+	 */
+	public interface OnClickRightLisenter{
+		void onClickRight();
 	}
 }

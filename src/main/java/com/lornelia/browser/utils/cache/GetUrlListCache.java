@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.lornelia.browser.model.bean.GetUrlListRes;
 import com.lornelia.browser.model.bean.GetUrlListRes.UrlItem;
+import com.lornelia.utils.cache.DiskCacheManager;
+import com.lornelia.utils.cache.ResultCallback;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -37,12 +39,17 @@ public class GetUrlListCache {
     }
 
 
-    private void readCache(String key, Callback<GetUrlListRes> callback) {
-        DiskCacheHelper.<GetUrlListRes>getGson(key,
+    private void readCache(String key, final Callback<GetUrlListRes> callback) {
+        DiskCacheManager.<GetUrlListRes>getAsync(key,
                 new TypeToken<GetUrlListRes>() {
                 },
                 mHandler,
-                callback,
+                new ResultCallback<GetUrlListRes>() {
+                    @Override
+                    public void onResult(GetUrlListRes value) {
+                        callback.onValue(value);
+                    }
+                },
                 mContext);
     }
 
@@ -81,7 +88,7 @@ public class GetUrlListCache {
         Type t = new TypeToken<GetUrlListRes>() {
         }.getType();
         // Uses the same KEY + type key that the readers use.
-        DiskCacheHelper.<GetUrlListRes>putGson(KEY + type, res, t, mContext);
+        DiskCacheManager.<GetUrlListRes>putAsync(KEY + type, res, t, mContext);
     }
 
     public interface IGetTime {

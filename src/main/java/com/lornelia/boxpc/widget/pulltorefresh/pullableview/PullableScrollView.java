@@ -10,8 +10,8 @@ import android.widget.ScrollView;
  */
 public class PullableScrollView extends ScrollView implements Pullable
 {
-	private ScrollListener scrollListener = null;
-	private ScrollBottomListener bottomListener;
+	private ScrollChangedListener scrollListener = null;
+	private PullDownListener bottomListener;
 	private int hits;
 	public PullableScrollView(Context context, AttributeSet attrs, int defStyle)
 	{
@@ -28,11 +28,11 @@ public class PullableScrollView extends ScrollView implements Pullable
 		super(context);
 	}
 
-	public void setBottomListener(ScrollBottomListener bottomListener) {
+	public void setBottomListener(PullDownListener bottomListener) {
 		this.bottomListener = bottomListener;
 	}
 	
-	public void setScrollListener(ScrollListener scrollListener) {
+	public void setScrollListener(ScrollChangedListener scrollListener) {
 		this.scrollListener = scrollListener;
 	}
 	
@@ -63,7 +63,7 @@ public class PullableScrollView extends ScrollView implements Pullable
 			// Counts consecutive scroll events that land exactly on the bottom, so only the first
 			// one notifies.
 			hits++;
-			if (hits == 1 && bottomListener != null) bottomListener.onScrollToBottom();
+			if (hits == 1 && bottomListener != null) bottomListener.onPullDown();
 		} else {
 			// Leaving the bottom resets the count, so the next arrival notifies again.
 			hits = 0;

@@ -1,0 +1,13 @@
+package com.lornelia.boxpc.utils;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+
+import java.util.List;
+
+/**
+ * Receives the desktop apps put in category order by {@link AppSorter#sortByCategory}.
+ */
+public interface CategorySortCallback2 {
+
+	void onSorted(List<AppInfo> apps);
+}

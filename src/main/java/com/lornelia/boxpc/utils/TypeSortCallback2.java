@@ -1,0 +1,13 @@
+package com.lornelia.boxpc.utils;
+
+import com.lornelia.boxpc.mode.bean.AppInfo;
+
+import java.util.List;
+
+/**
+ * Receives the desktop apps put in type order by {@link AppSorter#sortByType}.
+ */
+public interface TypeSortCallback2 {
+
+	void onSorted(List<AppInfo> apps);
+}

@@ -1,0 +1,53 @@
+package com.lornelia.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
+/**
+ * Registers the launcher's endpoints with the stand-in server. The data files are read once, when
+ * the server starts; what the users change (desktop and tiles) is kept in memory.
+ */
+public final class Backend {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private Backend() {
+    }
+
+    static void register(StandInServer server) throws IOException {
+        Catalogue catalogue = new Catalogue(json("catalogue.json").getAsJsonObject());
+        Accounts accounts = new Accounts(json("accounts.json").getAsJsonObject());
+        UserLists lists = new UserLists(json("desks.json").getAsJsonObject(), catalogue, accounts);
+        server.route("/api/win10/distrConfigInfo.php", new DistrConfigEndpoint(json("distributors.json").getAsJsonObject()))
+                .route("/app.mutualt.php", new MutualEndpoint(accounts, json("updates.json").getAsJsonObject()))
+                .route("/api/win10/tempuser.php", new TempUserEndpoint(accounts))
+                .route("/api/tech/userinfo.php", new UserInfoEndpoint(accounts))
+                .route("/service/getIpInfo.php", new IpInfoEndpoint(json("ipcity.json").getAsJsonObject()))
+                .route("/api/win10/weather.php", new WeatherEndpoint(json("weather.json").getAsJsonObject()))
+                .route("/api/win10/applist.php", new AppListEndpoint(catalogue, lists))
+                .route("/api/win10/partitionlist.php", new PartitionListEndpoint(catalogue))
+                .route("/api/win10/appsort.php", new AppSortEndpoint(catalogue))
+                .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
+    }
+
+    static JsonElement json(String name) throws IOException {
+        return JsonParser.parseString(StandInServer.readData(name));
+    }
+
+    /** Seconds since the epoch, the unit of every last_modify_time here. */
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** The client's "time" as a number; 0 when it sent none or something else. */
+    static long parseTime(String time) {
+        try {
+            return Long.parseLong(time.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}

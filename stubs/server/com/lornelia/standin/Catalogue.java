@@ -1,0 +1,59 @@
+package com.lornelia.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The apps the server knows (data/catalogue.json), their categories and orders. */
+final class Catalogue {
+    final long lastModifyTime;
+    private final Map<String, JsonObject> apps = new LinkedHashMap<>();
+    final JsonArray sortorder;
+    final JsonArray typeorder;
+    /** Folder ("type#N") contents: the app ids of partition N. */
+    final JsonObject partitions;
+
+    Catalogue(JsonObject data) {
+        lastModifyTime = data.get("last_modify_time").getAsLong();
+        for (JsonElement e : data.getAsJsonArray("apps")) {
+            JsonObject app = e.getAsJsonObject();
+            apps.put(app.get("id").getAsString(), app);
+        }
+        sortorder = data.getAsJsonArray("sortorder");
+        typeorder = data.getAsJsonArray("typeorder");
+        partitions = data.getAsJsonObject("partitions");
+    }
+
+    boolean has(String id) {
+        return apps.containsKey(id);
+    }
+
+    /** The apps with these ids, in this order; unknown ids are left out. */
+    JsonArray appsOf(List<String> ids) {
+        JsonArray out = new JsonArray();
+        for (String id : ids) {
+            JsonObject app = apps.get(id);
+            if (app != null) {
+                out.add(app.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** Ids of the apps whose "handpick" is "1", in catalogue order. */
+    List<String> handpicked() {
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : apps.entrySet()) {
+            JsonElement h = e.getValue().get("handpick");
+            if (h != null && "1".equals(h.getAsString())) {
+                ids.add(e.getKey());
+            }
+        }
+        return ids;
+    }
+}
