@@ -16,10 +16,10 @@ class AppInstallReceiver extends BroadcastReceiver {
         // action removes it.
         if (intent != null && "install.app.submenu.com".equals(intent.getAction())) {
             String packageName = intent.getStringExtra("packageName");
-            LocalAppItemView.addAppOf(this.localAppItemView, packageName);
+            this.localAppItemView.addApp(packageName);
         } else if ("unload.app.submenu.com".equals(intent.getAction())) {
             String packageName = intent.getStringExtra("packageName");
-            LocalAppItemView.removeAppOf(this.localAppItemView, packageName);
+            this.localAppItemView.removeApp(packageName);
         }
     }
 }

@@ -36,19 +36,19 @@ class CalendarAdapter extends BaseAdapter {
 
     @Override
     public boolean isEnabled(int pos) {
-        if (calendarView.limitToToday) {
+        if (calendarView.beforeTodayDisable) {
             // The first six characters of todayKey are compared with the shown month in yyyyMM
             // form.
             String todayYearMonth = calendarView.todayKey.substring(0, 6);
             String currentYearMonth = calendarView.formatDate(calendarView.calendar, "yyyyMM");
             // In today's month, today's cell and every later cell are disabled.
-            if (todayYearMonth.equals(currentYearMonth) && pos >= calendarView.todayIndex) {
+            if (todayYearMonth.equals(currentYearMonth) && pos >= calendarView.todayPosition) {
                 return false;
             }
         }
 
         // Enabled cells run from leadingDays up to, but not including, leadingDays + daysInMonth;
         // e.g. 3 and 30 enable 3 to 32.
-        return pos >= calendarView.leadingDays && pos < calendarView.leadingDays + calendarView.daysInMonth;
+        return pos >= calendarView.leadingBlanks && pos < calendarView.leadingBlanks + calendarView.daysInMonth;
     }
 }

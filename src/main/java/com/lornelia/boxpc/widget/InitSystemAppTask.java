@@ -5,9 +5,9 @@ import com.lornelia.boxpc.utils.MethodDispatcher;
 import java.util.TimerTask;
 
 class InitSystemAppTask extends TimerTask {
-    final NavBarAppsView.NavBarApps navBarApps;
+    final NavBarApps navBarApps;
 
-    InitSystemAppTask(NavBarAppsView.NavBarApps navBarApps) {
+    InitSystemAppTask(NavBarApps navBarApps) {
         this.navBarApps = navBarApps;
     }
 

@@ -21,6 +21,6 @@ class LauncherIconAnimListener extends AnimationEndAdapter {
     @Override
     public void onAnimationEnd(Animation animation) {
         this.launcherView.draggedView.setVisibility(View.GONE);
-        LauncherView.showDragViewOf(this.launcherView, this.iconBitmap, this.launcherView.touchX, this.launcherView.touchY);
+        this.launcherView.showDragPreview(this.iconBitmap, this.launcherView.touchDownX, this.launcherView.touchDownY);
     }
 }

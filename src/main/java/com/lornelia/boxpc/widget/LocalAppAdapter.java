@@ -87,9 +87,9 @@ class LocalAppAdapter extends AppListAdapterBase<AppInfo>
 			AppInfo info = (AppInfo) tv.getTag();
 			// With a header view the menu goes through it; without one it is anchored on the cell.
 			if (this.localAppGridView.headerView != null) {
-				this.localAppGridView.popupMenu.onAppActionAt(info, this.localAppGridView.headerView, v);
+				this.localAppGridView.popupMenu.showAtCenterOf(info, this.localAppGridView.headerView, v);
 			} else {
-				this.localAppGridView.popupMenu.onAppAction(info, v);
+				this.localAppGridView.popupMenu.showAtView(info, v);
 			}
 			return true;
 		}
@@ -103,9 +103,9 @@ class LocalAppAdapter extends AppListAdapterBase<AppInfo>
 			View tv = v.findViewById(R.id.tv_gridview_name);
 			AppInfo info = (AppInfo) tv.getTag();
 			if (this.localAppGridView.headerView != null) {
-				this.localAppGridView.popupMenu.onAppActionAt(info, this.localAppGridView.headerView, v);
+				this.localAppGridView.popupMenu.showAtCenterOf(info, this.localAppGridView.headerView, v);
 			} else {
-				this.localAppGridView.popupMenu.onAppAction(info, v);
+				this.localAppGridView.popupMenu.showAtView(info, v);
 			}
 			return true;
 		}
@@ -118,9 +118,9 @@ class LocalAppAdapter extends AppListAdapterBase<AppInfo>
 		View tv = v.findViewById(R.id.tv_gridview_name);
 		AppInfo info = (AppInfo) tv.getTag();
 		if (this.localAppGridView.headerView != null) {
-			this.localAppGridView.popupMenu.onAppActionAt(info, this.localAppGridView.headerView, v);
+			this.localAppGridView.popupMenu.showAtCenterOf(info, this.localAppGridView.headerView, v);
 		} else {
-			this.localAppGridView.popupMenu.onAppAction(info, v);
+			this.localAppGridView.popupMenu.showAtView(info, v);
 		}
 		return true;
 	}

@@ -22,7 +22,7 @@ import java.util.List;
  * A single page of apps in the app list. It is its own long-click menu listener, so the position
  * it receives indexes the menu built for type 4 below.
  */
-public class LocalAppGridView extends GridView implements MenuItemClickListener {
+public class LocalAppGridView extends GridView implements AppMenuListener {
 
     private AppUnloadReceiver unloadReceiver;
     private LocalAppAdapter adapter;
@@ -51,10 +51,10 @@ public class LocalAppGridView extends GridView implements MenuItemClickListener 
         adapter = new LocalAppAdapter(this, getContext(), items, R.layout.local_grid_app_item);
         setAdapter(adapter);
 
-        // Type 4 makes LongClickMenuView use appListMenuItems, which is the array
+        // Type 4 makes LongClickMenuView use launcherMenuItems, which is the array
         // onMenuItemClicked looks its position up in.
         popupMenu = new LongClickMenuPopup(getContext(), 4);
-        popupMenu.setListener(this);
+        popupMenu.setMenuListener(this);
     }
 
     public void setHeaderView(View header) {
@@ -111,19 +111,19 @@ public class LocalAppGridView extends GridView implements MenuItemClickListener 
     public void onMenuItemClicked(int position, AppInfo appInfo) {
         BoxPcApplication app = (BoxPcApplication) getContext().getApplicationContext();
         // The branch is chosen by label text, not by position. The labels here must match
-        // appListMenuItems exactly.
-        if ("添加到桌面".equals(LongClickMenuView.appListMenuItems[position])) {
+        // launcherMenuItems exactly.
+        if ("添加到桌面".equals(LongClickMenuView.launcherMenuItems[position])) {
             boolean addApp = true;
             // The flag is a toggle. An app already on the desktop is sent a delete operation, and
             // any other app is sent an add.
-            if (app.isOnDesktop(appInfo)) {
+            if (app.isTileApp(appInfo)) {
                 addApp = false;
             }
             broadcastOperation(appInfo, "com.launcher.operate", addApp);
-        } else if ("添加到磁贴区".equals(LongClickMenuView.appListMenuItems[position])) {
-            boolean isAppAddToMagnet = !app.isOnTileArea(appInfo);
+        } else if ("添加到磁贴区".equals(LongClickMenuView.launcherMenuItems[position])) {
+            boolean isAppAddToMagnet = !app.isInstalledApp(appInfo);
             broadcastOperation(appInfo, "com.tile.operate", isAppAddToMagnet);
-        } else if ("卸载应用".equals(LongClickMenuView.appListMenuItems[position])) {
+        } else if ("卸载应用".equals(LongClickMenuView.launcherMenuItems[position])) {
             LauncherUtils.uninstallApp(getContext(), appInfo.getStart_name());
         }
     }

@@ -83,8 +83,8 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
         apps = new ArrayList<AppInfo>();
         pagerAdapter = new LocalAppViewPagerAdapter(gridViews);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
-        viewPager.b(2);
+        viewPager.setOnPageChangeListener(this);
+        viewPager.setOffscreenPageLimit(2);
     }
 
     /**
@@ -170,8 +170,8 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
                 startIndex = appNum * (i + 1);
             }
             Logger.log("robin", "pageCount:" + pageCount + ",appNum:" + appNum + ",size:" + apps.size());
-            pagerAdapter.c();
-            viewPager.a(0);
+            pagerAdapter.notifyDataSetChanged();
+            viewPager.setCurrentItem(0);
         }
     }
 
@@ -210,7 +210,7 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
      * There must already be at least one page. The app goes to the last page while that page's
      * child view count is below itemsPerPage; otherwise a new page is started.
      */
-    private void addApp(String appId) {
+    void addApp(String appId) {
         if (appId != null) {
             AppInfo info = com.lornelia.boxpc.utils.AppUtils.getAppInfo(getContext(), appId);
             apps.add(info);
@@ -221,7 +221,7 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
                 LocalAppGridView childView = createGridView(null);
                 childView.addApp(appId);
                 gridViews.add(childView);
-                pagerAdapter.c();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -230,7 +230,7 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
      * Only the backing list changes here. The pages show the removal the next time
      * onOrientationChanged rebuilds them.
      */
-    private void removeApp(String appId) {
+    void removeApp(String appId) {
         if (appId != null) {
             for (int i = 0; i < apps.size(); i++) {
                 if (appId.equals(apps.get(i).getStart_name())) {

@@ -57,7 +57,7 @@ public class LocalAppView extends LinearLayout implements ViewPager.OnPageChange
 
         LocalAppViewPagerAdapter pagerAdapter = new LocalAppViewPagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.setOnPageChangeListener(this);
         // initDataBG and notifyUI are invoked by name through MethodDispatcher. Renaming either,
         // or changing its parameters, breaks the call at runtime with no compile error.
         MethodDispatcher.invoke(this, "initDataBG");

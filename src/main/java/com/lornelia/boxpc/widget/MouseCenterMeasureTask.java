@@ -9,10 +9,10 @@ class MouseCenterMeasureTask implements Runnable {
 
     @Override
     public void run() {
-        this.mouseView.anchorView.getGlobalVisibleRect(this.mouseView.targetRect);
+        this.mouseView.parentView.getGlobalVisibleRect(this.mouseView.parentRect);
         // The start point is half the anchor's visible width and height, e.g. 800 by 600 gives
         // 400, 300.
-        this.mouseView.startX = (this.mouseView.targetRect.right - this.mouseView.targetRect.left) / 2;
-        this.mouseView.startY = (this.mouseView.targetRect.bottom - this.mouseView.targetRect.top) / 2;
+        this.mouseView.defaultX = (this.mouseView.parentRect.right - this.mouseView.parentRect.left) / 2;
+        this.mouseView.defaultY = (this.mouseView.parentRect.bottom - this.mouseView.parentRect.top) / 2;
     }
 }

@@ -15,8 +15,8 @@ class MouseClickTask implements Runnable {
     public void run() {
         try {
             Instrumentation instrumentation = new Instrumentation();
-            this.mouseView.originX = this.mouseView.startX;
-            this.mouseView.originY = this.mouseView.startY;
+            this.mouseView.startX = this.mouseView.defaultX;
+            this.mouseView.startY = this.mouseView.defaultY;
             // Down and up share one down time, with the up stamped 20 ms later, so they form a
             // single tap at the cursor position.
             long time = SystemClock.uptimeMillis();

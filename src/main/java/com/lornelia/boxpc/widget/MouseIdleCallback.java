@@ -10,6 +10,6 @@ class MouseIdleCallback implements Runnable {
     @Override
     public void run() {
         // Runs through the view's post, so the cursor is hidden on the UI thread.
-        this.idleTimer.mouseView.hideCursor();
+        this.idleTimer.mouseView.hide();
     }
 }

@@ -12,14 +12,14 @@ class MouseIdleTimer implements Runnable {
     @Override
     public void run() {
         // counts seconds and hides the cursor once the count reaches 8
-        while (this.mouseView.ready) {
-            // Each pass sleeps one second, so pressCount rises about once per second.
+        while (this.mouseView.mouseActive) {
+            // Each pass sleeps one second, so repeatCount rises about once per second.
             SystemClock.sleep(1000);
             MouseView mouseView = this.mouseView;
-            mouseView.pressCount = mouseView.pressCount + 1;
-            if (this.mouseView.pressCount >= 8) {
-                // Clearing ready ends the loop after this pass, so the hide is posted only once.
-                this.mouseView.ready = false;
+            mouseView.repeatCount = mouseView.repeatCount + 1;
+            if (this.mouseView.repeatCount >= 8) {
+                // Clearing mouseActive ends the loop after this pass, so the hide is posted only once.
+                this.mouseView.mouseActive = false;
                 this.mouseView.post(new MouseIdleCallback(this));
             }
         }

@@ -17,8 +17,8 @@ class MouseMoveEventTask implements Runnable {
             Instrumentation instrumentation = new Instrumentation();
             // Syncs the origin to the start point, then sends a hover move at the cursor view's
             // own position; errors are swallowed.
-            this.mouseView.originX = this.mouseView.startX;
-            this.mouseView.originY = this.mouseView.startY;
+            this.mouseView.startX = this.mouseView.defaultX;
+            this.mouseView.startY = this.mouseView.defaultY;
             MotionEvent de = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_HOVER_MOVE, this.mouseView.getX(), this.mouseView.getY(), 0);
             instrumentation.sendPointerSync(de);
             de.recycle();

@@ -17,15 +17,15 @@ class MouseMoveTask implements Runnable {
         try {
             // Sends a release at the old origin only when the start point has moved, then makes
             // the start point the new origin. Injection errors are ignored.
-            if (this.mouseView.originX != this.mouseView.startX
-                    || this.mouseView.originY != this.mouseView.startY) {
-                MotionEvent de = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, this.mouseView.originX, this.mouseView.originY, 0);
+            if (this.mouseView.startX != this.mouseView.defaultX
+                    || this.mouseView.startY != this.mouseView.defaultY) {
+                MotionEvent de = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, this.mouseView.startX, this.mouseView.startY, 0);
                 instrumentation.sendPointerSync(de);
                 de.recycle();
             }
         } catch (Exception e) {
         }
-        this.mouseView.originX = this.mouseView.startX;
-        this.mouseView.originY = this.mouseView.startY;
+        this.mouseView.startX = this.mouseView.defaultX;
+        this.mouseView.startY = this.mouseView.defaultY;
     }
 }

@@ -18,9 +18,9 @@ class ScrollLongPressAction implements Runnable {
             return;
         }
 
-        if (scrollView.motionListener != null) 
+        if (scrollView.listener != null) 
         {
-            scrollView.motionListener.onLongPressAt(scrollView, new Point(scrollView.downX, scrollView.downY));
+            scrollView.listener.onLongPressViewPoint(scrollView, new Point(scrollView.downX, scrollView.downY));
         }
     }
 

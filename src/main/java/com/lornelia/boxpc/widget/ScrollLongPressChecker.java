@@ -15,18 +15,18 @@ class ScrollLongPressChecker implements Runnable {
         // While the pointer is still down, the long-press action is scheduled for the rest of the
         // delay. With 500 ms and 100 ms timeouts it waits 400 ms.
         if (! scrollView.released) {
-            if (scrollView.longPressTask == null)
+            if (scrollView.tapHelper == null)
             {
                 // Created once and reused for later presses.
-                scrollView.longPressTask = new ScrollLongPressAction(scrollView);
+                scrollView.tapHelper = new DelayedLongPressRunnable(scrollView);
             }
             
             int longInterval = (ViewConfiguration.getLongPressTimeout() - ViewConfiguration.getTapTimeout());
-            scrollView.postDelayed(scrollView.longPressTask, longInterval);
+            scrollView.postDelayed(scrollView.tapHelper, longInterval);
         } else {
             // Already released: reports onLongPress at the down point instead.
-            if (scrollView.motionListener != null) {
-                scrollView.motionListener.onLongPress(new Point(scrollView.downX, scrollView.downY));
+            if (scrollView.listener != null) {
+                scrollView.listener.onLongPressPoint(new Point(scrollView.downX, scrollView.downY));
             }
         }
     }

@@ -17,9 +17,9 @@ class SearchConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Trims the input before the callback gets it and dismisses afterwards; searchCallback
+        // Trims the input before the callback gets it and dismisses afterwards; searchViewListener
         // must already be set.
-        this.searchView.searchCallback.onStringResult(this.editText.getText().toString().trim());
+        this.searchView.searchViewListener.onItemText(this.editText.getText().toString().trim());
         this.dialog.dismiss();
     }
 }

@@ -14,8 +14,8 @@ class SearchItemForwarder implements SearchItemListener {
 
     @Override
     public void onItemSelected(CloudShopSearchMenuItem item) {
-        if (this.searchView.itemSelectListener != null) {
-            this.searchView.itemSelectListener.onMenuItemSelected(item);
+        if (this.searchView.cloudMenuListener != null) {
+            this.searchView.cloudMenuListener.onMenuItemSelected(item);
         }
 
     }

@@ -30,10 +30,10 @@ class SearchMenuFocusListener implements View.OnFocusChangeListener {
             this.itemView.setTextColor(
                     this.searchMenu.context.getResources().getColor(R.color.cloudshop_new_text_black));
         }
-        // Focus overrides both with white, and the focused item becomes the menu's firstItem.
+        // Focus overrides both with white, and the focused item becomes the menu's focusedView.
         if (hasFocus) {
             this.itemView.setTextColor(Color.WHITE);
-            this.searchMenu.firstItem = this.itemView;
+            this.searchMenu.focusedView = this.itemView;
         }
     }
 }

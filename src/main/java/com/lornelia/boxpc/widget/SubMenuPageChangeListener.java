@@ -1,15 +1,15 @@
 package com.lornelia.boxpc.widget;
 
-import android.support.v4.view.br;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.utils.common.Logger;
 
 /**
- * Only the single-int a callback does work. b and the three-argument a are empty.
+ * Only onPageSelected does work. onPageScrollStateChanged and onPageScrolled are empty.
  */
-class SubMenuPageChangeListener implements br {
+class SubMenuPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final SubMenuView subMenu;
 
@@ -18,18 +18,18 @@ class SubMenuPageChangeListener implements br {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     // marks the indicator dot of the shown page as active
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         subMenu.initialPage = arg0;
         Logger.log("sub", "ViewPagerIndex="+subMenu.initialPage);
         for (int i = 0; i < subMenu.pageCount; i++) {

@@ -55,7 +55,7 @@ public class SubMenuView extends LinearLayout {
 	private int columnCount;
 	int topOffset;// 挡板距离顶部距离
 
-	private View createAppItemView(ArrayList<AppInfo> list, int i) {
+	View createAppItemView(ArrayList<AppInfo> list, int i) {
 		View convertView = LayoutInflater.from(context).inflate(
 				R.layout.sub_menu_item, null);
 		convertView.setFocusable(true);
@@ -160,10 +160,10 @@ public class SubMenuView extends LinearLayout {
 				indicatorContainer.addView(v);
 			}
 		}
-		pager.a(new SubMenuPagerAdapter(this, list));
-		pager.a(initialPage);
+		pager.setAdapter(new SubMenuPagerAdapter(this, list));
+		pager.setCurrentItem(initialPage);
 
-		pager.a(new SubMenuPageChangeListener(this));
+		pager.setOnPageChangeListener(new SubMenuPageChangeListener(this));
 
 	}
 

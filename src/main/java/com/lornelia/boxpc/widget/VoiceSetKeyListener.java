@@ -18,12 +18,12 @@ class VoiceSetKeyListener implements View.OnKeyListener {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 // Up moves the thumb by -10 and down by +10.
-                VoiceSetView.moveThumbOf(voiceSetView, -10);
-                this.voiceSetView.commitVolume();
+                this.voiceSetView.setVoiceBtnY(-10);
+                this.voiceSetView.applyVolume();
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                VoiceSetView.moveThumbOf(voiceSetView, 10);
-                this.voiceSetView.commitVolume();
+                this.voiceSetView.setVoiceBtnY(10);
+                this.voiceSetView.applyVolume();
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ class WeatherLocationCallback implements LocationListener {
     }
 
     @Override
-    public void onLocationResult(String userIp, String cityName) {
+    public void onLocation(String userIp, String cityName) {
         // Saves the IP and city only for a non-empty city, so an empty result leaves earlier saved
         // values in place.
         if (!cityName.equals("")) {

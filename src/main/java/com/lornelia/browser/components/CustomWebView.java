@@ -1,106 +1,29 @@
 package com.lornelia.browser.components;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.view.View;
-import android.webkit.DownloadListener;
 import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
-import com.lornelia.browser.tasks.UpdateFaviconTask;
 import com.lornelia.browser.ui.fragments.BaseWebViewFragment;
 import com.lornelia.browser.ui.managers.BaseUIManager;
-import com.lornelia.browser.utils.L;
-import com.lornelia.browser.utils.UrlUtils;
 
 /**
  * The WebView of one tab of the stand-alone browser screens (TintBrowserActivity,
- * PhoneDLBrowserActivity). Its page, file chooser, location and download events go to the UI
- * manager; it knows the tab fragment that holds it and whether the tab is private.
+ * PhoneDLBrowserActivity). Besides the page events of every tab, its file chooser and location
+ * requests go to the UI manager.
  */
-public class CustomWebView extends WebView {
-
-	private static final String TAG = "CustomWebView";
+public class CustomWebView extends TabWebView {
 
 	private final BaseUIManager<?, ?, ?> mUIManager;
-	private boolean mPrivateBrowsing;
-	private boolean mIsLoading = false;
-	private BaseWebViewFragment mParentFragment;
 
 	public CustomWebView(Context context, BaseUIManager<?, ?, ?> uiManager, boolean privateBrowsing) {
-		super(context);
+		super(context, uiManager, privateBrowsing);
 		mUIManager = uiManager;
-		mPrivateBrowsing = privateBrowsing;
-		setupWebView();
-		loadSettings();
-	}
-
-	private void setupWebView() {
-		setFocusable(true);
-		setFocusableInTouchMode(true);
-		setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-		setOnTouchListener(mUIManager);
-
-		setWebViewClient(new WebViewClient() {
-			@Override
-			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				// Links stay in this tab.
-				return false;
-			}
-
-			@Override
-			public void onPageStarted(WebView view, String url, Bitmap favicon) {
-				mIsLoading = true;
-				mUIManager.onPageStarted(view, url, favicon);
-			}
-
-			@Override
-			public void onPageFinished(WebView view, String url) {
-				mIsLoading = false;
-				mUIManager.onPageFinished(view, url);
-				mUIManager.onWebViewPageFinished(CustomWebView.this, url);
-			}
-		});
-
-		setWebChromeClient(new WebChromeClient() {
-			@Override
-			public void onProgressChanged(WebView view, int newProgress) {
-				mUIManager.onProgressChanged(view, newProgress);
-			}
-
-			@Override
-			public void onReceivedTitle(WebView view, String title) {
-				mUIManager.onReceivedTitle(view, title);
-			}
-
-			@Override
-			public void onReceivedIcon(WebView view, Bitmap icon) {
-				// Private tabs leave no trace: their icons are not stored.
-				if (!mPrivateBrowsing && icon != null) {
-					new UpdateFaviconTask(getContext().getContentResolver(), view.getUrl(),
-							view.getOriginalUrl(), icon).execute(getContext());
-				}
-				mUIManager.onReceivedIcon(view, icon);
-			}
-
-			@Override
-			public void onShowCustomView(View view, CustomViewCallback callback) {
-				mUIManager.onShowCustomView(view, callback);
-			}
-
-			@Override
-			public void onHideCustomView() {
-				mUIManager.onHideCustomView();
-			}
-
+		setWebChromeClient(new TabChromeClient() {
 			@Override
 			public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
 					FileChooserParams fileChooserParams) {
@@ -117,86 +40,25 @@ public class CustomWebView extends WebView {
 				mUIManager.onGeolocationPermissionsHidePrompt();
 			}
 		});
-
-		setDownloadListener(new DownloadListener() {
-			@Override
-			public void onDownloadStart(String url, String userAgent, String contentDisposition,
-					String mimetype, long contentLength) {
-				mUIManager.onDownloadStart(url, userAgent, contentDisposition, mimetype, contentLength);
-			}
-		});
 	}
 
 	/**
-	 * Applies the browser preferences to this WebView: text zoom, minimum font size, JavaScript,
-	 * images, the user agent chosen for the device; a private tab saves no form data.
+	 * Applies the browser preferences (see TabWebView) and the user agent chosen for the device.
 	 */
-	@SuppressWarnings("deprecation")
-	@SuppressLint("SetJavaScriptEnabled")
+	@Override
 	public void loadSettings() {
+		super.loadSettings();
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-		WebSettings settings = getSettings();
-
-		settings.setJavaScriptEnabled(prefs.getBoolean("PREFERENCE_ENABLE_JAVASCRIPT", true));
-		settings.setLoadsImagesAutomatically(prefs.getBoolean("PREFERENCE_ENABLE_IMAGES", true));
-		settings.setUseWideViewPort(prefs.getBoolean("PREFERENCE_USE_WIDE_VIEWPORT", true));
-		settings.setLoadWithOverviewMode(prefs.getBoolean("PREFERENCE_LOAD_WITH_OVERVIEW", false));
-		settings.setTextZoom(prefs.getInt("PREFERENCE_TEXT_SCALING", 100));
-		int minimumFontSize = prefs.getInt("PREFERENCE_MINIMUM_FONT_SIZE", 1);
-		settings.setMinimumFontSize(minimumFontSize);
-		settings.setMinimumLogicalFontSize(minimumFontSize);
-		settings.setGeolocationEnabled(!mPrivateBrowsing
-				&& prefs.getBoolean("PREFERENCE_ENABLE_GEOLOCATION", true));
-		settings.setSaveFormData(!mPrivateBrowsing
-				&& prefs.getBoolean("PREFERENCE_REMEMBER_FORM_DATA", true));
-		settings.setDomStorageEnabled(true);
-		settings.setDatabaseEnabled(true);
-		settings.setSupportZoom(true);
-		settings.setBuiltInZoomControls(true);
-		settings.setDisplayZoomControls(false);
-		settings.setSupportMultipleWindows(false);
 		// PhoneDLBrowserActivity stores the user agent that suits the device (phone or TV).
 		String userAgent = prefs.getString("PREFERENCE_USER_AGENT_PHONE", null);
 		if (userAgent != null) {
-			settings.setUserAgentString(userAgent);
+			getSettings().setUserAgentString(userAgent);
 		}
 	}
 
-	/**
-	 * Loads what the user typed: a URL missing its scheme gets "http://".
-	 */
-	@Override
-	public void loadUrl(String url) {
-		L.d(TAG, "loadUrl-->" + url);
-		super.loadUrl(UrlUtils.checkUrl(url));
-	}
-
-	/** Loads url exactly as given. */
-	public void loadRawUrl(String url) {
-		super.loadUrl(url);
-	}
-
-	/** True from the start of a page load until it finishes. */
-	public boolean isLoading() {
-		return mIsLoading;
-	}
-
-	public boolean isPrivateBrowsingEnabled() {
-		return mPrivateBrowsing;
-	}
-
-	/** Switches the tab between private and normal browsing and applies the settings again. */
-	public void setPrivateBrowsing(boolean privateBrowsing) {
-		mPrivateBrowsing = privateBrowsing;
-		loadSettings();
-	}
-
 	/** The tab fragment that holds this WebView. */
+	@Override
 	public BaseWebViewFragment getParentFragment() {
-		return mParentFragment;
-	}
-
-	public void setParentFragment(BaseWebViewFragment fragment) {
-		mParentFragment = fragment;
+		return (BaseWebViewFragment) super.getParentFragment();
 	}
 }

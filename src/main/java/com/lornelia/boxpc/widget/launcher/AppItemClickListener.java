@@ -10,8 +10,8 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
 /**
- * Acts on an ad by its type, then marks it "old" in memory, in the application's adList and in the
- * database, and closes the popup.
+ * Acts on an ad by its type, then marks it "old" in memory, in the application's failedTasks and
+ * in the database, and closes the popup.
  */
 class AppItemClickListener implements View.OnClickListener {
     final AppListAdapter adapter;
@@ -36,18 +36,18 @@ class AppItemClickListener implements View.OnClickListener {
                 OpenAppUtil.openApp(this.adapter.settings.context, appInfo, (String) null, (String) null);
             }
         } else if ("2".equals(this.app.getType())) {
-            ((LauncherActivity) this.adapter.settings.context).showShopPopup(this.app.getLink());
+            ((LauncherActivity) this.adapter.settings.context).showCloudShop(this.app.getLink());
         } else if ("101".equals(this.app.getType()) || "102".equals(this.app.getType())) {
             ((LauncherActivity) this.adapter.settings.context).showDataChangePopup(this.app);
         }
 
         this.app.setReadState("old");
 
-        // Entries in the application's adList with the same id are marked too, so every copy with
-        // that id agrees.
-        for (i = 0; i < ((BoxPcApplication) this.adapter.settings.context.getApplicationContext()).adList.size(); ++i) {
-            if (this.app.getId() == ((BoxPcApplication) this.adapter.settings.context.getApplicationContext()).adList.get(i).getId()) {
-                ((BoxPcApplication) this.adapter.settings.context.getApplicationContext()).adList.get(i).setReadState("old");
+        // Entries in the application's failedTasks with the same id are marked too, so every copy
+        // with that id agrees.
+        for (i = 0; i < ((BoxPcApplication) this.adapter.settings.context.getApplicationContext()).failedTasks.size(); ++i) {
+            if (this.app.getId() == ((BoxPcApplication) this.adapter.settings.context.getApplicationContext()).failedTasks.get(i).getId()) {
+                ((BoxPcApplication) this.adapter.settings.context.getApplicationContext()).failedTasks.get(i).setReadState("old");
             }
         }
 

@@ -14,6 +14,7 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.presenter.AppSearchP;
 import com.lornelia.boxpc.view.AppSearchView;
 import com.lornelia.boxpc.widget.TipWindow;
+import com.lornelia.boxpc.widget.notificationbox.ActionPopupWindow;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Search dialog with two lists: store results from the presenter, and installed-app
  * recommendations launched by package name.
  */
-public class AppSearchDialog extends BaseDialog implements View.OnFocusChangeListener, AdapterView.OnItemClickListener, AppSearchView {
+public class AppSearchDialog extends ActionPopupWindow implements View.OnFocusChangeListener, AdapterView.OnItemClickListener, AppSearchView {
     Context context;
     EditText searchInput;
     private ListView resultList;//搜索列表
@@ -45,23 +46,23 @@ public class AppSearchDialog extends BaseDialog implements View.OnFocusChangeLis
     }
 
     private void initViews() {
-        resultTitle = (TextView) findView(R.id.tv_title);
-        resultList = (ListView) findView(R.id.lv_apps);
+        resultTitle = (TextView) findViewInContent(R.id.tv_title);
+        resultList = (ListView) findViewInContent(R.id.lv_apps);
         results = new ArrayList<>();
         resultAdapter = new SearchAppAdapter(this, context, results, 2130903286);
         resultList.setAdapter(resultAdapter);
         resultList.setOnItemClickListener(this);
 
 
-        recommendTitle = (TextView) findView(R.id.tv_recommend_title);
-        recommendList = (ListView) findView(R.id.lv_recommend_apps);
+        recommendTitle = (TextView) findViewInContent(R.id.tv_recommend_title);
+        recommendList = (ListView) findViewInContent(R.id.lv_recommend_apps);
         recommendations = new ArrayList<>();
         recommendAdapter = new SearchResultAdapter(this, context, recommendations, 2130903286);
         recommendList.setAdapter(recommendAdapter);
         recommendList.setOnItemClickListener(this);
 
-        searchInput = (EditText) findView(2131755935);
-        searchButton = (ImageView) findView(R.id.search_button);
+        searchInput = (EditText) findViewInContent(2131755935);
+        searchButton = (ImageView) findViewInContent(R.id.search_button);
         searchInput.setOnFocusChangeListener(this);
         searchButton.setOnFocusChangeListener(this);
         searchButton.setOnClickListener(new SearchClickListener(this));

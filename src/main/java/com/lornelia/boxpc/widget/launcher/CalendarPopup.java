@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.widget.CalendarView;
+import com.lornelia.boxpc.widget.notificationbox.ActionPopupWindow;
 
 /**
  * Calendar Popup
  */
-public class CalendarPopup extends BaseDialog{
+public class CalendarPopup extends ActionPopupWindow{
 
     /**
      * The content is a new CalendarView on each construction, shown with the launcher page

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.adapter.CloudShopMenuAdapter;
+import com.lornelia.boxpc.adapter.CategoryAdapter;
 import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class CloudShopMenu extends PopupWindow implements AdapterView.OnItemClickListener {
     private Context context;
-    private CloudShopMenuAdapter menuAdapter;
+    private CategoryAdapter menuAdapter;
     private ListView listView;
     private ArrayList<CloudShopSearchMenuItem> items;
     private CloudShopMenuListener listener;
@@ -34,7 +34,7 @@ public class CloudShopMenu extends PopupWindow implements AdapterView.OnItemClic
     }
 
     private void initView() {
-        menuAdapter = new CloudShopMenuAdapter(context);
+        menuAdapter = new CategoryAdapter(context);
         listView = new ListView(context);
         listView.setAdapter(menuAdapter);
         listView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
@@ -78,7 +78,7 @@ public class CloudShopMenu extends PopupWindow implements AdapterView.OnItemClic
         }
         this.items.clear();
         this.items.addAll(items);
-        menuAdapter.setData(items);
+        menuAdapter.setItems(items);
         menuAdapter.setSelectedPosition(0);
         menuAdapter.notifyDataSetChanged();
     }

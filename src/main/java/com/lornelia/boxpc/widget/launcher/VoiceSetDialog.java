@@ -3,9 +3,10 @@ package com.lornelia.boxpc.widget.launcher;
 import android.content.Context;
 
 import com.lornelia.boxpc.widget.VoiceSetView;
-import com.lornelia.boxpc.widget.VoiceVolumeListener;
+import com.lornelia.boxpc.widget.notificationbox.ActionPopupWindow;
+import com.lornelia.boxpc.widget.VoiceChangedListener;
 
-public class VoiceSetDialog extends BaseDialog {
+public class VoiceSetDialog extends ActionPopupWindow {
     public VoiceSetDialog(Context context) {
         super(context, 2130903255);
         this.setAnimationStyle(2131427376);
@@ -15,10 +16,10 @@ public class VoiceSetDialog extends BaseDialog {
      * A null listener leaves the volume view unchanged. Otherwise it is attached to the
      * VoiceSetView in this dialog's layout.
      */
-    public void setVoiceSetting(VoiceVolumeListener listener) {
+    public void setVoiceSetting(VoiceChangedListener listener) {
         if (listener != null) {
-            VoiceSetView voiceSetView = (VoiceSetView) this.findView(2131755940);
-            voiceSetView.setOnVolumeChangeListener(listener);
+            VoiceSetView voiceSetView = (VoiceSetView) this.findViewInContent(2131755940);
+            voiceSetView.setOnVoiceChangedListener(listener);
         }
 
     }

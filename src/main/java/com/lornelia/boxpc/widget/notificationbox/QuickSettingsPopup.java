@@ -741,7 +741,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 	}
 
-	private class AppListAdapter extends BaseAdapter {
+	class AppListAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {

@@ -53,7 +53,7 @@ class RecentAppClickListener implements View.OnClickListener {
     } else if ("2".equals(appItem.getType())) {
       ((LauncherActivity) popup.context).showCloudShop(appItem.getUrl());
     }else if ("101".equals(appItem.getType()) || "102".equals(appItem.getType())){
-      ((LauncherActivity) popup.context).openAdItem(appItem);
+      ((LauncherActivity) popup.context).showDataChangePopup(appItem);
     }
 
     //点击后将这个notification项标记为old

@@ -141,7 +141,7 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
     }
 
     private void openLauncherHome() {
-        ((LauncherActivity) activity).openCloudShop(null);
+        ((LauncherActivity) activity).showCloudShop(null);
     }
 
     /**
@@ -434,10 +434,10 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
         BoxPcApplication app = (BoxPcApplication) activity.getApplication();
         // The action is chosen by the label text at index type. Each item toggles: it sends a
         // delete when the app is already present, otherwise an add.
-        if ("添加到桌面".equals(LongClickMenuView.addToDesktopMenuItems[type])) {
-            sendOperateBroadcast("com.launcher.operate", app.isOnDesktop(appInfo) ? "AperateDel" : "AperateAdd", appInfo);
-        } else if ("添加到磁贴区".equals(LongClickMenuView.addToDesktopMenuItems[type])) {
-            sendOperateBroadcast("com.tile.operate", app.isInTiles(appInfo) ? "AperateDel" : "AperateAdd", appInfo);
+        if ("添加到桌面".equals(LongClickMenuView.addMenuItems[type])) {
+            sendOperateBroadcast("com.launcher.operate", app.isTileApp(appInfo) ? "AperateDel" : "AperateAdd", appInfo);
+        } else if ("添加到磁贴区".equals(LongClickMenuView.addMenuItems[type])) {
+            sendOperateBroadcast("com.tile.operate", app.isInstalledApp(appInfo) ? "AperateDel" : "AperateAdd", appInfo);
         }
     }
 

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.widget.CalendarView;
+import com.lornelia.boxpc.widget.notificationbox.ActionPopupWindow;
 
-public class CalendarPopup extends BasePopupWindow
+public class CalendarPopup extends ActionPopupWindow
 {
 
 	public CalendarPopup(Context context)

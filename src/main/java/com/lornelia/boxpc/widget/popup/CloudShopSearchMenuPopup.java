@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.adapter.CloudShopSearchMenuAdapter;
+import com.lornelia.boxpc.adapter.CategoryAdapter;
 import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CloudShopSearchMenuPopup extends PopupWindow implements AdapterView.OnItemClickListener {
     private ListView listView;
-    private CloudShopSearchMenuAdapter adapter;
+    private CategoryAdapter adapter;
     private ArrayList<CloudShopSearchMenuItem> items;
     private OnMenuItemSelectedListener listener;
     private Context context;
@@ -36,7 +36,7 @@ public class CloudShopSearchMenuPopup extends PopupWindow implements AdapterView
      * background lets outside touches dismiss it.
      */
     private void init() {
-        adapter = new CloudShopSearchMenuAdapter(context);
+        adapter = new CategoryAdapter(context);
         listView = new ListView(context);
         listView.setAdapter(adapter);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -81,7 +81,7 @@ public class CloudShopSearchMenuPopup extends PopupWindow implements AdapterView
 
         items.clear();
         items.addAll(data);
-        adapter.setData(data);
+        adapter.setItems(data);
         adapter.setSelectedPosition(0);
         adapter.notifyDataSetChanged();
     }

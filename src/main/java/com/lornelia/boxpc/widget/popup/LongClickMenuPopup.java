@@ -14,7 +14,7 @@ import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.widget.LongClickMenuView;
-import com.lornelia.boxpc.widget.MenuItemListener;
+import com.lornelia.boxpc.widget.AppMenuListener;
 
 /**
  * 长按菜单
@@ -66,7 +66,7 @@ public class LongClickMenuPopup extends PopupWindow {
      */
     public void showAtPoint(View anchor, int x, int y) {
         // Anchored to a point rather than an app, so no AppInfo is bound.
-        menuView.bindAppInfo(null);
+        menuView.setAppInfo(null);
         // Flips left when the menu would reach the right edge. Example: screen 1920, width 300, x
         // 1700 gives x 1400.
         if (x + getWidth() >= AppConfig.screenWidth) {
@@ -87,7 +87,7 @@ public class LongClickMenuPopup extends PopupWindow {
      * @param appInfo
      */
     public void showNearView(View anchor, View itemView, AppInfo appInfo) {
-        menuView.bindAppInfo(appInfo);
+        menuView.setAppInfo(appInfo);
         Rect anchorRect = new Rect();
         itemView.getGlobalVisibleRect(anchorRect);
         int posX = anchorRect.left + itemView.getMeasuredWidth() / 2;
@@ -111,7 +111,7 @@ public class LongClickMenuPopup extends PopupWindow {
      * @param appInfo
      */
     public void showBesideView(View anchor, AppInfo appInfo, int adjust) {
-        menuView.bindAppInfo(appInfo);
+        menuView.setAppInfo(appInfo);
         // getX and getY are relative to the parent, not the screen. adjust shifts the start point
         // left by that many pixels.
         int x = (int) (anchor.getX() - adjust + anchor.getMeasuredWidth() / 2), y = (int) (anchor.getY() + anchor.getMeasuredHeight() / 2);
@@ -131,7 +131,7 @@ public class LongClickMenuPopup extends PopupWindow {
      * @param anchor
      */
     public void showBelowView(AppInfo appInfo, View anchor) {
-        menuView.bindAppInfo(appInfo);
+        menuView.setAppInfo(appInfo);
         Rect anchorRect = new Rect();
         anchor.getGlobalVisibleRect(anchorRect);
         // Starts at the anchor's center in screen coordinates.
@@ -146,7 +146,7 @@ public class LongClickMenuPopup extends PopupWindow {
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
     }
 
-    public void setOnMenuItemListener(MenuItemListener listener) {
+    public void setOnMenuItemListener(AppMenuListener listener) {
         menuView.setOnMenuItemListener(listener);
     }
 

@@ -2,19 +2,14 @@ package com.lornelia.browser.ui.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lornelia.browser.R;
+import com.lornelia.browser.adapter.HistoryItemAdapter;
 import com.lornelia.browser.model.HistoryItem;
 import com.lornelia.browser.providers.BookmarksWrapper;
 import com.lornelia.browser.ui.views.WinTopBar;
@@ -57,7 +52,9 @@ public class BookmarksActivity extends Activity {
 		View emptyView = findViewById(R.id.ll_empty);
 		listView.setVisibility(mItems.isEmpty() ? View.GONE : View.VISIBLE);
 		emptyView.setVisibility(mItems.isEmpty() ? View.VISIBLE : View.GONE);
-		listView.setAdapter(new ItemsAdapter());
+		HistoryItemAdapter adapter = mIsHistory ? HistoryItemAdapter.forHistory() : HistoryItemAdapter.forBookmarks();
+		adapter.setItems(mItems);
+		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -68,49 +65,5 @@ public class BookmarksActivity extends Activity {
 				finish();
 			}
 		});
-	}
-
-	private class ItemsAdapter extends BaseAdapter {
-
-		@Override
-		public int getCount() {
-			return mItems.size();
-		}
-
-		@Override
-		public HistoryItem getItem(int position) {
-			return mItems.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return mItems.get(position).getId();
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			if (convertView == null) {
-				convertView = LayoutInflater.from(BookmarksActivity.this).inflate(
-						mIsHistory ? R.layout.history_row : R.layout.bookmark_row, parent, false);
-			}
-			HistoryItem item = getItem(position);
-			((TextView) convertView.findViewById(mIsHistory ? R.id.HistoryRow_Title : R.id.BookmarkRow_Title))
-					.setText(item.getTitle());
-			((TextView) convertView.findViewById(mIsHistory ? R.id.HistoryRow_Url : R.id.BookmarkRow_Url))
-					.setText(item.getUrl());
-			ImageView icon = (ImageView) convertView.findViewById(
-					mIsHistory ? R.id.HistoryRow_Thumbnail : R.id.BookmarkRow_Thumbnail);
-			byte[] favicon = item.getFavIcon();
-			if (favicon != null) {
-				icon.setImageBitmap(BitmapFactory.decodeByteArray(favicon, 0, favicon.length));
-			} else {
-				icon.setImageResource(R.drawable.ic_launcher);
-			}
-			if (mIsHistory) {
-				convertView.findViewById(R.id.HistoryRow_BookmarkStar)
-						.setVisibility(item.isBookmark() ? View.VISIBLE : View.INVISIBLE);
-			}
-			return convertView;
-		}
 	}
 }

@@ -19,6 +19,7 @@ import com.lornelia.browser.controllers.Controller;
 import com.lornelia.browser.ui.dialogs.YesNoRememberDialog;
 import com.lornelia.browser.ui.managers.BaseUIManager;
 import com.lornelia.browser.ui.managers.MyTabletUIManager;
+import com.lornelia.browser.ui.managers.SettingMenuListener;
 import com.lornelia.browser.ui.views.MaterialDialog;
 import com.lornelia.browser.ui.views.SettingMenu;
 import com.lornelia.browser.utils.FilePathUtils;
@@ -54,25 +55,10 @@ public class TintBrowserActivity extends Activity {
 		mSettingMenu = (SettingMenu) findViewById(R.id.SettingMenu);
 		mUIManager = new MyTabletUIManager(this);
 		mUIManager.setOnSetingClickedLisenter(new SettingClickedListener(this));
-		mSettingMenu.setOnClickedSettingMenuLisenter(new SettingMenu.OnClickedSettingMenuLinsenter() {
-			@Override
-			public void clickedFullScreen() {
-				mUIManager.toggleFullScreen();
-			}
-
-			@Override
-			public void clickedAddBookmark() {
-				mUIManager.addBookmarkFromCurrentPage();
-			}
-
+		mSettingMenu.setOnClickedSettingMenuLisenter(new SettingMenuListener(mUIManager) {
 			@Override
 			public void clickedDownload() {
 				startActivity(new Intent(TintBrowserActivity.this, DownloadsListActivity.class));
-			}
-
-			@Override
-			public void clickedPrivateBrowser() {
-				mUIManager.togglePrivateBrowsing();
 			}
 
 			@Override
@@ -90,10 +76,6 @@ public class TintBrowserActivity extends Activity {
 			@Override
 			public void clickedSetting() {
 				startActivity(new Intent(TintBrowserActivity.this, SettingActivity.class));
-			}
-
-			@Override
-			public void onSettingMenuVisiblechanged(boolean isVisible) {
 			}
 		});
 

@@ -1,24 +1,17 @@
 package com.lornelia.browser.ui.fragments;
 
 import android.app.Fragment;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lornelia.browser.R;
-import com.lornelia.browser.model.HistoryItem;
+import com.lornelia.browser.adapter.HistoryItemAdapter;
 import com.lornelia.browser.providers.BookmarksWrapper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The start page ("about:start"): a grid of the most visited bookmarks. A tap hands the item's
@@ -37,7 +30,8 @@ public abstract class StartPageFragment extends Fragment {
 
 	private View mParentView = null;
 	private GridView mGrid;
-	private final StartPageAdapter mAdapter = new StartPageAdapter();
+	private final HistoryItemAdapter mAdapter = new HistoryItemAdapter(R.layout.start_page_row,
+			R.id.StartPageRowTitle, R.id.StartPageRowUrl, R.id.iv_web_icon, 0);
 
 	/** The layout of the page; it holds a GridView with the id StartPageFragmentGrid. */
 	protected abstract int getLayoutId();
@@ -71,48 +65,5 @@ public abstract class StartPageFragment extends Fragment {
 		int limit = PreferenceManager.getDefaultSharedPreferences(getActivity())
 				.getInt("PREFERENCE_START_PAGE_LIMIT", DEFAULT_START_PAGE_LIMIT);
 		mAdapter.setItems(BookmarksWrapper.getStartPageItems(getActivity().getContentResolver(), limit));
-	}
-
-	private class StartPageAdapter extends BaseAdapter {
-
-		private List<HistoryItem> mItems = new ArrayList<HistoryItem>();
-
-		void setItems(List<HistoryItem> items) {
-			mItems = items;
-			notifyDataSetChanged();
-		}
-
-		@Override
-		public int getCount() {
-			return mItems.size();
-		}
-
-		@Override
-		public HistoryItem getItem(int position) {
-			return mItems.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return mItems.get(position).getId();
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			if (convertView == null) {
-				convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.start_page_row, parent, false);
-			}
-			HistoryItem item = getItem(position);
-			((TextView) convertView.findViewById(R.id.StartPageRowTitle)).setText(item.getTitle());
-			((TextView) convertView.findViewById(R.id.StartPageRowUrl)).setText(item.getUrl());
-			ImageView icon = (ImageView) convertView.findViewById(R.id.iv_web_icon);
-			byte[] favicon = item.getFavIcon();
-			if (favicon != null) {
-				icon.setImageBitmap(BitmapFactory.decodeByteArray(favicon, 0, favicon.length));
-			} else {
-				icon.setImageResource(R.drawable.ic_launcher);
-			}
-			return convertView;
-		}
 	}
 }

@@ -15,6 +15,7 @@ import com.lornelia.browser.R;
 import com.lornelia.browser.components.WinCustomWebView;
 import com.lornelia.browser.controllers.WinController;
 import com.lornelia.browser.ui.activities.WinDLBrowserActivity;
+import com.lornelia.browser.ui.managers.SettingMenuListener;
 import com.lornelia.browser.ui.managers.WinTabletUIManager;
 import com.lornelia.browser.ui.views.PhoneMenu;
 import com.lornelia.browser.ui.views.PhoneTabsView;
@@ -163,25 +164,10 @@ public class WinDLBrowserFragment extends Fragment {
 				mSettingMenu.start(mUIManager.isFullScreen(), isPrivate);
 			}
 		});
-		mSettingMenu.setOnClickedSettingMenuLisenter(new SettingMenu.OnClickedSettingMenuLinsenter() {
-			@Override
-			public void clickedFullScreen() {
-				mUIManager.toggleFullScreen();
-			}
-
-			@Override
-			public void clickedAddBookmark() {
-				mUIManager.addBookmarkFromCurrentPage();
-			}
-
+		mSettingMenu.setOnClickedSettingMenuLisenter(new SettingMenuListener(mUIManager) {
 			@Override
 			public void clickedDownload() {
 				showPage(new WinDownloadsListFragment(), "WinDownloadsListFragment");
-			}
-
-			@Override
-			public void clickedPrivateBrowser() {
-				mUIManager.togglePrivateBrowsing();
 			}
 
 			@Override
@@ -197,10 +183,6 @@ public class WinDLBrowserFragment extends Fragment {
 			@Override
 			public void clickedSetting() {
 				showPage(new WinSettingFragment(), "WinSettingFragment");
-			}
-
-			@Override
-			public void onSettingMenuVisiblechanged(boolean isVisible) {
 			}
 		});
 		WinController.getInstance().init(mUIManager, getActivity());
@@ -220,7 +202,7 @@ public class WinDLBrowserFragment extends Fragment {
 	}
 
 	/** Adds a page over the browser, on the back stack under name. */
-	private void showPage(Fragment page, String name) {
+	public void showPage(Fragment page, String name) {
 		getActivity().getFragmentManager()
 				.beginTransaction()
 				.add(R.id.container, page)

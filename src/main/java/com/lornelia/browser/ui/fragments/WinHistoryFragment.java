@@ -1,159 +1,39 @@
 package com.lornelia.browser.ui.fragments;
 
-import android.app.Fragment;
-import android.graphics.BitmapFactory;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.content.ContentResolver;
 
 import com.lornelia.browser.R;
-import com.lornelia.browser.controllers.WinController;
+import com.lornelia.browser.adapter.HistoryItemAdapter;
 import com.lornelia.browser.model.HistoryItem;
 import com.lornelia.browser.providers.BookmarksWrapper;
-import com.lornelia.browser.ui.views.MaterialDialog;
-import com.lornelia.browser.ui.views.WinTopBar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The history page over the browser window, the latest visit first. A tap opens the page in the
  * current tab, a long press removes it, and the top bar's right button clears the history.
  */
-public class WinHistoryFragment extends Fragment {
+public class WinHistoryFragment extends WinItemsListFragment {
 
-	private WinTopBar mTopBar;
-	private ListView mListView;
-	private View mEmptyView;
-	private final ItemsAdapter mAdapter = new ItemsAdapter();
-	private MaterialDialog mClearDialog;
-
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_history, container, false);
-		mTopBar = (WinTopBar) view.findViewById(R.id.topbar);
-		mListView = (ListView) view.findViewById(R.id.history_group_list);
-		mEmptyView = view.findViewById(R.id.ll_empty);
-
-		mTopBar.setTitle(getString(R.string.History));
-		mTopBar.setClickLeftLisenter(new WinTopBar.OnClickLeftLisenter() {
-			@Override
-			public void onClcikLeft() {
-				getActivity().getFragmentManager().popBackStack();
-			}
-		});
-		mTopBar.setRightText(R.string.clear_history);
-		mClearDialog = new MaterialDialog(getActivity());
-		mTopBar.setClickRightLisenter(new WinTopBar.OnClickRightLisenter() {
-			@Override
-			public void onClickRight() {
-				if (mClearDialog.isShowing()) {
-					return;
-				}
-				mClearDialog.setTitle(getString(R.string.tip))
-						.setMessage(getString(R.string.ClearHistoryMessage))
-						.setPositiveButton(getString(R.string.OK), new View.OnClickListener() {
-							@Override
-							public void onClick(View v) {
-								BookmarksWrapper.clearHistoryAndOrBookmarks(
-										getActivity().getContentResolver(), true, false);
-								refresh();
-								mClearDialog.dismiss();
-							}
-						})
-						.setNegativeButton(getString(R.string.Cancel), new View.OnClickListener() {
-							@Override
-							public void onClick(View v) {
-								mClearDialog.dismiss();
-							}
-						})
-						.show();
-			}
-		});
-
-		mListView.setAdapter(mAdapter);
-		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				getActivity().getFragmentManager().popBackStack();
-				WinController.getInstance().getUIManager().loadUrl(mAdapter.getItem(position).getUrl());
-			}
-		});
-		mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-			@Override
-			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-				BookmarksWrapper.deleteHistoryItem(getActivity().getContentResolver(),
-						mAdapter.getItem(position).getId());
-				refresh();
-				return true;
-			}
-		});
-		return view;
+	public WinHistoryFragment() {
+		super(R.layout.fragment_history, R.id.history_group_list, R.string.History,
+				R.string.clear_history, R.string.ClearHistoryMessage, HistoryItemAdapter.forHistory());
 	}
 
 	@Override
-	public void onResume() {
-		super.onResume();
+	protected List<HistoryItem> loadItems(ContentResolver contentResolver) {
+		return BookmarksWrapper.getHistory(contentResolver);
+	}
+
+	@Override
+	protected void clearItems(ContentResolver contentResolver) {
+		BookmarksWrapper.clearHistoryAndOrBookmarks(contentResolver, true, false);
+	}
+
+	@Override
+	protected boolean onItemLongClick(HistoryItem item) {
+		BookmarksWrapper.deleteHistoryItem(getActivity().getContentResolver(), item.getId());
 		refresh();
-	}
-
-	final void refresh() {
-		mAdapter.setItems(BookmarksWrapper.getHistory(getActivity().getContentResolver()));
-		boolean empty = mAdapter.getCount() == 0;
-		mListView.setVisibility(empty ? View.GONE : View.VISIBLE);
-		mEmptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
-		mTopBar.getRightText().setVisibility(empty ? View.GONE : View.VISIBLE);
-	}
-
-	private static class ItemsAdapter extends BaseAdapter {
-
-		private List<HistoryItem> mItems = new ArrayList<HistoryItem>();
-
-		void setItems(List<HistoryItem> items) {
-			mItems = items;
-			notifyDataSetChanged();
-		}
-
-		@Override
-		public int getCount() {
-			return mItems.size();
-		}
-
-		@Override
-		public HistoryItem getItem(int position) {
-			return mItems.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return mItems.get(position).getId();
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			if (convertView == null) {
-				convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_row, parent, false);
-			}
-			HistoryItem item = getItem(position);
-			((TextView) convertView.findViewById(R.id.HistoryRow_Title)).setText(item.getTitle());
-			((TextView) convertView.findViewById(R.id.HistoryRow_Url)).setText(item.getUrl());
-			ImageView icon = (ImageView) convertView.findViewById(R.id.HistoryRow_Thumbnail);
-			byte[] favicon = item.getFavIcon();
-			if (favicon != null) {
-				icon.setImageBitmap(BitmapFactory.decodeByteArray(favicon, 0, favicon.length));
-			} else {
-				icon.setImageResource(R.drawable.ic_launcher);
-			}
-			// A star marks the pages that are also bookmarks.
-			convertView.findViewById(R.id.HistoryRow_BookmarkStar)
-					.setVisibility(item.isBookmark() ? View.VISIBLE : View.INVISIBLE);
-			return convertView;
-		}
+		return true;
 	}
 }

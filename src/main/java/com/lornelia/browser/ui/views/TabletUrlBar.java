@@ -1,18 +1,9 @@
 package com.lornelia.browser.ui.views;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.lornelia.browser.R;
 
@@ -22,7 +13,7 @@ import com.lornelia.browser.R;
  * sharing, a desktop shortcut, downloads and the settings menu. Every button is reported to the
  * OnTabletUrlBarEventListener.
  */
-public class TabletUrlBar extends LinearLayout implements View.OnClickListener {
+public class TabletUrlBar extends BaseUrlBar {
 
 	/** Receives the clicks of the URL bar. */
 	public interface OnTabletUrlBarEventListener {
@@ -55,8 +46,6 @@ public class TabletUrlBar extends LinearLayout implements View.OnClickListener {
 	private ImageView mGoBack;
 	private ImageView mGoForward;
 	private ImageView mHome;
-	private EditText mUrl;
-	private ImageView mGoStopReload;
 	private ImageView mPrivateBrowsing;
 	private ImageView mBookmarks;
 	private ImageView mAddBookmark;
@@ -64,10 +53,6 @@ public class TabletUrlBar extends LinearLayout implements View.OnClickListener {
 	private ImageView mAddDesktopShortcut;
 	private ImageView mDownload;
 	private ImageView mSettingMenu;
-
-	/** True once the user has typed in the URL field since the last setUrl. */
-	private boolean mIsUrlChangedByUser = false;
-	private boolean mSettingUrl = false;
 
 	public TabletUrlBar(Context context) {
 		super(context);
@@ -85,13 +70,11 @@ public class TabletUrlBar extends LinearLayout implements View.OnClickListener {
 	}
 
 	private void init(Context context) {
-		LayoutInflater.from(context).inflate(R.layout.tablet_url_bar, this, true);
+		setupUrlBar(context, R.layout.tablet_url_bar);
 
 		mGoBack = (ImageView) findViewById(R.id.UrlBarGoBack);
 		mGoForward = (ImageView) findViewById(R.id.UrlBarGoForward);
 		mHome = (ImageView) findViewById(R.id.UrlBarHome);
-		mUrl = (EditText) findViewById(R.id.UrlBarUrlEdit);
-		mGoStopReload = (ImageView) findViewById(R.id.UrlBarGoStopReload);
 		mPrivateBrowsing = (ImageView) findViewById(R.id.ImagePrivateBrowsing);
 		mBookmarks = (ImageView) findViewById(R.id.BtnBookmarks);
 		mAddBookmark = (ImageView) findViewById(R.id.iv_add_bookmark);
@@ -103,55 +86,18 @@ public class TabletUrlBar extends LinearLayout implements View.OnClickListener {
 		mGoBack.setOnClickListener(this);
 		mGoForward.setOnClickListener(this);
 		mHome.setOnClickListener(this);
-		mGoStopReload.setOnClickListener(this);
 		mBookmarks.setOnClickListener(this);
 		mAddBookmark.setOnClickListener(this);
 		mShareUrl.setOnClickListener(this);
 		mAddDesktopShortcut.setOnClickListener(this);
 		mDownload.setOnClickListener(this);
 		mSettingMenu.setOnClickListener(this);
-
-		mUrl.addTextChangedListener(new TextWatcher() {
-			@Override
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-			}
-
-			@Override
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
-			}
-
-			@Override
-			public void afterTextChanged(Editable s) {
-				if (!mSettingUrl) {
-					mIsUrlChangedByUser = true;
-				}
-			}
-		});
-		mUrl.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-			@Override
-			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				boolean enter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
-						&& event.getAction() == KeyEvent.ACTION_DOWN;
-				if (actionId == EditorInfo.IME_ACTION_GO || enter) {
-					validateUrl();
-					return true;
-				}
-				return false;
-			}
-		});
 	}
 
-	private void validateUrl() {
-		hideKeyboard();
+	@Override
+	protected void notifyUrlValidated() {
 		if (mEventListener != null) {
 			mEventListener.onUrlValidated();
-		}
-	}
-
-	private void hideKeyboard() {
-		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (imm != null) {
-			imm.hideSoftInputFromWindow(mUrl.getWindowToken(), 0);
 		}
 	}
 
@@ -188,33 +134,12 @@ public class TabletUrlBar extends LinearLayout implements View.OnClickListener {
 		mEventListener = listener;
 	}
 
-	/** The text of the URL field. */
-	public String getUrl() {
-		return mUrl.getText().toString();
-	}
-
-	/** Shows url (null clears the field); the field then counts as not edited by the user. */
-	public void setUrl(String url) {
-		mSettingUrl = true;
-		mUrl.setText(url);
-		mSettingUrl = false;
-		mIsUrlChangedByUser = false;
-	}
-
-	public boolean isUrlChangedByUser() {
-		return mIsUrlChangedByUser;
-	}
-
 	public void setBackEnabled(boolean enabled) {
 		mGoBack.setEnabled(enabled);
 	}
 
 	public void setForwardEnabled(boolean enabled) {
 		mGoForward.setEnabled(enabled);
-	}
-
-	public void setGoStopReloadImage(int resId) {
-		mGoStopReload.setImageResource(resId);
 	}
 
 	/** Shows or hides the private browsing mark. */
@@ -224,11 +149,6 @@ public class TabletUrlBar extends LinearLayout implements View.OnClickListener {
 
 	/** Puts the focus on the URL field with its text selected, for typing a new address. */
 	public void setFocusOnUrl() {
-		mUrl.requestFocus();
-		mUrl.selectAll();
-		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (imm != null) {
-			imm.showSoftInput(mUrl, InputMethodManager.SHOW_IMPLICIT);
-		}
+		focusUrl();
 	}
 }

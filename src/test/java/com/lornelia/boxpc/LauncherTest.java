@@ -1,0 +1,208 @@
+package com.lornelia.boxpc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lornelia.boxpc.broadcast.MyApkInstallReceiver;
+import com.lornelia.boxpc.broadcast.MyBootReceiver;
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.standin.StandInServer;
+import com.lornelia.utils.appcache.AppRepository;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The launcher's jobs, run against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class LauncherTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The icon on the desktop whose app has this name, or null. */
+    static View icon(View root, String name) {
+        if (root.getTag() instanceof AppInfo && name.equals(((AppInfo) root.getTag()).getName())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = icon(group.getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Names of the visitor's desktop apps, from the stand-in's data files. */
+    static List<String> visitorDesktopNames() throws Exception {
+        JsonObject catalogue = JsonParser.parseString(StandInServer.readData("catalogue.json")).getAsJsonObject();
+        JsonArray desk = JsonParser.parseString(StandInServer.readData("desks.json")).getAsJsonObject()
+                .getAsJsonObject("visitor").getAsJsonArray("list");
+        List<String> names = new ArrayList<>();
+        for (JsonElement id : desk) {
+            for (JsonElement a : catalogue.getAsJsonArray("apps")) {
+                if (a.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                    names.add(a.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        }
+        return names;
+    }
+
+    private LauncherActivity startLauncher() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        String last = visitorDesktopNames().get(visitorDesktopNames().size() - 1);
+        View root = launcher.getScrollLayout();
+        idleUntil(() -> icon(root, last) != null, 20);
+        return launcher;
+    }
+
+    private void installApp(String packageName) {
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageName;
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = packageName;
+        pkg.versionCode = 3;
+        pkg.applicationInfo = info;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(pkg);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    @Test
+    public void launcherShowsTheVisitorsDesktopAppsAsIcons() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        for (String name : visitorDesktopNames()) {
+            assertNotNull("icon of " + name, icon(launcher.getScrollLayout(), name));
+        }
+        assertEquals("0hhhh", AppConfig.userType);
+    }
+
+    @Test
+    public void clickingAnInstalledAppStartsItsLaunchIntent() throws Exception {
+        installApp("com.example.videoplayer");
+        LauncherActivity launcher = startLauncher();
+        Shadows.shadowOf(launcher).clearNextStartedActivities();
+        icon(launcher.getScrollLayout(), "视频播放器").performClick();
+        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.example.videoplayer", started.getComponent().getPackageName());
+    }
+
+    @Test
+    public void aFolderIconOpensItsPopupAndASecondClickClosesIt() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        View folder = icon(launcher.getScrollLayout(), "影视");
+        folder.performClick();
+        idleUntil(launcher::hasVisibleSubmenu, 5);
+        assertTrue(launcher.hasVisibleSubmenu());
+        idleUntil(() -> false, 1); // a second press within 500 ms counts as a double press
+        folder.performClick();
+        assertFalse(launcher.hasVisibleSubmenu());
+    }
+
+    @Test
+    public void bootStartsTheLauncher() {
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+        assertEquals(1, app.getPackageManager().queryBroadcastReceivers(boot, 0).size());
+        new MyBootReceiver().onReceive(app, boot);
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void anInstalledPackageReachesTheSubmenuAndTheDesktopCache() throws Exception {
+        startLauncher();
+        installApp("com.example.newgame");
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newgame"));
+        // Robolectric does not match manifest receivers on data schemes, so the one the manifest
+        // names is called directly.
+        assertTrue(app.getPackageManager().queryBroadcastReceivers(added, 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(MyApkInstallReceiver.class.getName())));
+        new MyApkInstallReceiver().onReceive(app, added);
+
+        Intent relayed = null;
+        for (Intent i : Shadows.shadowOf(app).getBroadcastIntents()) {
+            if ("install.app.submenu.com".equals(i.getAction())) {
+                relayed = i;
+            }
+        }
+        assertNotNull(relayed);
+        assertEquals("com.example.newgame", relayed.getStringExtra("packageName"));
+
+        // The cache is read and written on a background thread: read it until the write shows.
+        AtomicReference<List<String>> cached = new AtomicReference<>(new ArrayList<>());
+        idleUntil(() -> {
+            if (cached.get().contains("com.example.newgame")) {
+                return true;
+            }
+            AppRepository.getInstance().fetchAppList("0hhhhLauncherAppKey", value -> {
+                List<String> names = new ArrayList<>();
+                for (AppInfo a : value.getData()) {
+                    names.add(a.getStart_name());
+                }
+                cached.set(names);
+            });
+            return false;
+        }, 10);
+        assertTrue(cached.get().toString(), cached.get().contains("com.example.newgame"));
+    }
+
+    @Test
+    public void mainActivityChecksForAnUpdateAndShowsTheForcedOne() throws Exception {
+        AppConfig.isTvBox = true;
+        org.robolectric.shadows.ShadowBuild.setModel("DL YUNPC-TV");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 10);
+        assertNotNull("the forced-update dialog", ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
