@@ -24,6 +24,7 @@ import com.lornelia.boxpc.broadcast.MyApkInstallReceiver;
 import com.lornelia.boxpc.broadcast.MyBootReceiver;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.PrefUtil;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.appcache.AppRepository;
 import java.time.Duration;
@@ -77,11 +78,18 @@ public class LauncherTest {
         return null;
     }
 
-    /** Names of the visitor's desktop apps, from the stand-in's data files. */
     static List<String> visitorDesktopNames() throws Exception {
+        return desktopNames("visitor");
+    }
+
+    /** Names of the desktop apps on a path of the stand-in's desks.json ("visitor", "users", "demo"). */
+    static List<String> desktopNames(String... path) throws Exception {
         JsonObject catalogue = JsonParser.parseString(StandInServer.readData("catalogue.json")).getAsJsonObject();
-        JsonArray desk = JsonParser.parseString(StandInServer.readData("desks.json")).getAsJsonObject()
-                .getAsJsonObject("visitor").getAsJsonArray("list");
+        JsonObject lists = JsonParser.parseString(StandInServer.readData("desks.json")).getAsJsonObject();
+        for (String key : path) {
+            lists = lists.getAsJsonObject(key);
+        }
+        JsonArray desk = lists.getAsJsonArray("list");
         List<String> names = new ArrayList<>();
         for (JsonElement id : desk) {
             for (JsonElement a : catalogue.getAsJsonArray("apps")) {
@@ -94,8 +102,13 @@ public class LauncherTest {
     }
 
     private LauncherActivity startLauncher() throws Exception {
+        return startLauncher("visitor");
+    }
+
+    private LauncherActivity startLauncher(String... desk) throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        String last = visitorDesktopNames().get(visitorDesktopNames().size() - 1);
+        List<String> names = desktopNames(desk);
+        String last = names.get(names.size() - 1);
         View root = launcher.getScrollLayout();
         idleUntil(() -> icon(root, last) != null, 20);
         return launcher;
@@ -126,6 +139,23 @@ public class LauncherTest {
     }
 
     @Test
+    public void aSavedAccountSignsInAndGetsItsOwnDesktop() throws Exception {
+        JsonObject demo = JsonParser.parseString(StandInServer.readData("accounts.json")).getAsJsonObject()
+                .getAsJsonArray("accounts").get(0).getAsJsonObject();
+        PrefUtil.put(app, "PersonType", "1hhhh");
+        PrefUtil.put(app, "PersonName", demo.get("uname").getAsString());
+        PrefUtil.put(app, "PersonPwd", demo.get("upasswd").getAsString());
+
+        String user = demo.get("uname").getAsString();
+        LauncherActivity launcher = startLauncher("users", user);
+        for (String name : desktopNames("users", user)) {
+            assertNotNull("icon of " + name, icon(launcher.getScrollLayout(), name));
+        }
+        assertEquals("1hhhh", AppConfig.userType);
+        assertEquals(demo.get("uname").getAsString(), AppConfig.userName);
+    }
+
+    @Test
     public void clickingAnInstalledAppStartsItsLaunchIntent() throws Exception {
         installApp("com.example.videoplayer");
         LauncherActivity launcher = startLauncher();
@@ -146,6 +176,27 @@ public class LauncherTest {
         idleUntil(() -> false, 1); // a second press within 500 ms counts as a double press
         folder.performClick();
         assertFalse(launcher.hasVisibleSubmenu());
+    }
+
+    @Test
+    public void desktopIconsOpenTheBrowserTheFileExplorerAndTheShop() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        View container = launcher.findViewById(R.id.launcher_container);
+
+        icon(launcher.getScrollLayout(), "网址导航").performClick();
+        assertNotNull(launcher.browserView);
+        assertEquals(container, launcher.browserView.getParent());
+        assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
+
+        idleUntil(() -> false, 1); // a second press within 500 ms counts as a double press
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertNotNull(launcher.fileExplorer);
+        assertEquals(container, launcher.fileExplorer.getParent());
+        assertEquals(launcher.fileExplorer, launcher.getVisibleView());
+
+        idleUntil(() -> false, 1);
+        icon(launcher.getScrollLayout(), "云商城").performClick();
+        assertTrue(launcher.cloudShopView.isShowing());
     }
 
     @Test
