@@ -3,6 +3,7 @@ package com.lornelia.boxpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -197,6 +198,25 @@ public class LauncherTest {
         idleUntil(() -> false, 1);
         icon(launcher.getScrollLayout(), "云商城").performClick();
         assertTrue(launcher.cloudShopView.isShowing());
+    }
+
+    @Test
+    public void operateBroadcastsRemoveAndAddADesktopAppThroughTheServer() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        View desk = launcher.getScrollLayout();
+        AppInfo player = (AppInfo) icon(desk, "视频播放器").getTag();
+
+        Intent remove = new Intent("com.launcher.operate").putExtra("AperateType", "AperateDel")
+                .putExtra("DadaAppInfo", player);
+        app.sendBroadcast(remove);
+        idleUntil(() -> icon(desk, "视频播放器") == null, 10);
+        assertNull(icon(desk, "视频播放器"));
+
+        Intent add = new Intent("com.launcher.operate").putExtra("AperateType", "AperateAdd")
+                .putExtra("DadaAppInfo", player);
+        app.sendBroadcast(add);
+        idleUntil(() -> icon(desk, "视频播放器") != null, 10);
+        assertNotNull(icon(desk, "视频播放器"));
     }
 
     @Test
