@@ -32,7 +32,6 @@ import android.widget.Toast;
 import cn.jpush.android.api.JPushInterface;
 
 import com.lornelia.boxpc.data.ad.AdData;
-import com.lornelia.boxpc.data.db.AdInfo;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.cloudshop.CloudShopPopupWindow;
 import com.lornelia.boxpc.cloudshop.WinCloudShopActivity;
@@ -43,7 +42,7 @@ import com.lornelia.boxpc.utils.Advertisement;
 import com.lornelia.boxpc.utils.AppSubmenuPopup;
 import com.lornelia.boxpc.utils.GuideDialog;
 import com.lornelia.boxpc.utils.InstallUtil;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.PowerOffDialog;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.view.ILauncherView;
@@ -778,7 +777,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 						"launcherBGKey", "");
 				backgroundImage.setImageResource(R.drawable.launcher_background);
 			} else {
-				backgroundImage.setImageBitmap(LauncherServerClient.getBackgroundBitmap());
+				backgroundImage.setImageBitmap(PackageUtil.loadLocalBackground());
 			}
 		} else {
 			ImageLoader.getInstance().displayImage(this, backgroundImage, path);
@@ -1194,7 +1193,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	 * A pushed message has arrived; null after an account switch, when there is nothing new.
 	 */
 	@Override
-	public void showMessage(AdInfo adInfo) {
+	public void showMessage(AdData adInfo) {
 		if (adInfo != null) {
 			showToast(adInfo.getTitle());
 		}

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.lornelia.boxpc.mode.bean.LauncherAd;
 import com.lornelia.boxpc.utils.GuideDialog;
-import com.lornelia.boxpc.utils.LaunchCheckUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.utils.LauncherAdStore;
 import com.lornelia.boxpc.utils.DownloadThread;
@@ -484,7 +484,7 @@ public class LauncherAdController {
     }
 
     public void launchAfterAd() {
-        if (LaunchCheckUtil.canLaunch(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             new Thread(new AfterAdRunnable(this)).start();
         }
     }

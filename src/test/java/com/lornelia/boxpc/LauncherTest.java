@@ -25,7 +25,7 @@ import com.lornelia.boxpc.broadcast.MyApkInstallReceiver;
 import com.lornelia.boxpc.broadcast.MyBootReceiver;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.appcache.AppRepository;
 import java.time.Duration;
@@ -143,9 +143,9 @@ public class LauncherTest {
     public void aSavedAccountSignsInAndGetsItsOwnDesktop() throws Exception {
         JsonObject demo = JsonParser.parseString(StandInServer.readData("accounts.json")).getAsJsonObject()
                 .getAsJsonArray("accounts").get(0).getAsJsonObject();
-        PrefUtil.put(app, "PersonType", "1hhhh");
-        PrefUtil.put(app, "PersonName", demo.get("uname").getAsString());
-        PrefUtil.put(app, "PersonPwd", demo.get("upasswd").getAsString());
+        SharedPrefsUtil.putValue(app, "PersonType", "1hhhh");
+        SharedPrefsUtil.putValue(app, "PersonName", demo.get("uname").getAsString());
+        SharedPrefsUtil.putValue(app, "PersonPwd", demo.get("upasswd").getAsString());
 
         String user = demo.get("uname").getAsString();
         LauncherActivity launcher = startLauncher("users", user);

@@ -10,10 +10,10 @@ import cn.jpush.android.api.JPushInterface;
 import com.baidu.apistore.sdk.ApiStoreSDK;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.data.ad.AdData;
-import com.lornelia.boxpc.core.manager.PluginManager2;
+import com.dralerio.droidplugin.pm.PluginManager;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.ChannelUtil;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.utils.ValueHolder;
 import com.lornelia.boxpc.utils.LauncherUtils;
@@ -82,7 +82,7 @@ public class BoxPcApplication extends Application {
 	 * Relies on appContext already being set. onCreate assigns it before calling this.
 	 */
 	private void initSdks() {
-		PluginManager2.getInstance().init(appContext);
+		PluginManager.getInstance().init(appContext);
 		x.Ext.init(this);
 
 		FloatTipManager.attach(appContext);
@@ -255,7 +255,7 @@ public class BoxPcApplication extends Application {
 		PluginHelper.getInstance().applicationOnCreate(getBaseContext());
 
 		com.a.a.d config = new com.a.a.d(this,"YOUR_ANALYTICS_APP_KEY", ChannelUtil.getChannel(this));
-		AppConfig.deviceChannel = LauncherServerClient.getDeviceChannel(this);
+		AppConfig.deviceChannel = PackageUtil.getDeviceChannel(this);
 		ChannelUtil.load();
 		com.a.a.b_2.a(config);
 		// Must come before initSdks and FileDownloader.init, which both read appContext.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lornelia.boxpc.adapter.AppItemCallback;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.ActionUtil;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
 class AppItemListener implements AppItemCallback {
@@ -25,7 +25,7 @@ class AppItemListener implements AppItemCallback {
         OpenAppUtil.openApp(fragment.getActivity(), appInfo, null,
                 null);
         // 添加使用记录
-        ActionUtil.recordAppAction(fragment.context, appInfo,
+        PackageUtil.logAppClick(fragment.context, appInfo,
                 "8");
     }
 

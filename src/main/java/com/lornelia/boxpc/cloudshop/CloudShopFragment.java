@@ -18,7 +18,7 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.CloudShopBannerItem;
 import com.lornelia.boxpc.utils.InstallUtil;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.widget.AppMenuListener;
 import com.lornelia.boxpc.widget.GridViewForScrollView;
 import com.lornelia.boxpc.widget.LongClickMenuView;
@@ -218,7 +218,7 @@ public class CloudShopFragment extends Fragment implements View.OnKeyListener, A
             sendOperateBroadcast(info, "com.tile.operate", !application.isInstalledApp(info));
         } else if ("卸载应用".equals(LongClickMenuView.launcherMenuItems[position])) {
             // Uninstalls locally only when uninstalling is enabled and is_install is "1". Every
-            // other case goes through LauncherServerClient.
+            // other case goes through PackageUtil.
             if (AppConfig.installUtilEnabled && "1".equals(info.getIs_install())) {
                 InstallUtil.init(getActivity()).unInstallApk(info.getStart_name());
                 boolean bool = application.isTileApp(info);
@@ -230,7 +230,7 @@ public class CloudShopFragment extends Fragment implements View.OnKeyListener, A
                     sendOperateBroadcast(info, "com.tile.operate", !bool);
                 }
             } else {
-                LauncherServerClient.uninstallApp(getActivity(), info.getStart_name());
+                PackageUtil.uninstallApp(getActivity(), info.getStart_name());
             }
         }
     }

@@ -22,7 +22,7 @@ import com.lornelia.boxpc.mode.bean.CloudShopBannerItem;
 import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
 import com.lornelia.boxpc.presenter.CloudShopP;
 import com.lornelia.boxpc.utils.InstallUtil;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.view.CloudShopView;
 import com.lornelia.boxpc.widget.AppMenuListener;
 import com.lornelia.boxpc.widget.FloatTipManager;
@@ -286,7 +286,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 			sendOperateBroadcast(appInfo, "com.tile.operate", !app.isInstalledApp(appInfo));
 		} else if("卸载应用".equals(LongClickMenuView.launcherMenuItems[position])) {
 			// Local uninstall needs the config switch and an is_install of "1"; otherwise the
-			// uninstall goes through LauncherServerClient.
+			// uninstall goes through PackageUtil.
 			if(AppConfig.installUtilEnabled && "1".equals(appInfo.getIs_install())){
 				InstallUtil.init(activity).unInstallApk(appInfo.getStart_name());
 				boolean tileApp = app.isTileApp(appInfo);
@@ -300,7 +300,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 					sendOperateBroadcast(appInfo, "com.tile.operate", !installedApp);
 				}
 			}else{
-				LauncherServerClient.uninstallApp(activity,appInfo.getStart_name());
+				PackageUtil.uninstallApp(activity,appInfo.getStart_name());
 			}
 			
 		}

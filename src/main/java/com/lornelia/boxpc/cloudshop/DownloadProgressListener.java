@@ -1,12 +1,11 @@
 package com.lornelia.boxpc.cloudshop;
 
-import com.lornelia.boxpc.utils.DownloadProgressCallback;
 import com.lornelia.boxpc.widget.ToastUtil;
 
 /**
  * Only state 1 shows a toast. Progress values and all other states are ignored.
  */
-class DownloadProgressListener implements DownloadProgressCallback {
+class DownloadProgressListener implements com.lornelia.boxpc.utils.DownloadProgressListener {
 
     final CloudShopFragment fragment;
 

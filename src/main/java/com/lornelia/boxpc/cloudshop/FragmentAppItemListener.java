@@ -5,7 +5,7 @@ import android.view.View;
 import com.lornelia.boxpc.LauncherActivity;
 import com.lornelia.boxpc.adapter.AppItemListener;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
 class FragmentAppItemListener implements AppItemListener {
@@ -26,7 +26,7 @@ class FragmentAppItemListener implements AppItemListener {
             OpenAppUtil.openApp(fragment.getActivity(), appInfo, null, null);
         }
         // Every click is logged, whichever branch opened the app.
-        LauncherServerClient.logAppClick(fragment.context, appInfo, "8");
+        PackageUtil.logAppClick(fragment.context, appInfo, "8");
     }
 
     @Override

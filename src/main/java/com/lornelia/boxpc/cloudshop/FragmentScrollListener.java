@@ -2,7 +2,7 @@ package com.lornelia.boxpc.cloudshop;
 
 import com.lornelia.boxpc.widget.pulltorefresh.pullableview.PullableScrollView;
 import com.lornelia.boxpc.widget.pulltorefresh.pullableview.ScrollChangedListener;
-import com.lornelia.utils.common.PackageUtil;
+import com.lornelia.utils.common.InputUtil;
 
 class FragmentScrollListener implements ScrollChangedListener {
     final CloudShopFragment fragment;
@@ -14,6 +14,6 @@ class FragmentScrollListener implements ScrollChangedListener {
     @Override
     public void onScrollChanged(PullableScrollView scrollView, int l, int t, int oldl, int oldt) {
         // Any scroll change hides the soft keyboard; the scroll offsets are not used.
-        PackageUtil.hideSoftInput(fragment.getActivity());
+        InputUtil.hideSoftInput(fragment.getActivity());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lornelia.boxpc.adapter.AppItemListener;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
 class PopupAppItemListener implements AppItemListener {
@@ -19,7 +19,7 @@ class PopupAppItemListener implements AppItemListener {
         OpenAppUtil.openApp(popup.activity, appInfo, null, null);
         // The popup closes once the app is opened, and the click is logged after.
         popup.dismiss();
-        LauncherServerClient.logAppClick(popup.activity, appInfo, "8");
+        PackageUtil.logAppClick(popup.activity, appInfo, "8");
     }
 
     @Override

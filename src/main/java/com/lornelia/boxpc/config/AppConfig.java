@@ -28,7 +28,7 @@ public class AppConfig {
     /** Distributor id sent as "distrid" with the requests; -1 when there is none. */
     public static int distributorId = -1;
 
-    /** Channel code of the device (see LauncherServerClient.getDeviceChannel). */
+    /** Channel code of the device (see PackageUtil.getDeviceChannel). */
     public static int deviceChannel;
 
     /** Remote desktop server given with the login reply. */

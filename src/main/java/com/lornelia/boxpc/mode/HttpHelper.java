@@ -9,7 +9,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 import com.lornelia.boxpc.utils.LauncherUtils;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 public class HttpHelper {
 
@@ -30,7 +30,7 @@ public class HttpHelper {
 		if (builder.length() > 0) {
 			builder.deleteCharAt(builder.length() - 1);
 		}
-		Logger.d("BY", "URL = " + params.getUri());
+		LogUtil.d("BY", "URL = " + params.getUri());
 
 		/**** 统计请求信息　*/
 		LauncherUtils.logPost(params.getUri(), builder.toString());

@@ -1,7 +1,7 @@
 package com.lornelia.boxpc.mode;
 
 import com.lornelia.boxpc.mode.bean.SimpleResult;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 
 class IpLocateCallback implements LocationListener {
     final TempUserRequester requester;
@@ -20,8 +20,8 @@ class IpLocateCallback implements LocationListener {
         } else {
             this.requester.submitTempUser(ip, city,
                     this.listener);
-            PrefUtil.put(this.requester.context, "UserIp", ip);
-            PrefUtil.put(this.requester.context, "UserCity", city);
+            SharedPrefsUtil.putValue(this.requester.context, "UserIp", ip);
+            SharedPrefsUtil.putValue(this.requester.context, "UserCity", city);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lornelia.boxpc.mode;
 
 import com.lornelia.boxpc.mode.bean.NetResponse;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -28,7 +28,7 @@ public abstract class NetResponseCallback<T> implements Callback.CommonCallback<
     }
 
     public void handleResponseBody(String body) {
-        Logger.log("tester","net res received");
+        LogUtil.log("tester","net res received");
         parseResponse(body);
     }
 

@@ -1,7 +1,7 @@
 package com.lornelia.boxpc.mode;
 
 import com.lornelia.boxpc.mode.bean.NetResponse;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 
 import org.xutils.common.Callback;
 
@@ -49,7 +49,7 @@ class NetResponseCallback2 implements Callback.CommonCallback<String> {
 
     @Override
     public void onError(Throwable ex, boolean isOnCallback) {
-        if (!NetworkUtil.isNetworkAvailable(host.context)) {
+        if (!NetworkUtils.isNetworkAvailable(host.context)) {
             response.setStatus(0);
             response.setData("网络异常，请检查网络！");
             callback.onResponse(response);

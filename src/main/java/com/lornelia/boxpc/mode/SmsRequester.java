@@ -2,7 +2,7 @@ package com.lornelia.boxpc.mode;
 
 import android.util.Base64;
 
-import com.lornelia.boxpc.utils.DateTime;
+import com.lornelia.boxpc.utils.DateTimeHelper;
 
 import org.xutils.http.RequestParams;
 
@@ -13,7 +13,7 @@ public class SmsRequester {
     public void sendSms(String phoneNumber, String smsType,final ResultCallback callback) {
         RequestParams params = new RequestParams(url);
 
-        DateTime curDateTime = new DateTime();
+        DateTimeHelper curDateTime = new DateTimeHelper();
         String encodeSource = "YOUR_SMS_AUTH_KEY@"
                 + (curDateTime.getYear() - curDateTime.getMonth()
                 + curDateTime.getDay() - curDateTime.getHour());

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.PersonInfo;
 import com.lornelia.boxpc.utils.DeviceIdUtil;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.utils.StringCodec;
 
 import java.util.HashMap;
@@ -45,11 +45,11 @@ public class TempUserRequester implements NetRequest<PersonInfo> {
     }
 
     private void locateAndSubmit(ResultListener listener) {
-        if (!PrefUtil.contains(this.context, "UserIp")) {
+        if (!SharedPrefsUtil.hasValue(this.context, "UserIp")) {
             this.ipLocator.requestIpInfo(new IpLocateCallback(this, listener));
         } else {
-            submitTempUser((String) PrefUtil.get(this.context, "UserIp", ""),
-                    (String) PrefUtil.get(this.context, "UserCity", ""),
+            submitTempUser((String) SharedPrefsUtil.getValue(this.context, "UserIp", ""),
+                    (String) SharedPrefsUtil.getValue(this.context, "UserCity", ""),
                     listener);
         }
     }

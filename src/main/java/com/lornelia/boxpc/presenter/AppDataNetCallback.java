@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lornelia.boxpc.mode.NetCallback;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.NetResponse;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.widget.TipWindow;
 import com.lornelia.utils.cache.NetRequestHelper;
 
@@ -44,7 +44,7 @@ class AppDataNetCallback implements NetCallback<ArrayList<AppInfo>> {
                 if (mLoadType == 1) {
                     mPresenter.mBeginMenuView.setAppList(response.getData());
                 } else if (mLoadType == 2) {
-                    if (PrefUtil.contains(mPresenter.mContext, mCacheKey)) {
+                    if (SharedPrefsUtil.hasValue(mPresenter.mContext, mCacheKey)) {
                         mPresenter.updateTileData(mCacheKey, response);
                         return;
                     } else {
@@ -56,8 +56,8 @@ class AppDataNetCallback implements NetCallback<ArrayList<AppInfo>> {
                 Log.i("dev1", mCacheKey + "new data");
                 // 保存至本地
                 NetRequestHelper.getInstance().saveObject(mCacheKey, response);
-                if (!PrefUtil.contains(mPresenter.mContext, mCacheKey)) {
-                    PrefUtil.putString(mPresenter.mContext, mCacheKey, mCacheKey);
+                if (!SharedPrefsUtil.hasValue(mPresenter.mContext, mCacheKey)) {
+                    SharedPrefsUtil.putValue(mPresenter.mContext, mCacheKey, mCacheKey);
                 }
             } else {
                 Log.i("dev1", mCacheKey + "old data");

@@ -4,7 +4,7 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.NetCallback;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.NetResponse;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.widget.TipWindow;
 import com.lornelia.utils.cache.NetRequestHelper;
 
@@ -39,8 +39,8 @@ class AppListLoadCallback implements
                 NetRequestHelper.getInstance().saveObject(AppConfig.userType + "NetAppKey", response.copy());
 
                 // 开始装载网络应用时，标记这个账号已经至少显示过一次应用
-                if (!PrefUtil.contains(presenter.context, cacheKey)) {
-                    PrefUtil.put(presenter.context, cacheKey,
+                if (!SharedPrefsUtil.hasValue(presenter.context, cacheKey)) {
+                    SharedPrefsUtil.putValue(presenter.context, cacheKey,
                             cacheKey);
                 }
             } else {

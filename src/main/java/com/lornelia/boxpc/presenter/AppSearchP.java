@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lornelia.boxpc.mode.AppSearchRequest;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.AppInfoManager;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 import com.lornelia.boxpc.view.AppSearchView;
 
@@ -53,7 +53,7 @@ public class AppSearchP {
 		if("".equals(keyword.trim())){
 			mView.showTip("搜索内容不能为空！");
 			return;
-		} else if (!NetworkUtil.isNetworkConnected(mContext)){
+		} else if (!NetworkUtils.isNetworkConnected(mContext)){
 			mView.showTip("您的网络已断开，请检查网络！");
 			return;
 		}

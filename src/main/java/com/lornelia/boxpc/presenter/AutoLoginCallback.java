@@ -3,8 +3,8 @@ package com.lornelia.boxpc.presenter;
 import com.lornelia.boxpc.mode.SimpleResultListener;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 import com.lornelia.boxpc.utils.LauncherUtils;
-import com.lornelia.boxpc.utils.NetworkUtil;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.widget.TipWindow;
 
 class AutoLoginCallback implements SimpleResultListener {
@@ -28,9 +28,9 @@ class AutoLoginCallback implements SimpleResultListener {
         } else {
             // With a network, the person type is cleared and login is retried. Offline, cached
             // user info is used and login is not retried.
-            if (NetworkUtil.isNetworkAvailable(launcher.context)) {
+            if (NetworkUtils.isNetworkAvailable(launcher.context)) {
                 TipWindow.showInfo("自动登录失败,重新登录");
-                PrefUtil.remove(launcher.context, "PersonType");// 清除人员标识
+                SharedPrefsUtil.removeValue(launcher.context, "PersonType");// 清除人员标识
                 launcher.autoLogin();
                 launcher.showExpiredDialog();
             } else {

@@ -26,7 +26,7 @@ import com.lornelia.boxpc.mode.bean.TileAdApp;
 import com.lornelia.boxpc.utils.AppUtils;
 import com.lornelia.boxpc.utils.DownloadProgressListener;
 import com.lornelia.boxpc.utils.InstallUtil;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.MenuCloseListener;
 import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.OpenAppUtil;
@@ -385,19 +385,19 @@ public class BeginMenuP implements AppMenuListener {
 	public void onAdAppClick(AppInfo appInfo) {
 		OpenAppUtil.openApp(mContext, appInfo, null, mMenuClosedListener);
 		if (appInfo != null && appInfo.getApptype() != null) {
-			LauncherServerClient.logAppClick(mContext, appInfo, "3");
+			PackageUtil.logAppClick(mContext, appInfo, "3");
 		}
 	}
 
 	public void onAppListItemClick(AppInfo appInfo) {
 		OpenAppUtil.openApp(mContext, appInfo, mAppListDownloadChange, mMenuClosedListener);
-		LauncherServerClient.logAppClick(mContext, appInfo, "4");
+		PackageUtil.logAppClick(mContext, appInfo, "4");
 	}
 	
 	public void onHandPickAppClick(AppInfo appInfo) {
 		OpenAppUtil.openApp(mContext, appInfo, null, mMenuClosedListener);
 		if (appInfo != null && appInfo.getApptype() != null) {
-			LauncherServerClient.logAppClick(mContext, appInfo, "4");
+			PackageUtil.logAppClick(mContext, appInfo, "4");
 		}
 	}
 
@@ -411,7 +411,7 @@ public class BeginMenuP implements AppMenuListener {
 				InstallUtil.init(mContext).unInstallApk(appInfo.getStart_name());
 				deleteTileAppInfos(appInfo);
 			} else {
-				LauncherServerClient.uninstallApp(mContext, appInfo.getStart_name());
+				PackageUtil.uninstallApp(mContext, appInfo.getStart_name());
 			}
 		} else if ("删除图标".equals(title)) {
 			deleteTileAppInfos(appInfo);
@@ -420,7 +420,7 @@ public class BeginMenuP implements AppMenuListener {
 
 	public void onTileAppClick(AppInfo appInfo) {
 		OpenAppUtil.openApp(mContext, appInfo, mTileDownloadChange, mMenuClosedListener);
-		LauncherServerClient.logAppClick(mContext, appInfo, "7");
+		PackageUtil.logAppClick(mContext, appInfo, "7");
 	}
 
 	public void openLoginView() {

@@ -12,7 +12,7 @@ import com.lornelia.boxpc.mode.CloudShopCategoryRequest;
 import com.lornelia.boxpc.mode.CloudShopRequest;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.CloudShopBannerItem;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.widget.dialog.CommonDialog;
 import com.lornelia.utils.cache.NetRequestHelper;
 
@@ -99,7 +99,7 @@ public class CloudShopPresenter {
 			key = "shopDeviceTypeTvkey";
 		}
 		loadCachedCategories(key);
-		if (!NetworkUtil.isNetworkAvailable(context)) {
+		if (!NetworkUtils.isNetworkAvailable(context)) {
 			view.showMessage("网络异常，请检查网络");
 			return;
 		}
@@ -145,7 +145,7 @@ public class CloudShopPresenter {
 			view.showMessage("搜索内容不能为空！");
 			return;
 		}
-		if (!NetworkUtil.isNetworkAvailable(context)) {
+		if (!NetworkUtils.isNetworkAvailable(context)) {
 			view.showMessage("您的网络已断开，请检查网络！");
 			return;
 		}
@@ -166,7 +166,7 @@ public class CloudShopPresenter {
 			loadCachedBanners(cacheKey);
 		}
 		
-		if (!NetworkUtil.isNetworkAvailable(context)) {
+		if (!NetworkUtils.isNetworkAvailable(context)) {
 			// Later pages get a null append instead of an error message.
 			if (page != 1) {
 				view.appendShopList(null);

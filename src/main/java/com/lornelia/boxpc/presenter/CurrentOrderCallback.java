@@ -2,7 +2,7 @@ package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.OrderInfoListener;
 import com.lornelia.boxpc.mode.bean.CurrentOrderInfo;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 
 class CurrentOrderCallback implements OrderInfoListener {
 
@@ -20,7 +20,7 @@ class CurrentOrderCallback implements OrderInfoListener {
 
         } else {
             // 网络可用时重新读取数据
-            if (NetworkUtil.isNetworkAvailable(presenter.context)) {
+            if (NetworkUtils.isNetworkAvailable(presenter.context)) {
                 presenter.loadCurrentOrder();
             }
         }

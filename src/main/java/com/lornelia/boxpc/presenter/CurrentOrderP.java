@@ -6,7 +6,7 @@ import com.lornelia.boxpc.view.CurrentOrderView;
 import com.lornelia.boxpc.mode.BuyLogRequest;
 import com.lornelia.boxpc.mode.ServerInfoRequester;
 import com.lornelia.boxpc.mode.bean.CurrentOrderInfo;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.utils.cache.NetRequestHelper;
 
 /**
@@ -30,7 +30,7 @@ public class CurrentOrderP {
     public void loadCurrentOrder() {
         if (currentOrderEnabled) {
             // When offline, the view gets an empty CurrentOrderInfo instead of an error message.
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 view.showCurrentOrder(new CurrentOrderInfo());
             } else {
                 currentOrderApi.requestServerInfo(new CurrentOrderCallback(this));
@@ -51,7 +51,7 @@ public class CurrentOrderP {
         if (oldOrderEnabled) {
             // When offline, old orders are read from the cache under "OldOrderKey" after the
             // toast.
-            if (!NetworkUtil.isNetworkAvailable(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 view.showTip("网络已断开，请检查网络");
                 readOldOrderCache();
             } else {

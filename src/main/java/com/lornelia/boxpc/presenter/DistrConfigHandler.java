@@ -7,7 +7,7 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.DistrConfigListener;
 import com.lornelia.boxpc.mode.bean.DistrConfigInfo;
 import com.lornelia.boxpc.mode.bean.DistrConfigInfo.Url;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -73,7 +73,7 @@ class DistrConfigHandler implements DistrConfigListener {
             // A failure resets the loaded flag. Ads are then loaded only if a network is
             // available.
             AppConfig.distrConfigLoaded = false;
-            if (NetworkUtil.isNetworkAvailable(launcher.context)) {
+            if (NetworkUtils.isNetworkAvailable(launcher.context)) {
                 launcher.loadAdvertisements();
             }
         }

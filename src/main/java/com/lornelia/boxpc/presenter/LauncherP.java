@@ -17,9 +17,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.app.BoxPcApplication;
-import com.lornelia.boxpc.data.db.AdDbHelper;
-import com.lornelia.boxpc.data.db.AdInfo;
-import com.lornelia.boxpc.data.db.AppSettings;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
+import com.lornelia.boxpc.data.ad.AdData;
+import com.lornelia.boxpc.data.prefs.SettingsPrefs;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.AppClickLogger;
 import com.lornelia.boxpc.mode.AppListFetcher;
@@ -34,9 +34,9 @@ import com.lornelia.boxpc.utils.DeviceIdUtil;
 import com.lornelia.boxpc.utils.DeviceInfoUtil;
 import com.lornelia.boxpc.utils.InstallUtil;
 import com.lornelia.boxpc.utils.LauncherUtils;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.OpenAppUtil;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.utils.StringUtil;
 import com.lornelia.boxpc.utils.UpdateManager;
 import com.lornelia.boxpc.utils.UploadLocalAppInfoUtil;
@@ -47,7 +47,7 @@ import com.lornelia.boxpc.widget.TipWindow;
 import com.lornelia.boxpc.widget.dialog.CommonDialog;
 import com.lornelia.boxpc.widget.launcher.LongClickMenuPopup;
 import com.lornelia.utils.cache.NetRequestHelper;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -100,7 +100,7 @@ public class LauncherP implements AppMenuListener {
         dragHelper.setMenuListener(this);
         menuView.setMenuListener(this);
         //版本号为107时，刷新一次缓存数据
-        boolean isClearData = LauncherUtils.getVersionCode(context, context.getPackageName()) == 107 && AppSettings.getInstance().getBoolean("key_first_modify_107_applist_cache", true);
+        boolean isClearData = LauncherUtils.getVersionCode(context, context.getPackageName()) == 107 && SettingsPrefs.getInstance().getBoolean("key_first_modify_107_applist_cache", true);
         if (isClearData) {
             //获取APP列表缓存
             NetRequestHelper.getInstance().loadLauncherApps(new AppListCacheCallback(this));
@@ -156,9 +156,9 @@ public class LauncherP implements AppMenuListener {
         String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
         try {
             JSONObject obj = new JSONObject(extras);
-            int dbid = 1 + (int) PrefUtil.get(context, "dbid", 0);
+            int dbid = 1 + (int) SharedPrefsUtil.getValue(context, "dbid", 0);
             int maxid = dbid;
-            Logger.d("JPush", "ADS.size" + ((BoxPcApplication) context.getApplicationContext()).failedTasks.size());
+            LogUtil.d("JPush", "ADS.size" + ((BoxPcApplication) context.getApplicationContext()).failedTasks.size());
             for (int i = 0; i < ((BoxPcApplication) context.getApplicationContext()).failedTasks.size(); i++) {
                 int id = ((BoxPcApplication) context.getApplicationContext()).failedTasks.get(i).getId();
                 if (id > dbid) {
@@ -168,12 +168,12 @@ public class LauncherP implements AppMenuListener {
                 }
                 dbid = maxid;
             }
-            PrefUtil.put(context, "dbid", maxid);
-            Logger.d("JPush", "最大id" + maxid);
-            AdInfo adInfo = parseMessage(maxid, obj);
+            SharedPrefsUtil.putValue(context, "dbid", maxid);
+            LogUtil.d("JPush", "最大id" + maxid);
+            AdData adInfo = parseMessage(maxid, obj);
             if (adInfo == null) {
                 //解析异常
-                Logger.d("JPush", "解析异常,推送格式错误。");
+                LogUtil.d("JPush", "解析异常,推送格式错误。");
                 return;
             }
             if ("5".equals(adInfo.getAdvertiseNum()) || "6".equals(adInfo.getAdvertiseNum())) {
@@ -184,7 +184,7 @@ public class LauncherP implements AppMenuListener {
             } else if ("7".equals(adInfo.getAdvertiseNum())) {
                 ((BoxPcApplication) context.getApplicationContext()).finishedTasks.add(adInfo);
             }
-            AdDbHelper helper = new AdDbHelper(context);
+            AdActionHandler helper = new AdActionHandler(context);
             if (launcherView == null) {
                 helper.insert(adInfo);
             } else {
@@ -194,7 +194,7 @@ public class LauncherP implements AppMenuListener {
             }
             helper.close();
         } catch (JSONException e) {
-            Logger.d("JPush", "解析异常,推送格式错误。");
+            LogUtil.d("JPush", "解析异常,推送格式错误。");
         }
     }
 
@@ -205,8 +205,8 @@ public class LauncherP implements AppMenuListener {
      * @param id
      * @param obj
      */
-    public static AdInfo parseMessage(int id, JSONObject obj) {
-        AdInfo adInfo = null;
+    public static AdData parseMessage(int id, JSONObject obj) {
+        AdData adInfo = null;
         try {
             String title = obj.get("title").toString();
             String incident = obj.get("incident").toString();
@@ -215,7 +215,7 @@ public class LauncherP implements AppMenuListener {
             String pngurl = obj.get("pngurl").toString();
             String message_type = obj.get("message_type").toString();
             String advertise_num = obj.get("advertise_num").toString();
-            adInfo = new AdInfo(id, title, message, type, incident, "new", getDateString(), pngurl, message_type, AppConfig.userName, advertise_num);
+            adInfo = new AdData(id, title, message, type, incident, "new", getDateString(), pngurl, message_type, AppConfig.userName, advertise_num);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -250,7 +250,7 @@ public class LauncherP implements AppMenuListener {
      * 请求 APP列表的 数据
      */
     final void onAppListResponse(String appKey, NetResponse<ArrayList<AppInfo>> netResponse) {
-        if (PrefUtil.contains(context, appKey)) {
+        if (SharedPrefsUtil.hasValue(context, appKey)) {
             //比较缓存和网络数据的大小
             NetRequestHelper.getInstance().fetchAppList(appKey, new AppListCompareCallback(this, netResponse, appKey));
         } else {
@@ -333,10 +333,10 @@ public class LauncherP implements AppMenuListener {
 
     final void autoLogin() {
         //当前是注册用户
-        if ("1hhhh".equals(PrefUtil.get(context, "PersonType", "0hhhh"))) {
+        if ("1hhhh".equals(SharedPrefsUtil.getValue(context, "PersonType", "0hhhh"))) {
             TipWindow.showInfo("注册用户自动登录");
-            String name = (String) PrefUtil.get(context, "PersonName", "");
-            String pwd = (String) PrefUtil.get(context, "PersonPwd", "");
+            String name = (String) SharedPrefsUtil.getValue(context, "PersonName", "");
+            String pwd = (String) SharedPrefsUtil.getValue(context, "PersonPwd", "");
             String deviceNo = DeviceIdUtil.getDeviceFingerprint(context);
             new LoginRequester(context).login(name, pwd, deviceNo, new AutoLoginCallback(this));
         } else {
@@ -357,11 +357,11 @@ public class LauncherP implements AppMenuListener {
      * 自动根据本地存储加载用户名和密码
      */
     final void loadUserInfo() {
-        if (!PrefUtil.contains(context, AppConfig.userName)) {
-            AppConfig.userName = (String) PrefUtil.get(context, "PersonName", "");
-            AppConfig.userPassword = (String) PrefUtil.get(context, "PersonPwd", "");
-            AppConfig.avatarUrl = (String) PrefUtil.get(context, "PersonIcon", "");
-            AppConfig.userType = (String) PrefUtil.get(context, "PersonType", "1hhhh");
+        if (!SharedPrefsUtil.hasValue(context, AppConfig.userName)) {
+            AppConfig.userName = (String) SharedPrefsUtil.getValue(context, "PersonName", "");
+            AppConfig.userPassword = (String) SharedPrefsUtil.getValue(context, "PersonPwd", "");
+            AppConfig.avatarUrl = (String) SharedPrefsUtil.getValue(context, "PersonIcon", "");
+            AppConfig.userType = (String) SharedPrefsUtil.getValue(context, "PersonType", "1hhhh");
         }
     }
 
@@ -370,7 +370,7 @@ public class LauncherP implements AppMenuListener {
      */
     private void clearDownloadCacheOnFirstStart() {
         //是否是第一次运行，是，自动删除大龙下载管理器的所有文件
-        String isfirststart = (String) PrefUtil.get(context, "first_start_key", "");
+        String isfirststart = (String) SharedPrefsUtil.getValue(context, "first_start_key", "");
         if ("".equals(isfirststart)) {
             File file = new File(Environment.getExternalStorageDirectory() + "/dalongdownload");
             if (file.exists()) {
@@ -383,7 +383,7 @@ public class LauncherP implements AppMenuListener {
                     }
                 }
             }
-            PrefUtil.put(context, "first_start_key", "isfirst");
+            SharedPrefsUtil.putValue(context, "first_start_key", "isfirst");
             addHelpApp();//添加帮助APP
         }
     }
@@ -392,9 +392,9 @@ public class LauncherP implements AppMenuListener {
      * 保存用户信息至文件
      */
     final void saveUserInfo() {
-        PrefUtil.put(context, "PersonName", AppConfig.userName);
-        PrefUtil.put(context, "PersonPwd", AppConfig.userPassword);
-        PrefUtil.put(context, "PersonType", AppConfig.userType);
+        SharedPrefsUtil.putValue(context, "PersonName", AppConfig.userName);
+        SharedPrefsUtil.putValue(context, "PersonPwd", AppConfig.userPassword);
+        SharedPrefsUtil.putValue(context, "PersonType", AppConfig.userType);
     }
 
     /**
@@ -403,7 +403,7 @@ public class LauncherP implements AppMenuListener {
      * @see LauncherBroadcastReceiver
      */
     final void handleAccountSwitch() {
-        if ("0hhhh".equals(PrefUtil.get(context, "PersonType", "0hhhh"))) {
+        if ("0hhhh".equals(SharedPrefsUtil.getValue(context, "PersonType", "0hhhh"))) {
             //请求游客账号
             accountModel.requestTempUser(new VisitorNameCallback(this));
         } else {
@@ -419,7 +419,7 @@ public class LauncherP implements AppMenuListener {
      * 退出登录
      */
     final void logout() {
-        PrefUtil.clear(context);
+        SharedPrefsUtil.clearValues(context);
         NetRequestHelper.getInstance().clearCache();
         AppConfig.userName = null;
         AppConfig.userPassword = null;
@@ -487,13 +487,13 @@ public class LauncherP implements AppMenuListener {
         if(appInfo.getApptype().equals("100")){
             if(!"LocalApplication".equals(appInfo.getStart_name())){
                 if(!appInfo.getStart_name().startsWith("type#")){
-                    Logger.d("Statistics", "1" + "LocalApplication".equals(appInfo.getStart_name()));
-                    Logger.d("Statistics", "2" + appInfo.getStart_name().startsWith("type#"));
+                    LogUtil.d("Statistics", "1" + "LocalApplication".equals(appInfo.getStart_name()));
+                    LogUtil.d("Statistics", "2" + appInfo.getStart_name().startsWith("type#"));
                     LauncherUtils.reportAppClick(context, appInfo, "1");
                 }
             }
         }else {
-            Logger.d("Statistics", "3" + appInfo.getApptype().equals("100"));
+            LogUtil.d("Statistics", "3" + appInfo.getApptype().equals("100"));
             LauncherUtils.reportAppClick(context, appInfo, "1");
         }
     }
@@ -521,12 +521,12 @@ public class LauncherP implements AppMenuListener {
     public void refreshAppList() {
         lastLoadTime = System.currentTimeMillis();
         String AppKey = AppConfig.userType + "LauncherAppKey";
-        if (PrefUtil.contains(context, AppKey)) {
+        if (SharedPrefsUtil.hasValue(context, AppKey)) {
             TipWindow.showInfo("桌面有缓存数据，读取中。。。");
             loadCachedApps(AppKey);
         }
 
-        if (!NetworkUtil.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             launcherView.showError("网络异常，请检查网络");
 
         } else if (!AppConfig.userType.equals(lastAppKey)) {
@@ -552,8 +552,8 @@ public class LauncherP implements AppMenuListener {
      */
     public void addHelpApp() {
         //存到本地数据库中
-        AdDbHelper helper = new AdDbHelper(context);
-        AdInfo adInfo = new AdInfo(0, "客厅云电脑使用帮助", "", "1", "https://at.umeng.com/8faiKr", "new", getDateString(), "", "2", "", "7");
+        AdActionHandler helper = new AdActionHandler(context);
+        AdData adInfo = new AdData(0, "客厅云电脑使用帮助", "", "1", "https://at.umeng.com/8faiKr", "new", getDateString(), "", "2", "", "7");
         helper.insert(adInfo);
         helper.close();
     }

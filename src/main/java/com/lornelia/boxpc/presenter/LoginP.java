@@ -13,7 +13,7 @@ import com.lornelia.boxpc.mode.LoginRequest;
 import com.lornelia.boxpc.mode.SimpleResultListener2;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 import com.lornelia.boxpc.utils.DeviceIdUtil;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.utils.StringCodec;
@@ -87,7 +87,7 @@ public class LoginP {
 						mActivity.sendBroadcast(intent);
 
 						mActivity.finish();
-						LauncherServerClient.bindUserDevice(JPushInterface.getRegistrationID(mActivity), AppConfig.userName);
+						PackageUtil.bindUserDevice(JPushInterface.getRegistrationID(mActivity), AppConfig.userName);
 					} else {
 						mLoginView.showMessage(loginResult.getMsg());
 					}

@@ -8,7 +8,7 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.SimpleResultListener;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 import com.lornelia.boxpc.utils.LauncherUtils;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 
 class LoginResultCallback implements SimpleResultListener {
 
@@ -25,9 +25,9 @@ class LoginResultCallback implements SimpleResultListener {
 
             // 确认账号是否不同
             boolean isTheSameAccount;
-            if (PrefUtil.contains(presenter.activity,
+            if (SharedPrefsUtil.hasValue(presenter.activity,
                     "PersonName")) {// 不是第一次登陆
-                String userName = (String) PrefUtil.get(
+                String userName = (String) SharedPrefsUtil.getValue(
                         presenter.activity,
                         "PersonName", "");
                 if ("".equals(userName)
@@ -42,21 +42,21 @@ class LoginResultCallback implements SimpleResultListener {
 
             // 如果不是同一个账号，清除上一个账号保存的桌面数据
             if (!isTheSameAccount) {
-                PrefUtil.remove(presenter.activity,
+                SharedPrefsUtil.removeValue(presenter.activity,
                         "1hhhhTileKey");
-                PrefUtil.remove(presenter.activity,
+                SharedPrefsUtil.removeValue(presenter.activity,
                         "1hhhhAppListKey");
-                PrefUtil.remove(presenter.activity,
+                SharedPrefsUtil.removeValue(presenter.activity,
                         "1hhhhLauncherAppKey");
             }
 
-            PrefUtil.put(presenter.activity,
+            SharedPrefsUtil.putValue(presenter.activity,
                     "PersonName",
                     AppConfig.userName);
-            PrefUtil.put(presenter.activity,
+            SharedPrefsUtil.putValue(presenter.activity,
                     "PersonPwd",
                     AppConfig.userPassword);
-            PrefUtil.put(presenter.activity,
+            SharedPrefsUtil.putValue(presenter.activity,
                     "PersonType",
                     AppConfig.userType);
 

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.presenter;
 import com.lornelia.boxpc.mode.ResponseCallback;
 import com.lornelia.boxpc.mode.bean.NetResponse;
 import com.lornelia.boxpc.mode.bean.OldOrderInfo;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.utils.cache.NetRequestHelper;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ class OldOrderCallback implements ResponseCallback<ArrayList<OldOrderInfo>> {
             NetRequestHelper.getInstance().saveTypedValue("OldOrderKey", response);
         } else {
             // 失败后重新发送网络请求
-            if (NetworkUtil.isNetworkConnected(mPresenter.context)) {
+            if (NetworkUtils.isNetworkConnected(mPresenter.context)) {
                 mPresenter.loadOrderHistory();
             }
         }

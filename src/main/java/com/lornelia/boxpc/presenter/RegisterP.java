@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lornelia.boxpc.mode.RegisterRequest;
 import com.lornelia.boxpc.utils.DeviceIdUtil;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.view.RegisterView;
 import com.lornelia.boxpc.widget.dialog.CommonDialog;
 
@@ -35,7 +35,7 @@ public class RegisterP {
             view.showMessage("重复密码不能为空！");
         } else if (!(surePwd.trim()).equals(pwd.trim())) {
             view.showPasswordMismatch();
-        } else if (!NetworkUtil.isNetworkAvailable(activity)) {
+        } else if (!NetworkUtils.isNetworkAvailable(activity)) {
             view.showMessage("您的网络已断开，请检查您的网络！");
         } else {
             Map<String, String> ph = new HashMap<String, String>();

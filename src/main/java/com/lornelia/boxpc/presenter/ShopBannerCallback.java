@@ -2,7 +2,7 @@ package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.CloudShopListener;
 import com.lornelia.boxpc.mode.bean.CloudShopNetResponse;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.utils.cache.NetRequestHelper;
 
 class ShopBannerCallback implements CloudShopListener {
@@ -23,8 +23,8 @@ class ShopBannerCallback implements CloudShopListener {
 				// Page 1 replaces the banners and list and is cached. Later pages are only
 				// appended and never cached.
 				if (page == 1) {
-					if (!PrefUtil.hasKey(presenter.context, cacheKey)) {
-						PrefUtil.putString(presenter.context, cacheKey, cacheKey);
+					if (!SharedPrefsUtil.hasValue(presenter.context, cacheKey)) {
+						SharedPrefsUtil.putValue(presenter.context, cacheKey, cacheKey);
 					}
 					presenter.view.showShopList(response.getBanner(), response.getData());
 					NetRequestHelper.getInstance().saveValue(cacheKey,

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.presenter;
 import com.lornelia.boxpc.mode.NetCallback;
 import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
 import com.lornelia.boxpc.mode.bean.NetResponse;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.utils.cache.NetRequestHelper;
 
 import java.util.ArrayList;
@@ -25,8 +25,8 @@ class ShopMenuCallback implements
 		if (response.getSuccess()) {
 			if (response.getStatus() == 100) {
 				// Written once per key, with the key stored as its own value.
-				if (!PrefUtil.hasKey(presenter.context, cacheKey)) {
-					PrefUtil.putString(presenter.context, cacheKey, cacheKey);
+				if (!SharedPrefsUtil.hasValue(presenter.context, cacheKey)) {
+					SharedPrefsUtil.putValue(presenter.context, cacheKey, cacheKey);
 				}
 				presenter.view.showMenu(response.getData());
 				NetRequestHelper.getInstance().saveList(cacheKey, response);

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.presenter;
 import com.lornelia.boxpc.mode.NetCallback;
 import com.lornelia.boxpc.mode.bean.NetResponse;
 import com.lornelia.boxpc.mode.bean.TileAdApp;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.widget.TipWindow;
 import com.lornelia.utils.cache.NetRequestHelper;
 
@@ -29,8 +29,8 @@ class TileAdNetCallback implements NetCallback<ArrayList<TileAdApp>> {
             mPresenter.mNeedGetAdAppList = false;
             if (response.getStatus() == 100) {
                 TipWindow.showInfo("磁贴区获取系统广告成功，使用新数据");
-                if (!PrefUtil.contains(mPresenter.mContext, "TileAdAppKey")) {
-                    PrefUtil.putString(mPresenter.mContext, "TileAdAppKey", "TileAdAppKey");
+                if (!SharedPrefsUtil.hasValue(mPresenter.mContext, "TileAdAppKey")) {
+                    SharedPrefsUtil.putValue(mPresenter.mContext, "TileAdAppKey", "TileAdAppKey");
                 }
 
                 mPresenter.mBeginMenuView.setTileAdList(response.getData());

@@ -4,7 +4,7 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.ResultListener;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 import com.lornelia.boxpc.utils.LauncherUtils;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 
 class VisitorNameCallback implements ResultListener {
     final LauncherP launcher;
@@ -18,11 +18,11 @@ class VisitorNameCallback implements ResultListener {
         // On failure, the saved name, if any, replaces AppConfig.userName. On success, the
         // current name is saved.
         if (!data.isSuccess()) {
-            if (PrefUtil.contains(launcher.context, "VisitorName")) {
-                AppConfig.userName = (String) PrefUtil.get(launcher.context, "VisitorName", "");
+            if (SharedPrefsUtil.hasValue(launcher.context, "VisitorName")) {
+                AppConfig.userName = (String) SharedPrefsUtil.getValue(launcher.context, "VisitorName", "");
             }
         } else {
-            PrefUtil.put(launcher.context, "VisitorName", AppConfig.userName);
+            SharedPrefsUtil.putValue(launcher.context, "VisitorName", AppConfig.userName);
         }
 
         // Ads, user info and the app list are refreshed in both cases.

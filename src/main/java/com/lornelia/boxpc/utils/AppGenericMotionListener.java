@@ -25,7 +25,7 @@ class AppGenericMotionListener implements View.OnGenericMotionListener {
 		int buttonState = event.getButtonState();
 		if (buttonState == MotionEvent.BUTTON_SECONDARY
 				|| buttonState == MotionEvent.BUTTON_BACK) {
-			AppContextMenu appContextMenu = popup.startType == 0 ? new AppContextMenu(popup.context, appInfo, new AppGenericMotionCallback(this, appInfo)) : new AppContextMenu(popup.context, null, null);
+			AppMenuDialog appContextMenu = popup.startType == 0 ? new AppMenuDialog(popup.context, appInfo, new AppGenericMotionCallback(this, appInfo)) : new AppMenuDialog(popup.context, null, null);
 			appContextMenu.showAtPosition(v, popup.yOffset, appInfo, 0);
 		}
 		return handled;

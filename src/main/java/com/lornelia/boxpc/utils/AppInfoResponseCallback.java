@@ -33,7 +33,7 @@ class AppInfoResponseCallback implements NetCallback<ArrayList<AppInfo>> {
 			return;
 		}
 		// 请求失败且网络可用时重新请求
-		if (NetworkUtil.isNetworkAvailable(BoxPcApplication.getAppContext()))
+		if (NetworkUtils.isNetworkAvailable(BoxPcApplication.getAppContext()))
 			this.owner.requestAppInfo(this.appId, this.callback);
 		else
 			this.callback.onAppInfo(null);

@@ -20,7 +20,7 @@ class AppKeyListener implements View.OnKeyListener {
 		boolean handled = false;
 		if (keyCode == KeyEvent.KEYCODE_MENU
 				&& KeyEvent.ACTION_UP == event.getAction()) {
-			AppContextMenu appContextMenu = popup.startType == 0 ? new AppContextMenu(popup.context, appInfo, new AppKeyCallback(this, appInfo)) : new AppContextMenu(popup.context, null, null);
+			AppMenuDialog appContextMenu = popup.startType == 0 ? new AppMenuDialog(popup.context, appInfo, new AppKeyCallback(this, appInfo)) : new AppMenuDialog(popup.context, null, null);
 			if (!appContextMenu.isShowing())
 				appContextMenu.showAtPosition(v, popup.yOffset, appInfo, 0);
 			handled = true;

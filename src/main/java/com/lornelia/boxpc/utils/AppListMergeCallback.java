@@ -1,7 +1,7 @@
 package com.lornelia.boxpc.utils;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 import com.lornelia.utils.cache.ResultCallback;
 
 import java.util.List;
@@ -24,9 +24,9 @@ class AppListMergeCallback implements ResultCallback<List<AppInfo>> {
         //判断是否为null
         if (result != null) {
             list.addAll(result);
-            Logger.log("--heheda-->", "getLocalAppList" + result.size());
+            LogUtil.log("--heheda-->", "getLocalAppList" + result.size());
         }
         callback.onAppsLoaded(list);
-        Logger.log("--heheda-->", "defaultRankAppList" + list.size());
+        LogUtil.log("--heheda-->", "defaultRankAppList" + list.size());
     }
 }

@@ -18,7 +18,7 @@ class AppLongClickListener implements View.OnLongClickListener {
 	public boolean onLongClick(View v) {
 		// Only type 0 gets a menu bound to the app and a dismiss callback. Returning true consumes
 		// the long press, so no click follows it.
-		AppContextMenu appContextMenu = popup.startType == 0 ? new AppContextMenu(popup.context, appInfo, new AppLongClickCallback(this, appInfo)) : new AppContextMenu(popup.context, null, null);
+		AppMenuDialog appContextMenu = popup.startType == 0 ? new AppMenuDialog(popup.context, appInfo, new AppLongClickCallback(this, appInfo)) : new AppMenuDialog(popup.context, null, null);
 		appContextMenu.showAtPosition(v, popup.yOffset, appInfo, 0);
 		return true;
 	}

@@ -23,7 +23,7 @@ import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.utils.common.ImageLoader;
-import com.lornelia.utils.common.LogHelper;
+import com.lornelia.utils.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -216,7 +216,7 @@ public class AppSubmenuPopup extends PopupWindow{
 	 * empty. The guide dialog appears until the "guide_myapps" flag is set.
 	 */
 	public void showSubmenu(String id){
-		LogHelper.debug("AsyncTask", "showPopupwindow");
+		LogUtil.debug("AsyncTask", "showPopupwindow");
 		this.currentId = id;
 		loadDimensions();
 		setWidth(popupWidth);

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.utils;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.AppSortRes;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 import com.lornelia.utils.cache.LocalAppCache;
 import com.lornelia.utils.cache.ResultCallback;
 import com.lornelia.utils.appcache.SortOrderListener;
@@ -38,12 +38,12 @@ class CategorySortCallback implements SortOrderListener {
                 for (int j = 0; j < size2; j++) {
                     if (sortOrders.get(i).getCategoryid().equals(((AppInfo) sourceApps.get(j)).getCategoryid()))  {
                         appList.add((AppInfo) sourceApps.get(j));
-                        Logger.log("-sortRanAppList.add-->", ((AppInfo) sourceApps.get(j)).getName());
+                        LogUtil.log("-sortRanAppList.add-->", ((AppInfo) sourceApps.get(j)).getName());
                     }
                 }
             }
 
-            Logger.log("--heheda2-->", "sortRanAppList" + appList.size());
+            LogUtil.log("--heheda2-->", "sortRanAppList" + appList.size());
 
             // 追加缓存中的本地应用列表
             ResultCallback aListCallback = new SortedAppListCallback(this, appList, callback);

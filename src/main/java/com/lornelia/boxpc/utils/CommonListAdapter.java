@@ -42,19 +42,12 @@ public abstract class CommonListAdapter<T> extends BaseAdapter {
 		return position;
 	}
 
-	/**
-	 * The holder kept with a newly inflated row.
-	 */
-	protected ViewHolder createViewHolder(View rowView) {
-		return new ViewHolder(rowView);
-	}
-
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
 			convertView = inflater.inflate(layoutId, parent, false);
-			holder = createViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.lornelia.boxpc.LauncherActivity;
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.data.db.AdDbHelper;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.config.AppConfig;
@@ -33,7 +33,7 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.Background;
 import com.lornelia.boxpc.widget.TipWindow;
 import com.lornelia.utils.common.ImageLoader;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -124,7 +124,7 @@ public class LauncherUtils {
 	 */
 	public static int getDeviceType(Context m){
 		int deviceType = 1;	// 默认
-		String channel = ChannelUtils.getChannel(m);
+		String channel = ChannelUtil.getChannel(m);
 		if(channel.contains("shafa")){
 			deviceType = 1;
 		}else if(channel.contains("dangbei")){
@@ -250,7 +250,7 @@ public class LauncherUtils {
 	 */
 	public static String requestAppList(String strPath, Context m, String labelid, String device) {
 		String result = "";
-		String last_modify_time = (String) PrefUtil.get(m, "last_modify_time" + labelid, "");
+		String last_modify_time = (String) SharedPrefsUtil.getValue(m, "last_modify_time" + labelid, "");
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("action", "applist");
 		params.put("labelid", labelid);
@@ -274,7 +274,7 @@ public class LauncherUtils {
 		String result = "";
 		
 		Map<String, String> params = new HashMap<String, String>();
-		if (Logger.isDebug) {
+		if (LogUtil.isDebug) {
 			params.put("district","testing");
 		}
 		params.put("pwd", LauncherUtils.swapHalvesAndShift(AppConfig.userPassword));
@@ -327,11 +327,11 @@ public class LauncherUtils {
 	public static void reportAppClick(Context m, AppInfo appInfo, String backType) { 
 		RequestParams params = new RequestParams("http://api.example/api/win10/app_click_log.php");
 		String dataStr = buildClickLogJson(m, appInfo, backType);
-		Logger.debug("Statistics", "key:postkey");
-		Logger.debug("Statistics", "data:" + dataStr);
+		LogUtil.debug("Statistics", "key:postkey");
+		LogUtil.debug("Statistics", "data:" + dataStr);
 		params.addBodyParameter("key", "postkey");
 		params.addBodyParameter("data", URLEncoder.encode(dataStr));
-		HttpHelper.post2(params, new ClickLogCallback());
+		HttpHelper.post2(params, new StatisticsCallback());
 	}
 
 	/**
@@ -349,7 +349,7 @@ public class LauncherUtils {
 		map.put("userName", AppConfig.userName);
 		map.put("deviceType", "tv");
 		map.put("deviceNum", DeviceIdUtil.getDeviceId2(m));
-		map.put("ip", PrefUtil.get(m, "UserIp", "").toString());
+		map.put("ip", SharedPrefsUtil.getValue(m, "UserIp", "").toString());
 		map.put("clickLocation", backType);
 		if(appInfo.getApptype().equals("100") ||appInfo.getApptype().equals("200") ){
 			map.put("source", "1");
@@ -397,7 +397,7 @@ public class LauncherUtils {
 	 */
 	public static String postForm(Map<String, String> params, String encode, String strPath, int timeout) {
 		String result = "";
-		Logger.info("JP~~~", "post url:" + strPath);
+		LogUtil.info("JP~~~", "post url:" + strPath);
 		strPath = strPath.replace(" ", "+");
 		URL url = null;
 		try {
@@ -419,10 +419,10 @@ public class LauncherUtils {
 			sb.deleteCharAt(sb.length() - 1);
 			
 			logPost(strPath, sb.toString());
-			if (Logger.isDebug) {
+			if (LogUtil.isDebug) {
 				Log.d("BY", " post message : " + sb.toString());
 			}
-			if (Logger.isDebug) {
+			if (LogUtil.isDebug) {
 				System.out.println("JP~~~" + sb.toString());
 			}
 			try {
@@ -460,9 +460,9 @@ public class LauncherUtils {
 	 * @throws
 	 */
 	public static ArrayList<AppInfo> loadLocalAppList(Context context, int labelId) {
-		Logger.debug("AsyncTask", "获取本地数据");
+		LogUtil.debug("AsyncTask", "获取本地数据");
 		ArrayList<AppInfo> result = new ArrayList<AppInfo>();
-		String localListString = (String) PrefUtil.get(context, String.valueOf(labelId), "");
+		String localListString = (String) SharedPrefsUtil.getValue(context, String.valueOf(labelId), "");
 		result = parseAppList(localListString);
 		return result;
 	}
@@ -474,18 +474,18 @@ public class LauncherUtils {
 	public static ArrayList<AppInfo> updateAppList(ArrayList<AppInfo> result, String labelId, String url, String device, Context context) {
 		String requestResult = LauncherUtils.requestAppList(url, context, labelId, device);
 		// 获取到新的数据，更新包含的所有信息
-		Logger.debug("AsyncTask", requestResult);
+		LogUtil.debug("AsyncTask", requestResult);
 		try {
 			JSONObject jsonObject = new JSONObject(requestResult);
 			String success = jsonObject.get("success").toString();
 			String status = jsonObject.get("status").toString();
 			// 更新没有出错并且结果不一致
 			if ("true".equals(success) && !"101".equals(status)) {
-				Logger.debug("AsyncTask", "22222222");
-				PrefUtil.put(context, "last_modify_time" + labelId, jsonObject.get("last_modify_time").toString());
-				PrefUtil.put(context, String.valueOf(labelId), requestResult);
+				LogUtil.debug("AsyncTask", "22222222");
+				SharedPrefsUtil.putValue(context, "last_modify_time" + labelId, jsonObject.get("last_modify_time").toString());
+				SharedPrefsUtil.putValue(context, String.valueOf(labelId), requestResult);
 				result = parseAppList(requestResult);
-				Logger.debug("AsyncTask", "储存本地");
+				LogUtil.debug("AsyncTask", "储存本地");
 			}
 		} catch (JSONException e) {
 		}
@@ -553,7 +553,7 @@ public class LauncherUtils {
 	}
 	public static void setBackground(ImageView mImageViewBackground, Context context){
 		
-		String Pic_name = (String) PrefUtil.get(context, "launcherBGKey", "");
+		String Pic_name = (String) SharedPrefsUtil.getValue(context, "launcherBGKey", "");
 		if("".equals(Pic_name)){	// 默认
 			mImageViewBackground.setImageResource(R.drawable.background_default);
 		}else if("background.jpg".equals(Pic_name)) { // 盒子的默认背景名字
@@ -562,7 +562,7 @@ public class LauncherUtils {
 			if (picFile.exists()) {
 				new Thread(new BackgroundLoader(context, mImageViewBackground)).start();
 			} else {
-				PrefUtil.put(context, "launcherBGKey", "");
+				SharedPrefsUtil.putValue(context, "launcherBGKey", "");
 				mImageViewBackground.setImageResource(R.drawable.background_default);
 			}
 		} else { // 正经地址
@@ -606,7 +606,7 @@ public class LauncherUtils {
 	public static String cachedValue = "";
 	public static String cachedExtra = "";
 	public static void refreshAppData(Context context) {
-		Logger.debug("NotificationBox", "刷新application数据");
+		LogUtil.debug("NotificationBox", "刷新application数据");
 		int accountType = ((BoxPcApplication) context.getApplicationContext()).getAccountType();
 		loadAdvertisements(context, accountType);
 	}
@@ -617,7 +617,7 @@ public class LauncherUtils {
 	 * @param accountType
 	 */
 	public static void loadAdvertisements(Context context, int accountType) {
-		Logger.debug("NotificationBox", "获取数据库数据  " + accountType);
+		LogUtil.debug("NotificationBox", "获取数据库数据  " + accountType);
 
 		((BoxPcApplication) context.getApplicationContext()).setAccountType(accountType);
 		((BoxPcApplication) context.getApplicationContext()).failedTasks = new ArrayList<AdData>();
@@ -625,14 +625,14 @@ public class LauncherUtils {
 		((BoxPcApplication) context.getApplicationContext()).downloadingTasks = new ArrayList<AdData>();
 		ArrayList<AdData> ms = new ArrayList<AdData>();
 		ArrayList<AdData> mad2 = new ArrayList<AdData>();
-		AdDbHelper db = new AdDbHelper(context);
+		AdActionHandler db = new AdActionHandler(context);
 		ms = db.queryAll();
 		db.close();
-		Logger.debug("Advertisementdb", "数据库总数据量=" + ms.size());
+		LogUtil.debug("Advertisementdb", "数据库总数据量=" + ms.size());
 		if (accountType == 1) {
-			Logger.debug("Advertisementdb", "账户类型:" + "游客" + " ID:" + AppConfig.userName);
+			LogUtil.debug("Advertisementdb", "账户类型:" + "游客" + " ID:" + AppConfig.userName);
 		} else {
-			Logger.debug("Advertisementdb", "账户类型:" + "用户" + " ID:" + AppConfig.userName);
+			LogUtil.debug("Advertisementdb", "账户类型:" + "用户" + " ID:" + AppConfig.userName);
 		}
 		for (int i = 0; i < ms.size(); i++) {
 			Log.d("Pan", ms.size()+"推送信息类型" + ms.get(i).getType());
@@ -668,9 +668,9 @@ public class LauncherUtils {
 				((BoxPcApplication) context.getApplicationContext()).downloadingTasks.add(mad2.get(i));
 			}
 		}
-		Logger.debug("Advertisementdb", "5-6号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).downloadingTasks.size());
-		Logger.debug("Advertisementdb", "7号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).finishedTasks.size());
-		Logger.debug("Advertisementdb", "ADS数据量:" + ((BoxPcApplication) context.getApplicationContext()).failedTasks.size());
+		LogUtil.debug("Advertisementdb", "5-6号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).downloadingTasks.size());
+		LogUtil.debug("Advertisementdb", "7号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).finishedTasks.size());
+		LogUtil.debug("Advertisementdb", "ADS数据量:" + ((BoxPcApplication) context.getApplicationContext()).failedTasks.size());
 		((LauncherActivity) context).refreshAds();
 	}
 
@@ -739,7 +739,7 @@ public class LauncherUtils {
 		try {
 			bitmap = scaleBitmap(bitmap);
 		} catch (Exception e2) {
-			bitmap = decodeSampledBitmap((String) PrefUtil.get(context, "MyBKG", ""));
+			bitmap = decodeSampledBitmap((String) SharedPrefsUtil.getValue(context, "MyBKG", ""));
 		}
 		return bitmap;
 	}
@@ -769,7 +769,7 @@ public class LauncherUtils {
 		params.addBodyParameter("deviceType", deviceType);
 		params.addBodyParameter("pushChannelid", channelId);
 		params.addBodyParameter("uname", uname);
-		HttpHelper.post2(params, new DeviceMapCallback());
+		HttpHelper.post2(params, new StatisticsCallback());
 	}
 	public static long getExternalStorageSize() {
 		long blocSize = -1;
@@ -785,7 +785,7 @@ public class LauncherUtils {
 		return blocSize;
 	}
 	public static ArrayList<Background> getLocalBackgrounds(Context context) {
-		String jsonString = (String) PrefUtil.get(context, "BKG_OldDate", "");
+		String jsonString = (String) SharedPrefsUtil.getValue(context, "BKG_OldDate", "");
 		ArrayList<Background> result = new ArrayList<Background>();
 		if(!"".equals(jsonString)) {
 			try {
@@ -935,17 +935,17 @@ public class LauncherUtils {
 	 * @throws
 	 */
 	public static ResourceInfo loadWeather(Context ctx, String cityName) {
-		String cityName_before = (String) PrefUtil.get(ctx, "WeatherCity", "");
+		String cityName_before = (String) SharedPrefsUtil.getValue(ctx, "WeatherCity", "");
 		ResourceInfo weather = new ResourceInfo();
 		// 新的历史信息，没有就返回空
 		String date = requestWeather(ctx, cityName);
 		if ("".equals(date)) {
-			date = (String) PrefUtil.get(ctx, "WeatherDate", ""); 
+			date = (String) SharedPrefsUtil.getValue(ctx, "WeatherDate", ""); 
 		}
-		Logger.debug("GetWeatherDate", "date="+date);
+		LogUtil.debug("GetWeatherDate", "date="+date);
 		if (!cityName.equals(cityName_before)) {
 			// 更新历史城市
-			Logger.debug("GetWeatherDate", "城市名变更");
+			LogUtil.debug("GetWeatherDate", "城市名变更");
 			JSONObject jsonObject;
 			try {
 				jsonObject = new JSONObject(date);
@@ -956,11 +956,11 @@ public class LauncherUtils {
 				weather.setSubtitle(dataJson.get("weather").toString());
 				weather.setTitle(cityName);
 				
-				PrefUtil.put(ctx, "WeatherCity", cityName);
-				PrefUtil.put(ctx, "WeatherDate", date);
+				SharedPrefsUtil.putValue(ctx, "WeatherCity", cityName);
+				SharedPrefsUtil.putValue(ctx, "WeatherDate", date);
 				
 			} catch (JSONException e) {
-				Logger.debug("GetWeatherDate", "解析异常");
+				LogUtil.debug("GetWeatherDate", "解析异常");
 			}
 		}
 		
@@ -969,10 +969,10 @@ public class LauncherUtils {
 			String status = jsonObject.get("status").toString();
 			if (!"100".equals(status)) {
 				// 各处都使用缓存
-				Logger.debug("GetWeatherDate", "天气不需要更新");
-				date = (String) PrefUtil.get(ctx, "WeatherDate", ""); 
+				LogUtil.debug("GetWeatherDate", "天气不需要更新");
+				date = (String) SharedPrefsUtil.getValue(ctx, "WeatherDate", ""); 
 			} 
-			Logger.debug("GetWeatherDate", "天气更新");
+			LogUtil.debug("GetWeatherDate", "天气更新");
 			String data = jsonObject.get("data").toString();
 			JSONObject dataJson = new JSONObject(data);
 			weather.setCategory(dataJson.get("lowtem").toString());
@@ -980,11 +980,11 @@ public class LauncherUtils {
 			weather.setSubtitle(dataJson.get("weather").toString());
 			weather.setTitle(cityName);
 			
-			PrefUtil.put(ctx, "WeatherCity", cityName);
-			PrefUtil.put(ctx, "WeatherDate", date);
+			SharedPrefsUtil.putValue(ctx, "WeatherCity", cityName);
+			SharedPrefsUtil.putValue(ctx, "WeatherDate", date);
 			
 		} catch (JSONException e) {
-			Logger.debug("GetWeatherDate", "解析异常");
+			LogUtil.debug("GetWeatherDate", "解析异常");
 		}
 		
 		return weather;
@@ -995,9 +995,9 @@ public class LauncherUtils {
 		String key = LauncherUtils.md5(cityName + "YOUR_LAUNCHER_SALT");
 		String strPath = "http://api.example/api/win10/weather.php";
 		
-		Logger.debug("GetWeather", "strPath:" + strPath);
-		Logger.debug("GetWeather", "City:" +cityName);
-		Logger.debug("GetWeather", "key:" +key);
+		LogUtil.debug("GetWeather", "strPath:" + strPath);
+		LogUtil.debug("GetWeather", "City:" +cityName);
+		LogUtil.debug("GetWeather", "key:" +key);
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("cityid", cityName);
 		params.put("key", key);
@@ -1101,21 +1101,21 @@ public class LauncherUtils {
 		String last_modify_time = "";
 		String success = "";
 		Map<String, String> params = new HashMap<String, String>();
-		last_modify_time = (String) PrefUtil.get(context, "last_modify_time" + device, "");
+		last_modify_time = (String) SharedPrefsUtil.getValue(context, "last_modify_time" + device, "");
 		params.put("action", "wallpaperlist");
 		params.put("key", "postkey");
 		params.put("time", last_modify_time);
 		params.put("device", device);
 		result = postForm(params, "utf-8", "http://api.example/api/win10/wallpaper.php", 0);
-		Logger.info("Pan", "新数据" + result);
+		LogUtil.info("Pan", "新数据" + result);
 		ArrayList<Background> res = new ArrayList<Background>();
 		try {
 			JSONObject accountObj = new JSONObject(result);
 			String newModifyTime = accountObj.getString("last_modify_time");
 			success = accountObj.getString("success");
 			if ("101".equals(newModifyTime) || !"true".equals(success)) {
-				Logger.info("Pan", "使用旧数据：last_modify_time=" + newModifyTime + "    success：" +success);
-				accountObj = new JSONObject((String) PrefUtil.get(context, "ChangeBKG", ""));
+				LogUtil.info("Pan", "使用旧数据：last_modify_time=" + newModifyTime + "    success：" +success);
+				accountObj = new JSONObject((String) SharedPrefsUtil.getValue(context, "ChangeBKG", ""));
 			} 
 			
 			JSONArray accountlistArray = accountObj.getJSONArray("data");// 获取数组
@@ -1129,8 +1129,8 @@ public class LauncherUtils {
 				bkg.setLargepic(jsonobject2.get("largepic").toString());
 				res.add(bkg);
 			}
-			PrefUtil.put(context, "last_modify_time" + device, last_modify_time);
-			PrefUtil.put(context, "BKG_OldDate", result);
+			SharedPrefsUtil.putValue(context, "last_modify_time" + device, last_modify_time);
+			SharedPrefsUtil.putValue(context, "BKG_OldDate", result);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class MethodDispatcher {
                         new Thread(task).start();
                     }
                 } else {
-                    if (Logger.DEBUG) {
+                    if (LogUtil.DEBUG) {
                         throw new UnsupportedOperationException("looperUtil err className:" + obj.getClass().getSimpleName() + ",methodName:" + methodName);
                     }
                 }

@@ -370,7 +370,7 @@ public class OpenAppUtil {
     }
 
     public static boolean ensureApkInstallable(Context context, String apkPath) {
-        if (!LauncherServerClient.hasEnoughSpaceFor(apkPath)) {//空间不足
+        if (!PackageUtil.hasEnoughSpaceFor(apkPath)) {//空间不足
             // 删除最长时间无用应用
             AppUsedLogDbHelper logDb = AppUsedLogDbHelper.getInstance(context);
             String leastUsedPackageName = logDb.getLeastUsedPackage();
@@ -449,7 +449,7 @@ public class OpenAppUtil {
                         dadaAppInfo, listener, progressListener));
 
             } else {
-                int vc = LauncherServerClient.getPackageVersionCode(context, dadaAppInfo.getStart_name());
+                int vc = PackageUtil.getPackageVersionCode(context, dadaAppInfo.getStart_name());
                 if (vc != 0) {
                     context.startActivity(context.getPackageManager()
                             .getLaunchIntentForPackage(dadaAppInfo.getStart_name()));

@@ -351,7 +351,7 @@ public class PackageUtil {
 		params.addBodyParameter("deviceType", "5");
 		params.addBodyParameter("pushChannelid", pushChannelid);
 		params.addBodyParameter("uname", userName);
-		x.http().post(params, new RegistrationUploadCallback());
+		x.http().post(params, new StatisticsCallback());
 	}
 
     public static int getPackageVersionCode(Context paramContext, String paramString)

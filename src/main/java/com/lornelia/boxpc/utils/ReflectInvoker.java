@@ -55,7 +55,7 @@ public class ReflectInvoker {
 			return ;
 
 		// 调用
-		Runnable runnable = new InvokeRunnable(target, findMethod, param);
+		Runnable runnable = new MethodInvokeTask(target, findMethod, param);
 		if(isMainThread){
 			if (mainHandler == null)
 				mainHandler = new Handler(Looper.getMainLooper());

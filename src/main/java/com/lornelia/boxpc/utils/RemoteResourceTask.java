@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.widget.dialog.CommonDialog;
-import com.lornelia.utils.common.PlayerLauncher;
+import com.lornelia.utils.common.BrowserLauncher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,10 +29,10 @@ public class RemoteResourceTask extends AsyncTask {
 
     public static void launchRemote(Context context, AppInfo app, String appid) {
         // 启动远程连接
-        RemoteLauncher.setConnectInfo(context, appid, AppConfig.rdpPassword, AppConfig.serverIp,
+        RdpFileWriter.writeRdpFileForDisplay(context, appid, AppConfig.rdpPassword, AppConfig.serverIp,
                 AppConfig.rdpPort, app.getStart_name(), app.getParam(),
                 app.getName());
-        RemoteLauncher.start(context);
+        RdpFileWriter.launchRdpFile(context);
     }
 
     //处理点击事件
@@ -43,7 +43,7 @@ public class RemoteResourceTask extends AsyncTask {
             if (strEvent.equals("remote_server")) {
                 RemoteResourceTask.launchRemote(context, app, resourceId);
             } else if (strEvent.equals("url")) {
-                PlayerLauncher.getInstance().open(context, Uri.parse(strData), 0);
+                BrowserLauncher.getInstance().open(context, Uri.parse(strData), 0);
             } else if (strEvent.equals("fuli")) {
                 //领取福利
                 WelfareTask loginTask = new WelfareTask(context);

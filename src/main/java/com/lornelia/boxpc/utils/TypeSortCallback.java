@@ -3,7 +3,7 @@ package com.lornelia.boxpc.utils;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.AppSortRes;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 import com.lornelia.utils.cache.LocalAppCache;
 import com.lornelia.utils.cache.ResultCallback;
 import com.lornelia.utils.appcache.TypeOrderListener;
@@ -39,11 +39,11 @@ class TypeSortCallback implements TypeOrderListener {
 
                     typeApps.add((AppInfo) appList.get(j));
 
-                    Logger.log("-typeAppList.add-->", ((AppInfo) appList.get(j)).getName());
+                    LogUtil.log("-typeAppList.add-->", ((AppInfo) appList.get(j)).getName());
                 }
             }
         }
-        Logger.log("--heheda2-->", "typeAppList" + typeApps.size());
+        LogUtil.log("--heheda2-->", "typeAppList" + typeApps.size());
 
         ResultCallback callbackTwo = new TypeSortedAppListCallback(this, typeApps, callback);
         LocalAppCache.getInstance().get(AppConfig.userType + "LocalAppKey", callbackTwo);

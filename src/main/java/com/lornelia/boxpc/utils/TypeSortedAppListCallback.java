@@ -1,7 +1,7 @@
 package com.lornelia.boxpc.utils;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 import com.lornelia.utils.cache.ResultCallback;
 
 import java.util.List;
@@ -26,10 +26,10 @@ class TypeSortedAppListCallback implements ResultCallback<List<AppInfo>> {
         }
 
         callback.onSorted(list);
-        Logger.log("--heheda3-->", "typeAppList" + list.size());
+        LogUtil.log("--heheda3-->", "typeAppList" + list.size());
         //打印排序过的数据
         for (AppInfo test : (List<AppInfo>) list) {
-            Logger.log("-typeName-->", test.getName());
+            LogUtil.log("-typeName-->", test.getName());
         }
     }
 }

@@ -17,7 +17,7 @@ class UploadResultCallback implements SimpleResultListener {
         if (result.isSuccess()) {
             TipWindow.showInfo("上传本地应用成功");
             long time = System.currentTimeMillis();
-            PrefUtil.putString(util.mContext, "UploadLocalAppInfoTimeKey", time + "");
+            SharedPrefsUtil.putValue(util.mContext, "UploadLocalAppInfoTimeKey", time + "");
         } else {
             TipWindow.showInfo("上传本地应用失败");
         }

@@ -1,6 +1,6 @@
 package com.lornelia.boxpc.view;
 
-import com.lornelia.boxpc.data.db.AdInfo;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public interface ILauncherView extends MessageView {
     void onMouseModeRequested();
     void onAccountChanged();
     void showError(String message);
-    void showMessage(AdInfo adInfo);
+    void showMessage(AdData adInfo);
     void refreshAds();
     void refreshMessages();
     void setMessageTipVisible(boolean visible);

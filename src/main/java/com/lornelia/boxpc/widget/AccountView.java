@@ -26,10 +26,10 @@ import com.lornelia.boxpc.mode.bean.OldOrderInfo;
 import com.lornelia.boxpc.presenter.CurrentOrderP;
 import com.lornelia.boxpc.presenter.ResetPswStep1P;
 import com.lornelia.boxpc.presenter.ResetPswStep2P;
-import com.lornelia.boxpc.utils.ClickGuard;
+import com.lornelia.boxpc.utils.ClickDebounce;
 import com.lornelia.boxpc.utils.LauncherUtils;
-import com.lornelia.boxpc.utils.NetworkUtil;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.NetworkUtils;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.utils.StringCodec;
 import com.lornelia.boxpc.utils.UpdateManager;
 import com.lornelia.boxpc.view.CurrentOrderView;
@@ -331,7 +331,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
         viewPwdChange.setVisibility(View.GONE);
         viewUserInfo.setVisibility(View.VISIBLE);
         String encodedPwd = AppConfig.userPassword = StringCodec.encode(etConfirmPwd.getText().toString());
-        PrefUtil.putString(mContext, "PersonPwd", encodedPwd);
+        SharedPrefsUtil.putValue(mContext, "PersonPwd", encodedPwd);
         // 修改密码后重新登录
         Intent intent = new Intent();
         intent.setClass(mContext, LoginActivity.class);
@@ -570,14 +570,14 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         // Rapid repeat clicks are dropped before any case runs.
-        if (ClickGuard.isFastClick()) {
+        if (ClickDebounce.isFastClick()) {
             return;
         }
         Intent intent = null;
         // 点击事件
         switch (v.getId()) {
             case R.id.btn_system_update:// 系统更新
-                if (!NetworkUtil.isAvailable(mContext)) {
+                if (!NetworkUtils.isNetworkAvailable(mContext)) {
                     LauncherUtils.showToast(mContext, mContext
                             .getString(R.string.order_no_net_work));
                     return;

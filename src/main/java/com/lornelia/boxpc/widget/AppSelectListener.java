@@ -1,10 +1,10 @@
 package com.lornelia.boxpc.widget;
 
-import com.lornelia.boxpc.data.model.AppEntry;
+import com.lornelia.boxpc.mode.bean.AppInfo;
 
 /**
  * Notified with the app entry that was selected.
  */
 public interface AppSelectListener {
-    void onAppSelected(AppEntry entry);
+    void onAppSelected(AppInfo entry);
 }

@@ -7,19 +7,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.model.bean.AppInfo2;
+import com.lornelia.boxpc.data.shop.ShopItem;
 
 import java.util.List;
 
 /**
- * Vertical list of app rows. Each row carries its AppInfo2 as the view tag.
+ * Vertical list of app rows. Each row carries its ShopItem as the view tag.
  */
 public class GreetAppList extends LinearLayout implements View.OnClickListener {
 
 
     private Context context;
 
-    private List<AppInfo2> appList;
+    private List<ShopItem> appList;
 
     private int itemSpacing;
 
@@ -50,7 +50,7 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
      * 添加单个app
      *
      */
-    private void addAppView(AppInfo2 appInfo2) {
+    private void addAppView(ShopItem appInfo2) {
 
         View rootView = inflate(context, R.layout.layout_greet_app, null);
 
@@ -72,7 +72,7 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
 
         rootView.setOnClickListener(this);
 
-        // onClick reads this tag back, so it must stay an AppInfo2.
+        // onClick reads this tag back, so it must stay a ShopItem.
         rootView.setTag(appInfo2);
 
         addView(rootView);
@@ -85,13 +85,13 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
         // Only rows that are direct children of this list are reported.
         if (indexOfChild(v) != -1 && listener != null) {
 
-            listener.onShopItemSelected((AppInfo2) v.getTag());
+            listener.onShopItemSelected((ShopItem) v.getTag());
 
         }
 
     }
 
-    public void setDatas(List<AppInfo2> datas){
+    public void setDatas(List<ShopItem> datas){
 
         // Appends to the list, then inflates a row for every entry in it, earlier entries
         // included.

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppListAdapterBase;
+import com.lornelia.boxpc.utils.CommonListAdapter;
 import com.lornelia.boxpc.utils.AppUtils;
-import com.lornelia.boxpc.utils.ClickGuard;
+import com.lornelia.boxpc.utils.ClickDebounce;
 import com.lornelia.boxpc.utils.LauncherUtils;
-import com.lornelia.boxpc.utils.ListItemHolder;
+import com.lornelia.boxpc.utils.ViewHolder;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Binds local apps into grid cells. Clicks open the app, and a menu key, long press or mouse
  * button opens its menu.
  */
-class LocalAppAdapter extends AppListAdapterBase<AppInfo>
+class LocalAppAdapter extends CommonListAdapter<AppInfo>
 		implements View.OnClickListener, View.OnGenericMotionListener,
 		View.OnKeyListener, View.OnLongClickListener {
 	private int iconSize;
@@ -44,7 +44,7 @@ class LocalAppAdapter extends AppListAdapterBase<AppInfo>
 	}
 
 	@Override
-	public void bindView(ListItemHolder item, AppInfo info, int pos) {
+	public void bindView(ViewHolder item, AppInfo info, int pos) {
 		// Binds nothing while the grid's item list is empty.
 		if (this.localAppGridView.items.size() != 0) {
 			item.getTextView(R.id.tv_gridview_name).setText(info.getName());
@@ -69,7 +69,7 @@ class LocalAppAdapter extends AppListAdapterBase<AppInfo>
 	public void onClick(View view) {
 		// Does nothing while the click guard blocks clicks. Otherwise it reports the click with
 		// "1" and then opens the app.
-		if (!ClickGuard.isClickBlocked()) {
+		if (!ClickDebounce.isFastClick()) {
 			View tv = view.findViewById(R.id.tv_gridview_name);
 			AppInfo info = (AppInfo) tv.getTag();
 			LauncherUtils.reportAppClick(this.localAppGridView.getContext(), info, "1");

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.adapter.LocalAppViewPagerAdapter;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
         columnCount = (screenWidth - DensityUtil.dip2px(20.0F)) / itemWidth;
         // rows that fit into the screen height left after margins, header and indicator
         int rowCount = (screenHeight - topMargin - bottomMargin - headerHeight - indicatorHeight - baseMargin + verticalSpacing) / (itemHeight + verticalSpacing);
-        Logger.log("robin", "mColCount:" + columnCount + ",rowCount:" + rowCount);
+        LogUtil.log("robin", "mColCount:" + columnCount + ",rowCount:" + rowCount);
         // n rows need n*itemHeight + (n-1)*spacing, which is why spacing is added once before
         // dividing. Example: 700 px free, item 200, spacing 20 gives 720 / 220 = 3 rows, so 27 per
         // page. loadApps needs this result to be at least 1.
@@ -169,7 +169,7 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
                 gridViews.add(gridView);
                 startIndex = appNum * (i + 1);
             }
-            Logger.log("robin", "pageCount:" + pageCount + ",appNum:" + appNum + ",size:" + apps.size());
+            LogUtil.log("robin", "pageCount:" + pageCount + ",appNum:" + appNum + ",size:" + apps.size());
             pagerAdapter.notifyDataSetChanged();
             viewPager.setCurrentItem(0);
         }

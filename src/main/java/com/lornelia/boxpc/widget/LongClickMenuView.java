@@ -14,7 +14,7 @@ import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.InstallUtil;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.utils.common.LogUtil;
 
 import java.util.HashMap;
@@ -205,7 +205,7 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
 
                 isInstalled = InstallUtil.init(this.context).apkIsInstalled(appInfo.getStart_name());
             } else {
-                final int versionCode = LauncherServerClient.getPackageVersionCode(this.context, appInfo.getStart_name());
+                final int versionCode = PackageUtil.getPackageVersionCode(this.context, appInfo.getStart_name());
                 isInstalled = versionCode != 0;
             }
 

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.ClickGuard;
-import com.lornelia.boxpc.utils.NetworkUtil;
+import com.lornelia.boxpc.utils.ClickDebounce;
+import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.utils.common.ImageLoader;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -294,15 +294,15 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
       // If config is not loaded and the network is up, InitSystemAppTask runs 500ms later on a
       // Timer thread. With no network, the browser entry is added now.
       if(AppConfig.distrConfigLoaded) {
-         Logger.log("dev1", "GetConfigFlag -->true");
+         LogUtil.log("dev1", "GetConfigFlag -->true");
          if(!AppConfig.showNavBarBrowser.equals("0")) {
-            Logger.log("dev1", "show broswer");
+            LogUtil.log("dev1", "show broswer");
             this.addBrowserEntry();
          }
       } else {
-         Logger.log("dev1", "GetConfigFlag -->false");
-         if(NetworkUtil.isNetworkAvailable(this.context)) {
-            Logger.log("dev1", "GetConfigFlag have net");
+         LogUtil.log("dev1", "GetConfigFlag -->false");
+         if(NetworkUtils.isNetworkAvailable(this.context)) {
+            LogUtil.log("dev1", "GetConfigFlag have net");
             (new Timer()).schedule(new InitSystemAppTask(this), 500L);
          } else {
             this.addBrowserEntry();
@@ -313,10 +313,10 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
 
    @Override
    public void onClick(View view) {
-      // Clicks on views outside this row, or right after a drag, are ignored. ClickGuard drops
+      // Clicks on views outside this row, or right after a drag, are ignored. ClickDebounce drops
       // fast repeats.
       if(this.indexOfChild(view) != -1 && !this.dragged) {
-         if(!ClickGuard.isFastClick()) {
+         if(!ClickDebounce.isFastClick()) {
             if(this.listener != null) {
                AppInfo tag = (AppInfo)view.getTag();
                this.listener.onAppSelected(tag);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.presenter.NavBarViewP;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.GuideDialog;
 import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
@@ -269,10 +269,10 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
                 searchPopup.showAtLocation(v, Gravity.BOTTOM | Gravity.LEFT, 0, popupY);
                 break;
             case R.id.nav_ime:
-                LauncherServerClient.openSystemSettings(activity, Settings.ACTION_INPUT_METHOD_SETTINGS);
+                PackageUtil.openSystemSettings(activity, Settings.ACTION_INPUT_METHOD_SETTINGS);
                 break;
             case R.id.nav_netword:
-                LauncherServerClient.openSystemSettings(activity, Settings.ACTION_WIFI_SETTINGS);
+                PackageUtil.openSystemSettings(activity, Settings.ACTION_WIFI_SETTINGS);
                 break;
             case R.id.nav_volume:
                 // 弹出声音设置的popupwindow调节声音大小

@@ -14,7 +14,7 @@ import com.a.a.b_2;
 import com.lornelia.boxpc.LauncherActivity;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.widget.notificationbox.DragLongPressHelper;
 import com.lornelia.utils.appcache.AppRepository;
 
@@ -287,7 +287,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
                 map.put("Setting", "LauncherLongclick");
                 b_2.a(getContext(),
                         "SystemSetting_Statistics", map);
-                LauncherServerClient
+                PackageUtil
                         .openSystemSettings(getContext(), Settings.ACTION_SETTINGS);
                 break;
             case 2:

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.widget;
 import android.view.View;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.ClickGuard;
+import com.lornelia.boxpc.utils.ClickDebounce;
 import com.lornelia.boxpc.utils.LauncherUtils;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
@@ -19,7 +19,7 @@ class SubMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Fast repeat clicks are dropped before both reporting and opening.
-        if (ClickGuard.isFastClick()) return;
+        if (ClickDebounce.isFastClick()) return;
         // A null prefix also fails this equality, so it still reports. Only "" skips the report,
         // and the app opens either way.
         if(!"".equals(subMenu.imageUrlPrefix))

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppContextMenu;
+import com.lornelia.boxpc.utils.AppMenuDialog;
 
 class SubMenuGenericMotionListener implements View.OnGenericMotionListener {
     final SubMenuView subMenu;
@@ -24,8 +24,8 @@ class SubMenuGenericMotionListener implements View.OnGenericMotionListener {
         if (btnState == MotionEvent.BUTTON_SECONDARY || btnState == MotionEvent.BUTTON_BACK) {
             // Only pendingPage 0 or -1 passes appInfo to the constructor. show still receives it
             // in both cases.
-            AppContextMenu menu = (subMenu.pendingPage == 0 || subMenu.pendingPage == -1) ? 
-                    new AppContextMenu(subMenu.context, appInfo) : new AppContextMenu(subMenu.context, null);
+            AppMenuDialog menu = (subMenu.pendingPage == 0 || subMenu.pendingPage == -1) ? 
+                    new AppMenuDialog(subMenu.context, appInfo, null) : new AppMenuDialog(subMenu.context, null, null);
             menu.show(v, subMenu.topOffset, appInfo);
         }
 

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.widget;
 import android.view.View;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppContextMenu;
+import com.lornelia.boxpc.utils.AppMenuDialog;
 
 class SubMenuLongClickListener implements View.OnLongClickListener {
     final SubMenuView subMenu;
@@ -18,13 +18,13 @@ class SubMenuLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
 
-        AppContextMenu menu;
+        AppMenuDialog menu;
 
         // Pages 0 and -1 give the menu the app info. Other pages construct it with null.
         if (subMenu.pendingPage == 0 || subMenu.pendingPage == -1) {
-            menu = new AppContextMenu(subMenu.context, appInfo);
+            menu = new AppMenuDialog(subMenu.context, appInfo, null);
         } else {
-            menu = new AppContextMenu(subMenu.context, null);
+            menu = new AppMenuDialog(subMenu.context, null, null);
         }
 
         menu.show(v, subMenu.topOffset, appInfo);

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppContextMenu;
+import com.lornelia.boxpc.utils.AppMenuDialog;
 
 class SubMenuMenuKeyListener implements View.OnKeyListener {
     final SubMenuView subMenu;
@@ -23,13 +23,13 @@ class SubMenuMenuKeyListener implements View.OnKeyListener {
         // menu.
         if (i != KeyEvent.KEYCODE_MENU) return false;
         
-        AppContextMenu menu;
+        AppMenuDialog menu;
         
         // Same page rule as the long-click menu: app info only on pages 0 and -1.
         if (subMenu.pendingPage == 0 || subMenu.pendingPage == -1) {
-            menu = new AppContextMenu(subMenu.context, app);
+            menu = new AppMenuDialog(subMenu.context, app, null);
         } else {
-            menu = new AppContextMenu(subMenu.context, null);
+            menu = new AppMenuDialog(subMenu.context, null, null);
         }
 
         menu.show(view, subMenu.topOffset, app);

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.lornelia.boxpc.R;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 /**
  * Only onPageSelected does work. onPageScrollStateChanged and onPageScrolled are empty.
@@ -31,7 +31,7 @@ class SubMenuPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int arg0) {
         subMenu.initialPage = arg0;
-        Logger.log("sub", "ViewPagerIndex="+subMenu.initialPage);
+        LogUtil.log("sub", "ViewPagerIndex="+subMenu.initialPage);
         for (int i = 0; i < subMenu.pageCount; i++) {
             // With one page or none, no dot is touched. Otherwise indicatorContainer needs at
             // least pageCount ImageView children.

@@ -21,7 +21,7 @@ import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.AppUtils;
 import com.lornelia.utils.common.ImageLoader;
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 import java.util.ArrayList;
 
@@ -144,7 +144,7 @@ public class SubMenuView extends LinearLayout {
 	}
 
 	public void setData(ArrayList<ArrayList<AppInfo>> list) {
-		Logger.log("sub", "setdate");
+		LogUtil.log("sub", "setdate");
 		// Pages and dots are rebuilt from scratch on every call.
 		pager.removeAllViews();
 		indicatorContainer.removeAllViews();

@@ -2,7 +2,7 @@ package com.lornelia.boxpc.widget;
 
 import android.content.Context;
 
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.utils.common.LogUtil;
 
 class WeatherFetchTask implements Runnable {
@@ -19,7 +19,7 @@ class WeatherFetchTask implements Runnable {
     @Override
     public void run() {
         // Runs off the main thread. The views are updated only through the handler.
-        owner.weatherInfo = LauncherServerClient.getWeatherInfo(this.context, this.city);
+        owner.weatherInfo = PackageUtil.getWeatherInfo(this.context, this.city);
 
         LogUtil.log("GetWeatherDate", "L_tmp" + owner.weatherInfo.getHost());
         LogUtil.log("GetWeatherDate", "L_tmp" + owner.weatherInfo.getUserName());

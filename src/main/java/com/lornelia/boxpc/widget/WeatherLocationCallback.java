@@ -1,7 +1,7 @@
 package com.lornelia.boxpc.widget;
 
 import com.lornelia.boxpc.mode.LocationListener;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 
 class WeatherLocationCallback implements LocationListener {
     final WeatherView weatherView;
@@ -15,8 +15,8 @@ class WeatherLocationCallback implements LocationListener {
         // Saves the IP and city only for a non-empty city, so an empty result leaves earlier saved
         // values in place.
         if (!cityName.equals("")) {
-            PrefUtil.putString(weatherView.context, "UserIp", userIp);
-            PrefUtil.putString(weatherView.context, "UserCity", cityName);
+            SharedPrefsUtil.putValue(weatherView.context, "UserIp", userIp);
+            SharedPrefsUtil.putValue(weatherView.context, "UserCity", cityName);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.lornelia.utils.cache;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.NetResponse;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ class LastModifyTimeCallback implements ResultCallback<NetResponse<ArrayList<App
         // Reports "0" unless the preference key exists and the cached response carries a modify
         // time. The callback always runs once, even for null.
         String serverTime = "0";
-        if (PrefUtil.contains(BoxPcApplication.getAppContext(), cacheKey)) {
+        if (SharedPrefsUtil.hasValue(BoxPcApplication.getAppContext(), cacheKey)) {
             if (!(response == null || response.getLast_modify_time() == null)) {
                 serverTime = response.getLast_modify_time();
             }

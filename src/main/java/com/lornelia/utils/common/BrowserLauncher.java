@@ -19,7 +19,7 @@ public class BrowserLauncher {
 	private static final String TAG = "BrowserLauncher";
 	private static final BrowserLauncher INSTANCE = new BrowserLauncher();
 
-	protected BrowserLauncher() {
+	private BrowserLauncher() {
 	}
 
 	public static BrowserLauncher getInstance() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.lornelia.boxpc.data.db.AdInfo;
 
 import java.util.ArrayList;
 
@@ -89,7 +88,7 @@ public class AdActionHandler {
 		Cursor c = db.query(AdDatabase.TABLE, null, null, null, null, null, "_rowid ASC");
 		try {
 			while (c.moveToNext()) {
-				list.add(new AdInfo(c.getInt(c.getColumnIndex(AdDatabase.ID)),
+				list.add(new AdData(c.getInt(c.getColumnIndex(AdDatabase.ID)),
 						text(c, AdDatabase.TITLE), text(c, AdDatabase.MESSAGE), text(c, AdDatabase.TYPE),
 						text(c, AdDatabase.INCIDENT), text(c, AdDatabase.STATUS), text(c, AdDatabase.DATE),
 						text(c, AdDatabase.PNGURL), text(c, AdDatabase.MESSAGE_TYPE), text(c, AdDatabase.USER),

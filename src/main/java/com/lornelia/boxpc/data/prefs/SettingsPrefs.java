@@ -15,7 +15,7 @@ public class SettingsPrefs {
 
 	private final SharedPreferences prefs;
 
-	protected SettingsPrefs(Context context) {
+	private SettingsPrefs(Context context) {
 		prefs = context.getSharedPreferences("launcher_settings", Context.MODE_PRIVATE);
 	}
 

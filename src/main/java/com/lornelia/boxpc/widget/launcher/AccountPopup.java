@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lornelia.boxpc.LoginActivity;
 import com.lornelia.boxpc.config.AppConfig;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.view.BeginMenuView;
 
 /**
@@ -87,7 +87,7 @@ public class AccountPopup extends PopupWindow implements View.OnClickListener {
         AppConfig.userName = null;
         AppConfig.userPassword = null;
         AppConfig.userType = "0hhhh";
-        PrefUtil.putString(this.context, "PersonType", AppConfig.userType);
+        SharedPrefsUtil.putValue(this.context, "PersonType", AppConfig.userType);
         Intent intent = new Intent();
         intent.setAction("account.change.action");
         this.context.sendBroadcast(intent);

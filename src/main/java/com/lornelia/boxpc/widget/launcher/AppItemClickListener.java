@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lornelia.boxpc.LauncherActivity;
 import com.lornelia.boxpc.app.BoxPcApplication;
-import com.lornelia.boxpc.data.db.AdDbHelper;
-import com.lornelia.boxpc.data.db.AdInfo;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
@@ -15,9 +15,9 @@ import com.lornelia.boxpc.utils.OpenAppUtil;
  */
 class AppItemClickListener implements View.OnClickListener {
     final AppListAdapter adapter;
-    private final AdInfo app;
+    private final AdData app;
 
-    AppItemClickListener(AppListAdapter adapter, AdInfo info) {
+    AppItemClickListener(AppListAdapter adapter, AdData info) {
         this.adapter = adapter;
         this.app = info;
     }
@@ -51,7 +51,7 @@ class AppItemClickListener implements View.OnClickListener {
             }
         }
 
-        AdDbHelper dbHelper = new AdDbHelper(this.adapter.settings.context);
+        AdActionHandler dbHelper = new AdActionHandler(this.adapter.settings.context);
         dbHelper.update(this.app);
         dbHelper.close();
         this.adapter.settings.popup.dismiss();

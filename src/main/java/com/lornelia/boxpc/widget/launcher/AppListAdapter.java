@@ -10,16 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lornelia.boxpc.data.db.AdInfo;
+import com.lornelia.boxpc.data.ad.AdData;
 
 import java.util.ArrayList;
 
 /**
- * Lists AdInfo entries for the NotifyPopup. The click listeners change this same list directly.
+ * Lists AdData entries for the NotifyPopup. The click listeners change this same list directly.
  */
 public class AppListAdapter extends BaseAdapter {
     final NotifyPopup settings;
-    ArrayList<AdInfo> apps;
+    ArrayList<AdData> apps;
 
     AppListAdapter(NotifyPopup popup, ArrayList list) {
         this.settings = popup;
@@ -43,7 +43,7 @@ public class AppListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final AdInfo info = this.apps.get(position);
+        final AdData info = this.apps.get(position);
         AppItemHolder holder;
         // A row view is inflated once, and its holder is stored in the tag so recycled views can
         // reuse it.
@@ -74,7 +74,7 @@ public class AppListAdapter extends BaseAdapter {
         }
 
         holder.container.requestFocus();
-        // Listeners are recreated on every bind so they hold this row's position and AdInfo, not
+        // Listeners are recreated on every bind so they hold this row's position and AdData, not
         // those of the row the recycled view showed before.
         holder.container.setOnClickListener(new AppItemClickListener(this, info));
         holder.icon.setOnClickListener(new AppRemoveListener(this, position, info));

@@ -2,14 +2,14 @@ package com.lornelia.boxpc.widget.launcher;
 
 import android.view.View;
 
-import com.lornelia.boxpc.data.db.AdInfo;
+import com.lornelia.boxpc.data.ad.AdData;
 
 class AppRemoveListener implements View.OnClickListener {
     final AppListAdapter adapter;
     private final int position;
-    private final AdInfo app;
+    private final AdData app;
 
-    AppRemoveListener(AppListAdapter adapter, int pos, AdInfo info) {
+    AppRemoveListener(AppListAdapter adapter, int pos, AdData info) {
         this.adapter = adapter;
         this.position = pos;
         this.app = info;

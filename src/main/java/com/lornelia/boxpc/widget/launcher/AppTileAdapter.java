@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppListAdapterBase;
+import com.lornelia.boxpc.utils.CommonListAdapter;
 import com.lornelia.boxpc.utils.AppUtils;
-import com.lornelia.boxpc.utils.ListItemHolder;
+import com.lornelia.boxpc.utils.ViewHolder;
 import com.lornelia.utils.common.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Adapter for app tiles. Click, long click, the menu key and the secondary or back mouse button on
  * a tile all go to the owner's listener.
  */
-class AppTileAdapter extends AppListAdapterBase<AppInfo> implements View.OnClickListener, View.OnKeyListener,
+class AppTileAdapter extends CommonListAdapter<AppInfo> implements View.OnClickListener, View.OnKeyListener,
         View.OnLongClickListener, View.OnGenericMotionListener {
     final AppGridPopup owner;
     public AppTileAdapter(AppGridPopup owner, Context context, ArrayList list, int layoutId) {
@@ -52,7 +52,7 @@ class AppTileAdapter extends AppListAdapterBase<AppInfo> implements View.OnClick
     }
 
     @Override
-    public void bindView(ListItemHolder itemHolder, AppInfo appInfo, int position) {
+    public void bindView(ViewHolder itemHolder, AppInfo appInfo, int position) {
 
         // Nothing is bound while the owner's app list is empty.
         if (owner.apps.size()==0){

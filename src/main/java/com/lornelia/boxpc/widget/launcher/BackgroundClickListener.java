@@ -2,7 +2,7 @@ package com.lornelia.boxpc.widget.launcher;
 
 import android.view.View;
 
-import com.lornelia.utils.common.Logger;
+import com.lornelia.utils.common.LogUtil;
 
 class BackgroundClickListener implements View.OnClickListener
 {
@@ -32,7 +32,7 @@ class BackgroundClickListener implements View.OnClickListener
 
             if ( BackgroundPicker.customBitmap != null ) {
 
-                Logger.log("Dev", BackgroundPicker.customBitmap == null ? "空" : "非空");
+                LogUtil.log("Dev", BackgroundPicker.customBitmap == null ? "空" : "非空");
 
                 callback.onBitmapSelected(BackgroundPicker.customBitmap);
                 BackgroundPicker.saveBitmapAsync(BackgroundPicker.customBitmap);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.Background;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.utils.common.ImageLoader;
 
 import java.io.ByteArrayOutputStream;
@@ -92,7 +92,7 @@ public class BackgroundPicker {
         title.setFocusable(true);
         preview = (ImageView) view.findViewById(R.id.currentBackground);
         //读取保存在sp里面的路径
-        currentBgKey = (String) PrefUtil.get(context, "launcherBGKey", "");
+        currentBgKey = (String) SharedPrefsUtil.getValue(context, "launcherBGKey", "");
 
 
         // An empty key means the user never changed the wallpaper.
@@ -108,7 +108,7 @@ public class BackgroundPicker {
             //判断文件是否存在
             if(!file.exists()){
                 //获取当前壁纸路径后,若文件不存在，说明文件是删掉了。
-                PrefUtil.put(paramContext, "launcherBGKey", "");
+                SharedPrefsUtil.putValue(paramContext, "launcherBGKey", "");
                 // If the file is gone, the pref is reset, the selection is cleared and the default
                 // is shown.
                 selectedIndex = -1;

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.utils.GuideDialog;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.widget.LocalAppView;
 
 /**
@@ -55,7 +55,7 @@ public class LocalAppPopup extends PopupWindow {
     public void show() {
         showAtLocation(anchor, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The guide shows while "guide_myapps" is false. This class never sets that pref.
-        Boolean first= (Boolean) PrefUtil.get(context,"guide_myapps",false);
+        Boolean first= (Boolean) SharedPrefsUtil.getValue(context,"guide_myapps",false);
         if (!first){    //第一次
             GuideDialog.getInstance(context).showGuide("guide_myapps");
         }

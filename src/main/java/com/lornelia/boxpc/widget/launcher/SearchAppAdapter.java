@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppListAdapterBase;
-import com.lornelia.boxpc.utils.ListItemHolder;
+import com.lornelia.boxpc.utils.CommonListAdapter;
+import com.lornelia.boxpc.utils.ViewHolder;
 import com.lornelia.utils.common.ImageLoader;
 
 import java.util.ArrayList;
 
-class SearchAppAdapter extends AppListAdapterBase<AppInfo> {
+class SearchAppAdapter extends CommonListAdapter<AppInfo> {
     final AppSearchDialog dialog;
 
     public SearchAppAdapter(AppSearchDialog dialog, Context context, ArrayList list, int layoutId) {
@@ -19,7 +19,7 @@ class SearchAppAdapter extends AppListAdapterBase<AppInfo> {
     }
 
     @Override
-    public void bindView(ListItemHolder holder, AppInfo info, int position) {
+    public void bindView(ViewHolder holder, AppInfo info, int position) {
         ImageView iconView = holder.getImageView(2131756060);
         // The icon URL is the store prefix joined directly to pngurl, with no separator added.
         // This differs from SearchResultAdapter, which uses installed package icons.

@@ -3,9 +3,9 @@ package com.lornelia.boxpc.widget.launcher;
 import android.content.Context;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppListAdapterBase;
+import com.lornelia.boxpc.utils.CommonListAdapter;
 import com.lornelia.boxpc.utils.AppUtils;
-import com.lornelia.boxpc.utils.ListItemHolder;
+import com.lornelia.boxpc.utils.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Binds recommendation rows. The icon comes from the installed package named by start_name, not
  * from a URL.
  */
-class SearchResultAdapter extends AppListAdapterBase<AppInfo> {
+class SearchResultAdapter extends CommonListAdapter<AppInfo> {
     final AppSearchDialog dialog;
 
     public SearchResultAdapter(AppSearchDialog dialog, Context context, ArrayList list, int layoutId) {
@@ -22,7 +22,7 @@ class SearchResultAdapter extends AppListAdapterBase<AppInfo> {
     }
 
     @Override
-    public void bindView(ListItemHolder holder, AppInfo info, int position) {
+    public void bindView(ViewHolder holder, AppInfo info, int position) {
         holder.getImageView(2131756060).setImageDrawable(AppUtils.getAppIcon(this.dialog.context, info.getStart_name()));
         holder.getTextView(2131756061).setText(info.getName());
     }

@@ -26,7 +26,7 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.TileAdApp;
 import com.lornelia.boxpc.presenter.BeginMenuP;
 import com.lornelia.boxpc.utils.AppMenuDialog;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.MagnetView;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 import com.lornelia.boxpc.view.AppsView;
@@ -416,7 +416,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
                 HashMap<String, String> arg = new HashMap<>();
                 arg.put("Setting", "BeginMenu");
                 b_2.a(this.activity, "SystemSetting_Statistics", arg);
-                LauncherServerClient.openSystemSettings(this.activity, "android.settings.SETTINGS");
+                PackageUtil.openSystemSettings(this.activity, "android.settings.SETTINGS");
                 return;
             case R.id.btn_settings /* 2131755519 */:
                 // Shows the power menu below the anchor, shifted right by its own width and down
@@ -459,7 +459,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
             // Opening an app from the tile list also logs the click and closes the popup.
             AppInfo app = tileApps.get(position);
             OpenAppUtil.openApp(activity, tileApps.get(position), null, null);
-            LauncherServerClient.logAppClick(activity, app, "6");
+            PackageUtil.logAppClick(activity, app, "6");
             dismiss();
         }
     }

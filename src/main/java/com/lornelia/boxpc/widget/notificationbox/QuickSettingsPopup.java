@@ -40,7 +40,7 @@ import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 import com.lornelia.boxpc.utils.UnsupportedDeviceChecker;
 import com.lornelia.boxpc.utils.VolumeUtil;
@@ -280,7 +280,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 		// The badge is recomputed for the page currently shown once the list has been cleared.
 		int currentPage = ((BoxPcApplication) context.getApplicationContext()).getCurrentPage();
-		LauncherServerClient.updateBadge(context, currentPage);
+		PackageUtil.loadDatabaseData(context, currentPage);
 	}
 
 	private void setupList(Context context) {
@@ -878,8 +878,8 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 					HashMap<String, String> key = new HashMap<>();
 					key.put("Setting", "Notification");
 					com.a.a.b_2.a(context, "SystemSetting_Statistics", key);
-					LauncherServerClient
-							.openSettings(context, Settings.ACTION_SETTINGS);
+					PackageUtil
+							.openSystemSettings(context, Settings.ACTION_SETTINGS);
 				} catch (Exception e) {
 					FloatTipManager.enqueue("您的设备不支持此功能");
 				}

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
-import com.lornelia.boxpc.utils.LauncherServerClient;
+import com.lornelia.boxpc.utils.PackageUtil;
 
 /**
  * 移除最近应用点击监听器
@@ -69,6 +69,6 @@ class RemoveRecentAppClickListener implements View.OnClickListener {
     // After the list changes, data is reloaded for the application's current page.
     int currentIndex = ((BoxPcApplication) popup.context
         .getApplicationContext()).getCurrentPage();
-    LauncherServerClient.loadDatabaseData(popup.context, currentIndex);
+    PackageUtil.loadDatabaseData(popup.context, currentIndex);
   }
 }

@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.AppActionMenu;
+import com.lornelia.boxpc.utils.AppMenuDialog;
 import com.lornelia.boxpc.utils.AppInfoUtil;
-import com.lornelia.boxpc.utils.BaseListAdapter;
+import com.lornelia.boxpc.utils.CommonListAdapter;
 import com.lornelia.boxpc.utils.ViewHolder;
 import com.lornelia.utils.common.ImageLoader;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * App Item Adapter
  */
-class AppListAdapter2 extends BaseListAdapter<AppInfo> implements View.OnGenericMotionListener {
+class AppListAdapter2 extends CommonListAdapter<AppInfo> implements View.OnGenericMotionListener {
     /**
      * Both maps are keyed by app id. setProgressState always fills them together, so unboxing
      * progressMap after a stateMap hit is sound.
@@ -46,7 +46,7 @@ class AppListAdapter2 extends BaseListAdapter<AppInfo> implements View.OnGeneric
     }
 
     @Override
-    public void convert(ViewHolder helper, AppInfo item, int position) {
+    public void bindView(ViewHolder helper, AppInfo item, int position) {
 
         // While a state is tracked, only the progress views change. The icon, name and tag keep
         // their earlier binding.
@@ -100,13 +100,13 @@ class AppListAdapter2 extends BaseListAdapter<AppInfo> implements View.OnGeneric
 
     @Override
     public boolean onGenericMotion(View v, MotionEvent event) {
-        // Secondary or back mouse buttons open the same AppActionMenu that a long press opens. It
+        // Secondary or back mouse buttons open the same AppMenuDialog that a long press opens. It
         // is created once and reused.
         if (event.getButtonState() == MotionEvent.BUTTON_SECONDARY||event.getButtonState()==MotionEvent.BUTTON_BACK) {
             View appNameTv = v.findViewById(R.id.app_name);
             AppInfo app = (AppInfo) appNameTv.getTag();
             if(popup.appMenu==null){
-                popup.appMenu=new AppActionMenu(popup.activity, app, null);
+                popup.appMenu=new AppMenuDialog(popup.activity, app, null);
             }
             popup.appMenu.show(v, 0, app, 1);
             return true;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.analytics.agent.Analytics;
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.mode.bean.Background;
-import com.lornelia.boxpc.utils.PrefUtil;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.utils.common.ImageLoader;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class BackgroundChooser {
         previewImage = (ImageView) popupView.findViewById(R.id.preview_image);
         // An empty preference means no custom background is set, so the bundled default is
         // previewed.
-        currentBackground = (String) PrefUtil.get(context, "launcherBGKey", "");
+        currentBackground = (String) SharedPrefsUtil.getValue(context, "launcherBGKey", "");
         if ("".equals(currentBackground)) {
             previewImage.setImageResource(R.drawable.background_default);
         } else {

@@ -3,7 +3,7 @@ package com.lornelia.boxpc.widget.popup;
 import android.os.AsyncTask;
 
 import com.lornelia.boxpc.mode.bean.Background;
-import com.lornelia.boxpc.utils.ActionUtil;
+import com.lornelia.boxpc.utils.PackageUtil;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ class BackgroundLoadTask extends AsyncTask<String, Integer, ArrayList<Background
      * argument.
      */
     protected ArrayList<Background> loadBackgrounds(String[] params) {
-        String background = ActionUtil.getBackgroundData(BackgroundChooser.context, params[0]);
-        return ActionUtil.parseBackgrounds(background);
+        String background = PackageUtil.fetchWallpaperList(BackgroundChooser.context, params[0]);
+        return PackageUtil.parseBackgroundList(background);
     }
 
     /**

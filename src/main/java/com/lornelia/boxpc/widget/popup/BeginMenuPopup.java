@@ -25,8 +25,8 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.mode.bean.TileAdApp;
 import com.lornelia.boxpc.presenter.BeginMenuP;
-import com.lornelia.boxpc.utils.ActionUtil;
-import com.lornelia.boxpc.utils.AppActionMenu;
+import com.lornelia.boxpc.utils.PackageUtil;
+import com.lornelia.boxpc.utils.AppMenuDialog;
 import com.lornelia.boxpc.utils.MagnetView;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 import com.lornelia.boxpc.widget.LongClickMenuView;
@@ -70,7 +70,7 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
     BeginMenuP presenter;
     LongClickMenuPopup longClickMenu;
     private DropDownMenu dropDownMenu;
-    AppActionMenu appMenu;
+    AppMenuDialog appMenu;
 
     /**
      * The order matters: the presenter must exist before initTileLayout, because MagnetView takes
@@ -347,7 +347,7 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
                 params.put("Setting", "BeginMenu");
                 // The analytics event is sent before the system settings screen opens.
                 Analytics.onEvent(activity, "SystemSetting_Statistics", params);
-                ActionUtil.startAction(activity, "android.settings.SETTINGS");
+                PackageUtil.openSystemSettings(activity, "android.settings.SETTINGS");
                 break;
             case R.id.switch2menu:
                 homePanel.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
         } else if (parent == recentListView) {
             AppInfo app = recentApps.get(position);
             OpenAppUtil.openApp(activity, recentApps.get(position), null,null);
-            ActionUtil.reportAppOpen(activity, app, "6");
+            PackageUtil.logAppClick(activity, app, "6");
             dismiss();
         } else if (parent == tileGrid) {
             if (AppConfig.appMode != 1) {
@@ -405,7 +405,7 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
         if (parent == recentListView) {
             // appMenu is created once and then reused. show() receives the current app every time.
             if (appMenu == null) {
-                appMenu = new AppActionMenu(activity, recentApps.get(position), null);
+                appMenu = new AppMenuDialog(activity, recentApps.get(position), null);
             }
             appMenu.show(view, 0, recentApps.get(position), 1);
             return true;

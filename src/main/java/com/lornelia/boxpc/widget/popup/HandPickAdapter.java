@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.BaseListAdapter;
+import com.lornelia.boxpc.utils.CommonListAdapter;
 import com.lornelia.boxpc.utils.ViewHolder;
 import com.lornelia.utils.common.ImageLoader;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Binds the 精品内容 rows. Each name view carries its AppInfo as a tag, and the click handlers read
  * that tag instead of using positions.
  */
-class HandPickAdapter extends BaseListAdapter<AppInfo> implements View.OnGenericMotionListener {
+class HandPickAdapter extends CommonListAdapter<AppInfo> implements View.OnGenericMotionListener {
     final BeginMenuPopup popup;
     public HandPickAdapter(BeginMenuPopup popup, Context context, ArrayList data, int layout) {
         super(context, data,layout);
@@ -26,7 +26,7 @@ class HandPickAdapter extends BaseListAdapter<AppInfo> implements View.OnGeneric
     }
 
     @Override
-    public void convert(ViewHolder helper, AppInfo item, int position) {
+    public void bindView(ViewHolder helper, AppInfo item, int position) {
         ImageView pngView = helper.getImageView(R.id.pic);
         TextView nameView = helper.getTextView(R.id.name);
         TextView contentView = helper.getTextView(R.id.content);

@@ -12,7 +12,7 @@ import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.AppInfoUtil;
-import com.lornelia.boxpc.utils.BaseListAdapter;
+import com.lornelia.boxpc.utils.CommonListAdapter;
 import com.lornelia.boxpc.utils.ViewHolder;
 import com.lornelia.utils.common.ImageLoader;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-class TileAdapter extends BaseListAdapter<AppInfo> implements View.OnGenericMotionListener{
+class TileAdapter extends CommonListAdapter<AppInfo> implements View.OnGenericMotionListener{
     private Map<String, Integer> progressMap = new HashMap<>();
     private Map<String, Byte> stateMap = new HashMap<>();
 
@@ -31,7 +31,7 @@ class TileAdapter extends BaseListAdapter<AppInfo> implements View.OnGenericMoti
     }
 
     @Override
-    public void convert(ViewHolder helper, AppInfo item, int position) {
+    public void bindView(ViewHolder helper, AppInfo item, int position) {
         // Binding is skipped entirely while tileData is empty.
         if(popup.tileData.size()==0) return;
         // While a state is tracked, only the progress views are updated and the icon, name and tag

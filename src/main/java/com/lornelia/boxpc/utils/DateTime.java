@@ -1,7 +1,0 @@
-package com.lornelia.boxpc.utils;
-
-/**
- * The name the older files use for {@link DateTimeHelper}.
- */
-public class DateTime extends DateTimeHelper {
-}

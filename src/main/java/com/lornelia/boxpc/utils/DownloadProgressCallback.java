@@ -1,7 +1,0 @@
-package com.lornelia.boxpc.utils;
-
-/**
- * The shop's name for {@link DownloadProgressListener}.
- */
-public interface DownloadProgressCallback extends DownloadProgressListener {
-}
