@@ -17,15 +17,18 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.broadcast.MyApkInstallReceiver;
 import com.lornelia.boxpc.broadcast.MyBootReceiver;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
+import com.lornelia.boxpc.widget.WeatherView;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.appcache.AppRepository;
 import java.time.Duration;
@@ -60,6 +63,21 @@ public class LauncherTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The icon on the desktop whose app has this name, or null. */
@@ -137,6 +155,26 @@ public class LauncherTest {
             assertNotNull("icon of " + name, icon(launcher.getScrollLayout(), name));
         }
         assertEquals("0hhhh", AppConfig.userType);
+    }
+
+    @Test
+    public void theWeatherTileOnPageOneShowsTheWeatherOfTheDevicesCity() throws Exception {
+        JsonObject city = JsonParser.parseString(StandInServer.readData("ipcity.json")).getAsJsonObject()
+                .getAsJsonArray("ranges").get(0).getAsJsonObject(); // 127. — this machine
+        String name = city.get("city").getAsString().replace("市", "");
+        JsonObject weather = JsonParser.parseString(StandInServer.readData("weather.json")).getAsJsonObject()
+                .getAsJsonObject(name);
+
+        BoxPcApplication.setWeatherOpen(true);
+        LauncherActivity launcher = startLauncher();
+        WeatherView tile = find(launcher.getScrollLayout().getPage(0), WeatherView.class);
+        assertNotNull(tile);
+        TextView temp = tile.findViewById(R.id.tempText);
+        idleUntil(() -> temp.getText().length() > 0, 10);
+        assertTrue(((TextView) tile.findViewById(R.id.cityText)).getText().toString().contains(name));
+        assertTrue(temp.getText().toString().contains(weather.get("lowtem").getAsString()));
+        assertTrue(temp.getText().toString().contains(weather.get("hightem").getAsString()));
+        assertEquals(weather.get("weather").getAsString(), ((TextView) tile.findViewById(R.id.weatherText)).getText().toString());
     }
 
     @Test
