@@ -8,13 +8,13 @@ import java.lang.reflect.Type;
  * Writes on the cache executor. It is skipped when the disk cache could not be opened, and write
  * errors are only printed.
  */
-class CacheWriteTask implements Runnable {
+public class CacheWriteTask implements Runnable {
     private final Context context;
     private final String key;
     private final Object value;
     private final Type type;
 
-    CacheWriteTask(Context context, String key, Object value, Type type) {
+    public CacheWriteTask(Context context, String key, Object value, Type type) {
         this.context = context;
         this.key = key;
         this.value = value;

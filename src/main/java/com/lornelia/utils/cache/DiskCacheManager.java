@@ -59,7 +59,7 @@ public class DiskCacheManager {
     }
 
     public static <T> void putAsync(String str, T t, Type type, Context context) {
-        execute(new CacheWriteTask(context, str, t, type));
+        execute(new com.lornelia.utils.appcache.CacheWriteTask(context, str, t, type));
     }
 
     public static <T> void getAsync(String str, Type type, Handler handler, Context context, ResultCallback<T> resultCallback) {
