@@ -1,0 +1,67 @@
+package com.lornelia.boxpc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
+import com.lornelia.standin.StandInServer;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Signing in from LoginActivity against the stand-in's accounts (stubs/server/data/README.md). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class LoginTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private LoginActivity signIn(String account, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account_input)).setText(account);
+        ((EditText) login.findViewById(R.id.psw_input)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        LauncherTest.idleUntil(login::isFinishing, 5);
+        return login;
+    }
+
+    private boolean accountChangeSent() {
+        for (Intent i : Shadows.shadowOf(app).getBroadcastIntents()) {
+            if ("account.change.action".equals(i.getAction())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aKnownAccountSignsInIsSavedAndAnnounced() throws Exception {
+        LoginActivity login = signIn("demo", "demo1234");
+        assertTrue(login.isFinishing());
+        assertEquals("demo", SharedPrefsUtil.getValue(app, "PersonName", ""));
+        assertEquals("1hhhh", SharedPrefsUtil.getValue(app, "PersonType", ""));
+        assertTrue(accountChangeSent());
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheScreenAndSavesNothing() throws Exception {
+        LoginActivity login = signIn("demo", "wrong-password");
+        assertFalse(login.isFinishing());
+        assertEquals("", SharedPrefsUtil.getValue(app, "PersonName", ""));
+        assertFalse(accountChangeSent());
+    }
+}
