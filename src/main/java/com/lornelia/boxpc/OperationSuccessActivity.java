@@ -48,6 +48,13 @@ public class OperationSuccessActivity extends Activity implements Runnable {
         AnalyticsSdk.onResume(this);
     }
 
+    /**
+     * Closes this screen once the hint has been shown.
+     */
+    void swapLoginUI() {
+        finish();
+    }
+
     @Override
     public void run() {
         // 2000 ms. The reflective call that follows also runs on this worker thread, not the UI

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.standin.StandInServer;
 import org.junit.Before;
@@ -18,10 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Signing in from LoginActivity against the stand-in's accounts (stubs/server/data/README.md). */
+/** Sign-in against the stand-in's accounts (stubs/server/data/README.md) and the success screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
-public class LoginTest {
+public class AccountScreensTest {
     private Application app;
 
     @Before
@@ -63,5 +64,15 @@ public class LoginTest {
         assertFalse(login.isFinishing());
         assertEquals("", SharedPrefsUtil.getValue(app, "PersonName", ""));
         assertFalse(accountChangeSent());
+    }
+
+    @Test
+    public void theSuccessScreenShowsItsHintAndClosesAfterTwoSeconds() throws Exception {
+        Intent intent = new Intent(app, OperationSuccessActivity.class).putExtra("hint_text", "注册成功");
+        OperationSuccessActivity done = Robolectric.buildActivity(OperationSuccessActivity.class, intent).setup().get();
+        assertEquals("注册成功", ((TextView) done.findViewById(R.id.success_name)).getText().toString());
+        assertFalse(done.isFinishing());
+        LauncherTest.idleUntil(done::isFinishing, 5);
+        assertTrue(done.isFinishing());
     }
 }
