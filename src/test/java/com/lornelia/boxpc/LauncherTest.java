@@ -2,6 +2,7 @@ package com.lornelia.boxpc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -192,6 +193,21 @@ public class LauncherTest {
         }
         assertEquals("1hhhh", AppConfig.userType);
         assertEquals(demo.get("uname").getAsString(), AppConfig.userName);
+    }
+
+    @Test
+    public void aSavedAccountThatNoLongerSignsInFallsBackToTheVisitorAndSaysSo() throws Exception {
+        SharedPrefsUtil.putValue(app, "PersonType", "1hhhh");
+        SharedPrefsUtil.putValue(app, "PersonName", "demo");
+        SharedPrefsUtil.putValue(app, "PersonPwd", "not-the-password");
+
+        LauncherActivity launcher = startLauncher();
+        for (String name : visitorDesktopNames()) {
+            assertNotNull("icon of " + name, icon(launcher.getScrollLayout(), name));
+        }
+        assertEquals("0hhhh", AppConfig.userType);
+        assertNotEquals("1hhhh", SharedPrefsUtil.getValue(app, "PersonType", ""));
+        assertTrue("the expired-login dialog", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
