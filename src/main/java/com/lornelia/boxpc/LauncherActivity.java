@@ -921,6 +921,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		adController = new LauncherAdController(this, guideLayout, guideCloseImage,
 				videoView, guideButton, adCachePath);
 		guideButton.setOnClickListener(this);
+		editModeButton.setOnClickListener(this);
 		guideCloseImage.setOnClickListener(this);
 		videoView.setOnTouchListener(new LauncherTouchListener(this));
 		adController.showLauncherAd();
