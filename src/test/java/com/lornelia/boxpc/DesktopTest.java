@@ -4,11 +4,14 @@ import static com.lornelia.boxpc.LauncherTest.icon;
 import static com.lornelia.boxpc.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -171,5 +174,34 @@ public class DesktopTest {
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertTrue(started.toString(), started.getComponent().getClassName().endsWith("SettingActivity"));
+    }
+
+    @Test
+    public void theIconMenuRemovesAnIconForGoodAndUninstallsThroughTheSystem() throws Exception {
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "com.example.videoplayer";
+        pkg.versionName = "1.0";
+        pkg.applicationInfo = new ApplicationInfo();
+        pkg.applicationInfo.packageName = pkg.packageName;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(pkg);
+        LauncherActivity launcher = startLauncher();
+        icon(launcher.getScrollLayout(), "视频播放器").performLongClick();
+        for (String row : new String[] {"打开应用", "应用拖动", "删除图标", "卸载应用"}) {
+            assertNotNull(row, shownText(row));
+        }
+        clickMenu("卸载应用");
+        Intent uninstall = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.videoplayer", uninstall.getDataString());
+
+        icon(launcher.getScrollLayout(), "视频播放器").performLongClick();
+        clickMenu("删除图标");
+        idleUntil(() -> icon(launcher.getScrollLayout(), "视频播放器") == null, 10);
+        assertNull(icon(launcher.getScrollLayout(), "视频播放器"));
+
+        LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleUntil(() -> icon(again.getScrollLayout(), "网址导航") != null, 20);
+        idleUntil(() -> false, 3); // the server's list comes after the cached one
+        assertNull(icon(again.getScrollLayout(), "视频播放器"));
     }
 }
