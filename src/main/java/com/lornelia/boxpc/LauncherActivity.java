@@ -42,6 +42,7 @@ import com.lornelia.boxpc.utils.Advertisement;
 import com.lornelia.boxpc.utils.AppSubmenuPopup;
 import com.lornelia.boxpc.utils.GuideDialog;
 import com.lornelia.boxpc.utils.InstallUtil;
+import com.lornelia.boxpc.utils.LauncherBackgroundUtil;
 import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.PowerOffDialog;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
@@ -57,7 +58,6 @@ import com.lornelia.boxpc.widget.OnAppSelectedListener;
 import com.lornelia.boxpc.widget.ScrollLayout;
 import com.lornelia.boxpc.widget.dialog.CommonDialog;
 import com.lornelia.boxpc.widget.notificationbox.NotificationBox;
-import com.lornelia.boxpc.widget.notificationbox.BackgroundPicker;
 import com.lornelia.browser.components.WinCustomWebView;
 import com.lornelia.browser.download.DownloadController;
 import com.lornelia.browser.download.DownloadItemInfo;
@@ -723,7 +723,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	 * 显示系统设置提示框。
 	 */
 	public void showLauncherSettings() {
-		BackgroundPicker.show(this, scrollLayout,
+		com.lornelia.boxpc.widget.launcher.BackgroundPicker.show(this, scrollLayout,
 				new LauncherBgSelectListener(this));
 	}
 
@@ -910,6 +910,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		applyScreenSize(getApplicationContext());
 
 		x.view().inject(this);
+		setBackground(LauncherBackgroundUtil.getLauncherBackground(this));
 
 		presenter = new LauncherP(this, this);
 
@@ -1270,7 +1271,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			String path = data.getStringExtra("ResultPath");
 			Bitmap bitmap = decodeFile(path);
 
-			BackgroundPicker.setPreview(bitmap);
+			com.lornelia.boxpc.widget.launcher.BackgroundPicker.showCustomBitmap(bitmap);
 		}
 	}
 

@@ -12,14 +12,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
+import com.lornelia.dlfileexplorer.ImageSelectActivity;
 import com.lornelia.standin.StandInServer;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -30,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The desktop's own jobs: context menus, edit mode and sorting, run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,5 +218,86 @@ public class DesktopTest {
         idleUntil(() -> icon(again.getScrollLayout(), "网址导航") != null, 20);
         idleUntil(() -> false, 3); // the server's list comes after the cached one
         assertNull(icon(again.getScrollLayout(), "视频播放器"));
+    }
+
+    /** The picker's view with this id, in whichever window shows it. */
+    static View pickerView(int id) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = window.findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The colour in the middle of the launcher's background as drawn now. */
+    static int backgroundColour(LauncherActivity launcher) {
+        ImageView background = launcher.findViewById(R.id.background_image);
+        Bitmap drawn = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
+        background.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+    }
+
+    /** Equal but for the rounding of JPEG and of 16-bit pixels. */
+    static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 10
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 10
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 10;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aServerWallpaperOrAPictureOfOnesOwnBecomesTheBackgroundAndStays() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        firstPage(launcher).performLongClick();
+        clickMenu("更换壁纸");
+        idleUntil(() -> pickerView(R.id.backgroundGrid) != null
+                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > 1, 10);
+        GridView grid = (GridView) pickerView(R.id.backgroundGrid);
+        // the tv's wallpapers of wallpapers.json, then the cell for a picture of one's own
+        JsonArray served = JsonParser.parseString(StandInServer.readData("wallpapers.json"))
+                .getAsJsonObject().getAsJsonArray("data");
+        List<String> forTv = new ArrayList<>();
+        for (JsonElement w : served) {
+            if (!"phone".equals(w.getAsJsonObject().get("device").getAsString())) {
+                forTv.add(w.getAsJsonObject().get("largepic").getAsString());
+            }
+        }
+        assertEquals(forTv.size() + 1, grid.getAdapter().getCount());
+
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        pickerView(R.id.choose_bk_bgpic).performClick();
+        String file = forTv.get(1).substring(forTv.get(1).indexOf("/upload/"));
+        int colour = BitmapFactory.decodeFile(StandInServer.DATA.resolve("files" + file).toString()).getPixel(0, 0);
+        idleUntil(() -> near(colour, backgroundColour(launcher)), 10);
+        assertTrue(Integer.toHexString(backgroundColour(launcher)), near(colour, backgroundColour(launcher)));
+        assertEquals(forTv.get(1), SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
+
+        // a picture of one's own, picked in the image selector
+        Bitmap own = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        own.eraseColor(0xFFC0A020);
+        File picture = new File(app.getFilesDir(), "own.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            own.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        firstPage(launcher).performLongClick();
+        clickMenu("更换壁纸");
+        idleUntil(() -> pickerView(R.id.backgroundGrid) != null
+                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > forTv.size(), 10);
+        grid = (GridView) pickerView(R.id.backgroundGrid);
+        grid.performItemClick(grid.getChildAt(forTv.size()), forTv.size(), 0);
+        Intent selector = Shadows.shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(ImageSelectActivity.class.getName(), selector.getComponent().getClassName());
+        Shadows.shadowOf(launcher).receiveResult(selector, 100, new Intent().putExtra("ResultPath", picture.getPath()));
+        pickerView(R.id.choose_bk_bgpic).performClick();
+        assertEquals(0xFFC0A020, backgroundColour(launcher));
+        assertEquals("background.jpg", SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
+
+        File saved = new File(Environment.getExternalStorageDirectory(), "dalongdownload/background.jpg");
+        idleUntil(saved::exists, 5);
+        idleUntil(() -> false, 1); // written on the saver's thread
+        LauncherActivity again = startLauncher();
+        assertTrue(Integer.toHexString(backgroundColour(again)), near(0xFFC0A020, backgroundColour(again)));
     }
 }
