@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -18,6 +19,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The desktop's own jobs: context menus, edit mode and sorting, run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -299,5 +302,67 @@ public class DesktopTest {
         idleUntil(() -> false, 1); // written on the saver's thread
         LauncherActivity again = startLauncher();
         assertTrue(Integer.toHexString(backgroundColour(again)), near(0xFFC0A020, backgroundColour(again)));
+    }
+
+    private static long keyTime = 0;
+
+    /** A key pressed and let go, a second after the one before (this clock barely moves). */
+    static void press(Activity activity, int keyCode) {
+        long now = keyTime += 1000;
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    @Test
+    public void backLeavesEditModeOrAWindowFirstAndOtherwiseAsksToPowerOff() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        idleUntil(() -> shownText("桌面使用指南") != null, 10); // after the splash ad
+        shownText("知道了").performClick();
+
+        launcher.setEditMode2(true);
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, launcher.findViewById(R.id.button_exit_edit_mode).getVisibility());
+        assertNull(shownText("确定要退出吗？"));
+
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertEquals(launcher.fileExplorer, launcher.getVisibleView());
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, launcher.fileExplorer.getVisibility());
+        assertNull(shownText("确定要退出吗？"));
+
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        assertNotNull(shownText("确定要退出吗？"));
+        Dialog power = ShadowDialog.getLatestDialog();
+        power.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue("Back does not close it", power.isShowing());
+        shownText("取消").performClick();
+        idleUntil(() -> shownText("确定要退出吗？") == null, 1);
+        assertNull(shownText("确定要退出吗？"));
+    }
+
+    @Test
+    public void eachGuideShowsUntilItIsConfirmedWithDoNotShowAgain() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        idleUntil(() -> shownText("桌面使用指南") != null, 10);
+        assertNotNull(shownText("桌面使用指南"));
+        shownText("知道了").performClick();
+
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertNotNull(shownText("我的设备使用指南"));
+        ((View) shownText("不再提示").getParent()).performClick(); // unticks it
+        shownText("知道了").performClick();
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        idleUntil(() -> false, 1);
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertNotNull("asked again", shownText("我的设备使用指南"));
+        shownText("知道了").performClick();
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        idleUntil(() -> false, 1);
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertNull(shownText("我的设备使用指南"));
+
+        LauncherActivity again = startLauncher();
+        idleUntil(() -> false, 5);
+        assertNull(shownText("桌面使用指南"));
     }
 }
