@@ -55,10 +55,18 @@ public class StandInServer {
         server.createContext("/", this::handle);
     }
 
-    /** Starts the server once per JVM, with every endpoint of {@link Backend}; later calls return the running one. */
+    /**
+     * Starts the server once per JVM, with every endpoint of {@link Backend}; later calls return the
+     * running one. Robolectric loads this class once per sandbox (graphics mode, SDK): when the
+     * port is taken, another sandbox's server already answers, and null is returned.
+     */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
-            running = new StandInServer();
+            try {
+                running = new StandInServer();
+            } catch (java.net.BindException e) {
+                return null;
+            }
             Backend.register(running);
             running.server.start();
         }

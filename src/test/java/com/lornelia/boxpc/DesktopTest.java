@@ -31,13 +31,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.LauncherAdStore;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.dlfileexplorer.ImageSelectActivity;
 import com.lornelia.standin.StandInServer;
+import com.lornelia.utils.appcache.AppRepository;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,7 +148,7 @@ public class DesktopTest {
     }
 
     @Test
-    public void desktopMenuTurnsOnEditModeAndADraggedIconKeepsItsNewCellAfterARestart() throws Exception {
+    public void desktopMenuTurnsOnEditModeAndADraggedIconKeepsItsNewCellAfterAReload() throws Exception {
         LauncherActivity launcher = startLauncher();
         firstPage(launcher).performLongClick();
         for (String row : new String[] {"刷新桌面", "更换壁纸", "系统设置", "应用拖动", "默认排序", "分类排序", "类型排序"}) {
@@ -161,9 +165,14 @@ public class DesktopTest {
         exit.performClick();
         assertEquals(View.GONE, exit.getVisibility());
 
-        LauncherActivity again = startLauncher();
-        idleUntil(() -> moved.equals(cells(again).get(8)), 10);
-        assertEquals(moved, cells(again).get(8));
+        firstPage(launcher).performLongClick();
+        clickMenu("刷新桌面");
+        idleUntil(() -> false, 3);
+        assertEquals(moved, cells(launcher).get(8));
+        AtomicReference<List<AppInfo>> saved = new AtomicReference<>();
+        AppRepository.getInstance().fetchAppList("0hhhhLauncherAppKey", value -> saved.set(value.getData()));
+        idleUntil(() -> saved.get() != null, 5);
+        assertEquals(moved, saved.get().get(8).getName());
     }
 
     @Test
@@ -212,6 +221,7 @@ public class DesktopTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.videoplayer", uninstall.getDataString());
 
+        AppInfo player = (AppInfo) icon(launcher.getScrollLayout(), "视频播放器").getTag();
         icon(launcher.getScrollLayout(), "视频播放器").performLongClick();
         clickMenu("删除图标");
         idleUntil(() -> icon(launcher.getScrollLayout(), "视频播放器") == null, 10);
@@ -221,6 +231,11 @@ public class DesktopTest {
         idleUntil(() -> icon(again.getScrollLayout(), "网址导航") != null, 20);
         idleUntil(() -> false, 3); // the server's list comes after the cached one
         assertNull(icon(again.getScrollLayout(), "视频播放器"));
+
+        // back on the server's list for the tests that follow in this JVM
+        app.sendBroadcast(new Intent("com.launcher.operate").putExtra("AperateType", "AperateAdd")
+                .putExtra("DadaAppInfo", player));
+        idleUntil(() -> icon(again.getScrollLayout(), "视频播放器") != null, 10);
     }
 
     /** The picker's view with this id, in whichever window shows it. */
@@ -364,5 +379,54 @@ public class DesktopTest {
         LauncherActivity again = startLauncher();
         idleUntil(() -> false, 5);
         assertNull(shownText("桌面使用指南"));
+    }
+
+    /** The colour near the corner of the splash ad's picture (its word is in the middle). */
+    static int adColour(LauncherActivity launcher) {
+        ImageView picture = launcher.findViewById(R.id.iv_guide_close);
+        Bitmap drawn = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.getBackground().setBounds(0, 0, 64, 64);
+        picture.getBackground().draw(new Canvas(drawn));
+        return drawn.getPixel(4, 4);
+    }
+
+    @Test
+    public void withNoAdTheDefaultPictureCountsDownThenTheDesktopShows() throws Exception {
+        ActivityController<LauncherActivity> start = Robolectric.buildActivity(LauncherActivity.class).create();
+        LauncherActivity launcher = start.get();
+        View ad = launcher.findViewById(R.id.layout_guide);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(R.drawable.defult_ad_bg, Shadows.shadowOf(
+                launcher.findViewById(R.id.iv_guide_close).getBackground()).getCreatedFromResId());
+        start.start().resume().visible();
+        idleUntil(() -> ad.getVisibility() == View.GONE, 5);
+        assertEquals(View.GONE, ad.getVisibility());
+        assertNotNull(shownText("桌面使用指南"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDownloadedAdShowsItsPicturesWithCountdownSkipAndItsLink() throws Exception {
+        LauncherActivity first = startLauncher();
+        first.handler.obtainMessage(23,
+                "{\"url\":\"http://mfc.cloudpc.example/upload/launcherad/ad.zip\",\"rtime\":\"1700000100\"}").sendToTarget();
+        idleUntil(() -> LauncherAdStore.loadLauncherAds(app).size() == 2, 10);
+        assertEquals(2, LauncherAdStore.loadLauncherAds(app).size());
+
+        ActivityController<LauncherActivity> start = Robolectric.buildActivity(LauncherActivity.class).create();
+        LauncherActivity launcher = start.get();
+        TextView skip = launcher.findViewById(R.id.btn_guide);
+        idleUntil(() -> skip.getText().toString().matches("[1-8] Skip"), 2);
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches("[1-8] Skip"));
+        assertTrue(near(0xFFC82828, adColour(launcher))); // the first picture of the zip
+        idleUntil(() -> !near(0xFFC82828, adColour(launcher)), 6);
+        assertTrue(near(0xFF2828C8, adColour(launcher))); // then the second
+
+        start.start().resume().visible();
+        launcher.findViewById(R.id.iv_guide_close).performClick();
+        Intent link = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("http://www.homepage.example/", link.getDataString());
+        skip.performClick();
+        assertEquals(View.GONE, launcher.findViewById(R.id.layout_guide).getVisibility());
     }
 }
