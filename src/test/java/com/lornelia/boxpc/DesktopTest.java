@@ -27,10 +27,14 @@ import android.view.WindowManagerGlobal;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import cn.jpush.android.api.JPushInterface;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.presenter.LauncherP;
 import com.lornelia.boxpc.utils.LauncherAdStore;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.dlfileexplorer.ImageSelectActivity;
@@ -428,5 +432,38 @@ public class DesktopTest {
         assertEquals("http://www.homepage.example/", link.getDataString());
         skip.performClick();
         assertEquals(View.GONE, launcher.findViewById(R.id.layout_guide).getVisibility());
+    }
+
+    static Intent push(String title, String slot) {
+        String extra = "{\"title\":\"" + title + "\",\"incident\":\"http://www.homepage.example/news\","
+                + "\"message\":\"" + title + " details\",\"type\":\"5\",\"pngurl\":\"\","
+                + "\"message_type\":\"1\",\"advertise_num\":\"" + slot + "\"}";
+        return new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, extra);
+    }
+
+    @Test
+    public void pushedMessagesAreStoredAndAnAdSlotMessageShowsOverTheDesktopUntilClosed() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        assertEquals(1, app.getPackageManager().queryBroadcastReceivers(push("x", "5"), 0).size());
+        new LauncherP.JPushReceiver().onReceive(app, push("Weekend offer", "5"));
+        new LauncherP.JPushReceiver().onReceive(app, push("Service notice", "7"));
+        new LauncherP.JPushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"title\":\"no other fields\"}"));
+
+        List<String> stored = new ArrayList<>();
+        AdActionHandler messages = new AdActionHandler(app);
+        for (AdData message : messages.queryAll()) {
+            stored.add(message.getTitle() + "/" + message.getAdvertiseNum());
+        }
+        messages.close();
+        assertTrue(stored.toString(), stored.contains("Weekend offer/5"));
+        assertTrue(stored.toString(), stored.contains("Service notice/7"));
+        assertTrue(stored.toString(), !stored.toString().contains("no other fields"));
+
+        ViewGroup overlays = launcher.findViewById(R.id.ad_container);
+        assertEquals(1, overlays.getChildCount());
+        assertEquals("Weekend offer", ((TextView) overlays.findViewById(R.id.text_advertisement_title)).getText().toString());
+        overlays.findViewById(R.id.image_advertisement_left).performClick();
+        assertEquals(0, overlays.getChildCount());
     }
 }
