@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -465,5 +466,30 @@ public class DesktopTest {
         assertEquals("Weekend offer", ((TextView) overlays.findViewById(R.id.text_advertisement_title)).getText().toString());
         overlays.findViewById(R.id.image_advertisement_left).performClick();
         assertEquals(0, overlays.getChildCount());
+    }
+
+    @Test
+    public void overTheBrowserWindowTheDpadMovesTheMousePointer() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        launcher.onMouseModeRequested(); // over the desktop: no pointer
+        assertEquals(View.GONE, launcher.findViewById(R.id.mouse_container).getVisibility());
+
+        icon(launcher.getScrollLayout(), "网址导航").performClick();
+        launcher.onMouseModeRequested();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.mouse_container).getVisibility());
+        View pointer = launcher.findViewById(R.id.ImageViewCursor);
+        idleUntil(() -> false, 1); // placed once the layout is done
+        press(launcher, KeyEvent.KEYCODE_DPAD_LEFT); // the first step brings it into the window
+        Rect window = new Rect();
+        launcher.browserView.getGlobalVisibleRect(window);
+        assertTrue(window.contains((int) pointer.getX(), (int) pointer.getY()));
+        press(launcher, KeyEvent.KEYCODE_DPAD_UP); // off the window's bottom edge
+        float x = pointer.getX();
+        float y = pointer.getY();
+        press(launcher, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(launcher, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(launcher, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(x + 40, pointer.getX(), 0.5);
+        assertEquals(y - 20, pointer.getY(), 0.5);
     }
 }
