@@ -20,6 +20,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -196,9 +197,19 @@ public class DesktopTest {
     }
 
     @Test
-    public void theMenuOfAnEmptyDesktopOpensTheSystemSettings() throws Exception {
+    public void aRightClickOnAnEmptyDesktopOpensItsMenuAndTheSystemSettings() throws Exception {
         LauncherActivity launcher = startLauncher();
-        launcher.getScrollLayout().performLongClick();
+        launcher.getScrollLayout().clearPages(); // as when no list came
+        MotionEvent.PointerProperties pointer = new MotionEvent.PointerProperties();
+        pointer.toolType = MotionEvent.TOOL_TYPE_MOUSE;
+        MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
+        at.x = 300;
+        at.y = 300;
+        long now = SystemClock.uptimeMillis();
+        launcher.getScrollLayout().dispatchGenericMotionEvent(MotionEvent.obtain(now, now,
+                MotionEvent.ACTION_HOVER_MOVE, 1, new MotionEvent.PointerProperties[] {pointer},
+                new MotionEvent.PointerCoords[] {at}, 0, MotionEvent.BUTTON_SECONDARY, 1, 1, 0, 0,
+                InputDevice.SOURCE_MOUSE, 0)); // a right click
         for (String row : new String[] {"刷新桌面", "系统设置", "更换壁纸"}) {
             assertNotNull(row, shownText(row));
         }

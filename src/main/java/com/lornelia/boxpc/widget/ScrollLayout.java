@@ -45,6 +45,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
     public ScrollLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setOnLongClickListener(this);
+        setOnGenericMotionListener(this);
         scroller = new Scroller(context);
         dragHelper = new DragLongPressHelper(context, 7);
         dragHelper.setOnMenuItemListener(this);
