@@ -1,0 +1,156 @@
+package com.lornelia.boxpc;
+
+import static com.lornelia.boxpc.LauncherTest.icon;
+import static com.lornelia.boxpc.LauncherTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.standin.StandInServer;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The task bar's jobs: clock and calendar, network and volume, the open apps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class TaskBarTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    static LauncherActivity startLauncher() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleUntil(() -> icon(launcher.getScrollLayout(), "网址导航") != null, 20);
+        return launcher;
+    }
+
+    /** The view with this id in the newest window that shows one (popups are windows of their own). */
+    static View inWindows(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        String[] names = windows.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View found = windows.getRootView(names[i]).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static int imageRes(ImageView view) {
+        return Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static String format(Calendar c, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(c.getTime());
+    }
+
+    @Test
+    public void theClockShowsTimeAndDateAndTheCalendarPagesThroughMonths() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        TextView time = launcher.findViewById(R.id.nav_bar_time_tv);
+        idleUntil(() -> time.getText().length() > 0, 5);
+        Calendar now = Calendar.getInstance();
+        String shown = time.getText().toString();
+        Calendar minuteAgo = (Calendar) now.clone();
+        minuteAgo.add(Calendar.MINUTE, -1);
+        assertTrue(shown, shown.equals(format(now, "HH:mm")) || shown.equals(format(minuteAgo, "HH:mm")));
+        assertEquals(format(now, "yyyy/MM/dd"),
+                ((TextView) launcher.findViewById(R.id.nav_bar_date_tv)).getText().toString());
+
+        launcher.findViewById(R.id.nav_time).performClick();
+        TextView month = (TextView) inWindows(R.id.current_month);
+        assertNotNull("the calendar popup", month);
+        assertEquals(format(now, "yyyy") + "年" + format(now, "MM") + "月", month.getText().toString());
+        // Today is marked: its cell carries the selection background.
+        Calendar first = (Calendar) now.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        View grid = inWindows(R.id.calendar);
+        TextView today = ((View) ((android.widget.GridView) grid).getAdapter()
+                .getView(first.get(Calendar.DAY_OF_WEEK) - 1 + now.get(Calendar.DAY_OF_MONTH) - 1, null, null))
+                .findViewById(R.id.day_text);
+        assertEquals(String.valueOf(now.get(Calendar.DAY_OF_MONTH)), today.getText().toString());
+        assertEquals(R.drawable.item_daye_day_bg, Shadows.shadowOf(today.getBackground()).getCreatedFromResId());
+
+        inWindows(R.id.next_month).performClick();
+        Calendar next = (Calendar) first.clone();
+        next.add(Calendar.MONTH, 1);
+        assertEquals(format(next, "yyyy") + "年" + format(next, "MM") + "月", month.getText().toString());
+        inWindows(R.id.prev_month).performClick();
+        inWindows(R.id.prev_month).performClick();
+        Calendar previous = (Calendar) first.clone();
+        previous.add(Calendar.MONTH, -1);
+        assertEquals(format(previous, "yyyy") + "年" + format(previous, "MM") + "月", month.getText().toString());
+    }
+
+    @Test
+    public void theNetworkIconFollowsConnectivityAndReloadsWhenTheNetworkComesBack() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        ImageView network = launcher.findViewById(R.id.nav_netword);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleUntil(() -> false, 1);
+        assertEquals(R.drawable.ic_launcher_no_net, imageRes(network));
+
+        Shadows.shadowOf(app).clearBroadcastIntents();
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idleUntil(() -> false, 1);
+        assertEquals(R.drawable.ic_launcher_wifi, imageRes(network));
+        assertTrue("the desktop reloads once the network is back", Shadows.shadowOf(app).getBroadcastIntents()
+                .stream().anyMatch(i -> "net.change.action".equals(i.getAction())));
+    }
+
+    @Test
+    public void theVolumeSliderSetsTheMusicStreamVolume() throws Exception {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_volume).performClick();
+        View handle = inWindows(R.id.voiceBtn);
+        assertNotNull("the volume popup", handle);
+        idleUntil(() -> false, 1);
+
+        for (int i = 0; i < 5; i++) {
+            handle.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        }
+        int raised = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        assertTrue("raised from 5 to " + raised, raised > 5);
+        for (int i = 0; i < 40; i++) {
+            handle.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        }
+        assertEquals("all the way down mutes", 0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+}
