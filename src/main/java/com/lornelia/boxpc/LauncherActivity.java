@@ -1226,7 +1226,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 	@Override
 	public void refreshLocalApps() {
-		navBar.refreshApps();
+		// A window was shown or hidden: its task bar icon stays (com.localapp.close removes it).
+		navBar.invalidate();
 	}
 
 	/**

@@ -153,4 +153,51 @@ public class TaskBarTest {
         }
         assertEquals("all the way down mutes", 0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
+    /** The task bar icon of the app with this id, or null. */
+    static View taskBarIcon(LauncherActivity launcher, String id) {
+        android.view.ViewGroup apps = launcher.findViewById(R.id.nav_apps);
+        for (int i = 0; i < apps.getChildCount(); i++) {
+            if (id.equals(((AppInfo) apps.getChildAt(i).getTag()).getId())) {
+                return apps.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anOpenedWindowGetsATaskBarIconThatRaisesItUntilTheWindowCloses() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        AppInfo files = (AppInfo) icon(launcher.getScrollLayout(), "文件管理").getTag();
+        assertNotNull("the browser stays first", taskBarIcon(launcher, "system_browser_id"));
+        assertNull(taskBarIcon(launcher, files.getId()));
+
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        View window = launcher.fileExplorer;
+        idleUntil(() -> false, 1);
+        View onTaskBar = taskBarIcon(launcher, files.getId());
+        assertNotNull("the file explorer's task bar icon", onTaskBar);
+
+        window.findViewById(R.id.base_window_hide).performClick();
+        assertEquals(View.GONE, window.getVisibility());
+        idleUntil(() -> false, 1); // a second press within 500 ms counts as a double press
+        assertEquals("hiding keeps the icon", onTaskBar, taskBarIcon(launcher, files.getId()));
+        onTaskBar.performClick();
+        assertEquals(View.VISIBLE, window.getVisibility());
+        assertEquals(window, launcher.getVisibleView());
+
+        window.findViewById(R.id.base_window_close).performClick();
+        idleUntil(() -> taskBarIcon(launcher, files.getId()) == null, 3);
+        assertNull("closing the window removes its icon", taskBarIcon(launcher, files.getId()));
+    }
+
+    @Test
+    public void aFocusedTaskBarButtonShowsItsName() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_search).requestFocus();
+        TextView tip = (TextView) inWindows(R.id.tooltip_text);
+        assertNotNull("the tooltip", tip);
+        assertEquals("搜索", tip.getText().toString());
+        launcher.findViewById(R.id.nav_volume).requestFocus();
+        assertEquals("声音", ((TextView) inWindows(R.id.tooltip_text)).getText().toString());
+    }
 }
