@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * applist.php: op=list (desktop), frequent_list (start menu), magnetic_list (tiles) of the user
- * uname (user_status 0 = visitor), and handpick_list (the catalogue's recommended apps). The
+ * uname (user_status 0 = visitor), handpick_list (the catalogue's recommended apps) and serach_list
+ * (apps whose name holds sname). The
  * reply is NetResponse&lt;[AppInfo]&gt;: status 100 with the apps when the list changed after the
  * request's "time", otherwise status 101 and no data, so the client keeps its cache.
  */
@@ -25,6 +26,9 @@ final class AppListEndpoint implements StandInServer.Endpoint {
         String op = request.get("op", "");
         List<String> ids;
         long modified;
+        if ("serach_list".equals(op)) { // the client's spelling
+            return search(request.get("sname", ""));
+        }
         if ("handpick_list".equals(op)) {
             ids = catalogue.handpicked();
             modified = catalogue.lastModifyTime;
@@ -54,6 +58,18 @@ final class AppListEndpoint implements StandInServer.Endpoint {
             reply.addProperty("msg", "");
             reply.add("data", apps);
         }
+        return Backend.GSON.toJson(reply);
+    }
+
+    /** op=serach_list: the apps whose name holds sname (any case); success false when none does. */
+    private String search(String sname) {
+        JsonArray apps = catalogue.appsOf(catalogue.named(sname.trim()));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", apps.size() > 0);
+        reply.addProperty("status", apps.size() > 0 ? 100 : 0);
+        reply.addProperty("msg", apps.size() > 0 ? "" : "no app matches " + sname);
+        reply.addProperty("last_modify_time", String.valueOf(catalogue.lastModifyTime));
+        reply.add("data", apps);
         return Backend.GSON.toJson(reply);
     }
 }

@@ -56,4 +56,17 @@ final class Catalogue {
         }
         return ids;
     }
+
+    /** Ids of the apps whose name holds text, ignoring case; none for an empty text. */
+    List<String> named(String text) {
+        List<String> ids = new ArrayList<>();
+        String wanted = text.toLowerCase(java.util.Locale.ROOT);
+        for (Map.Entry<String, JsonObject> e : apps.entrySet()) {
+            String name = e.getValue().get("name").getAsString().toLowerCase(java.util.Locale.ROOT);
+            if (!wanted.isEmpty() && name.contains(wanted)) {
+                ids.add(e.getKey());
+            }
+        }
+        return ids;
+    }
 }
