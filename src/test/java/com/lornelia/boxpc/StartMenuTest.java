@@ -4,13 +4,17 @@ import static com.lornelia.boxpc.LauncherTest.idleUntil;
 import static com.lornelia.boxpc.TaskBarTest.inWindows;
 import static com.lornelia.boxpc.TaskBarTest.startLauncher;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.standin.StandInServer;
 import java.util.ArrayList;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** The task bar's popups: app search, the start menu and its power menu. */
@@ -82,5 +87,141 @@ public class StartMenuTest {
         idleUntil(() -> tip().equals("您搜的应用未能找到!"), 10);
         assertEquals("您搜的应用未能找到!", tip());
         assertEquals(0, results.getAdapter().getCount());
+    }
+    /** Clicks the newest window's view that shows this text (or its clickable row). */
+    static void clickText(String text) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        String[] roots = windows.getViewRootNames();
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View found = withText(windows.getRootView(roots[i]), text);
+            if (found != null) {
+                while (!found.isClickable() && found.getParent() instanceof View) {
+                    found = (View) found.getParent();
+                }
+                found.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list whose item has this name, laid out so that it can be clicked. */
+    static View row(ListView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 600);
+        int at = names(list).indexOf(name);
+        assertTrue(name + " in " + names(list), at >= 0);
+        return list.getChildAt(at - list.getFirstVisiblePosition());
+    }
+
+    /** The apps of the stand-in's list op (magnetic_list, frequent_list…) of the visitor now signed in. */
+    static List<String> serverList(String op) {
+        try {
+            return fetchNames(op);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static List<String> fetchNames(String op) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                "http://mfc.cloudpc.example/api/win10/applist.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("op=" + op + "&user_status=0&uname="
+                + com.lornelia.boxpc.config.AppConfig.userName).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        List<String> names = new ArrayList<>();
+        for (com.google.gson.JsonElement app : com.google.gson.JsonParser.parseString(body).getAsJsonObject()
+                .getAsJsonArray("data")) {
+            names.add(app.getAsJsonObject().get("name").getAsString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theStartMenuShowsTheVisitorTilesListsAndHandPicksAndOpensAnApp() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_menu).performClick();
+        android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
+        idleUntil(() -> grid.getAdapter().getCount() > 1, 10);
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            tiles.add(((AppInfo) grid.getAdapter().getItem(i)).getName());
+        }
+        assertEquals(List.of("云商城", "视频播放器", "更多应用"), tiles);
+        assertEquals("游客", ((TextView) inWindows(R.id.txt_nickname)).getText().toString());
+        assertEquals("登录", ((TextView) inWindows(R.id.login_button)).getText().toString());
+        View ads = inWindows(R.id.tile_container);
+        idleUntil(() -> withText(ads, "网址导航") != null, 10);
+        assertNotNull("a tile ad", withText(ads, "网址导航"));
+
+        inWindows(R.id.btn_main).performClick();
+        ListView frequent = (ListView) inWindows(R.id.desktop_list);
+        ListView handPicks = (ListView) inWindows(R.id.handpick_list);
+        idleUntil(() -> frequent.getAdapter().getCount() > 0 && handPicks.getAdapter().getCount() > 0, 10);
+        assertEquals(List.of("文件管理", "网址导航"), names(frequent));
+        assertEquals(List.of("视频播放器", "网址导航"), names(handPicks));
+
+        View web = row(frequent, "网址导航");
+        frequent.performItemClick(web, names(frequent).indexOf("网址导航"), 0);
+        assertNotNull("the web app opens in the browser window", launcher.browserView);
+        assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
+        assertNull("the menu closes", inWindows(R.id.desktop_list));
+
+        launcher.findViewById(R.id.nav_menu).performClick();
+        inWindows(R.id.login_button).performClick();
+        Intent login = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void aHandPickAddedToTheTilesReachesTheServerAndTheTileMenuRemovesIt() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_menu).performClick();
+        android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
+        idleUntil(() -> grid.getAdapter().getCount() > 1, 10);
+        inWindows(R.id.btn_main).performClick();
+        ListView handPicks = (ListView) inWindows(R.id.handpick_list);
+        idleUntil(() -> handPicks.getAdapter().getCount() > 0, 10);
+        assertFalse(serverList("magnetic_list").contains("网址导航"));
+
+        row(handPicks, "网址导航").performLongClick();
+        clickText("添加到磁贴区");
+        idleUntil(() -> serverList("magnetic_list").contains("网址导航"), 10);
+        assertTrue(serverList("magnetic_list").contains("网址导航"));
+        assertTrue(((BoxPcApplication) launcher.getApplication()).isInstalledApp(
+                (AppInfo) handPicks.getAdapter().getItem(1)));
+
+        inWindows(R.id.btn_more).performClick();
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 600);
+        View tile = withText(grid, "网址导航");
+        assertNotNull("the new tile", tile);
+        ((View) tile.getParent()).performLongClick();
+        clickText("删除图标");
+        idleUntil(() -> !serverList("magnetic_list").contains("网址导航"), 10);
+        assertFalse(serverList("magnetic_list").contains("网址导航"));
+        assertNull(withText(grid, "网址导航"));
     }
 }
