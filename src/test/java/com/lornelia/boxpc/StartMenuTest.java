@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.lornelia.boxpc.app.BoxPcApplication;
+import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.widget.notificationbox.PowerMenuPopup;
 import com.lornelia.standin.StandInServer;
 import java.util.ArrayList;
 import java.util.List;
@@ -223,5 +225,54 @@ public class StartMenuTest {
         idleUntil(() -> !serverList("magnetic_list").contains("网址导航"), 10);
         assertFalse(serverList("magnetic_list").contains("网址导航"));
         assertNull(withText(grid, "网址导航"));
+    }
+    @Test
+    public void thePowerMenuSignsTheAccountOutAndTheDesktopReloadsForAVisitor() throws Exception {
+        com.google.gson.JsonObject demo = com.google.gson.JsonParser.parseString(StandInServer.readData("accounts.json"))
+                .getAsJsonObject().getAsJsonArray("accounts").get(0).getAsJsonObject();
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.lornelia.boxpc.utils.SharedPrefsUtil.putValue(app, "PersonType", "1hhhh");
+        com.lornelia.boxpc.utils.SharedPrefsUtil.putValue(app, "PersonName", demo.get("uname").getAsString());
+        com.lornelia.boxpc.utils.SharedPrefsUtil.putValue(app, "PersonPwd", demo.get("upasswd").getAsString());
+        LauncherActivity launcher = startLauncher();
+        idleUntil(() -> "1hhhh".equals(AppConfig.userType), 10);
+
+        launcher.findViewById(R.id.nav_menu).performClick();
+        idleUntil(() -> "详情".contentEquals(((TextView) inWindows(R.id.login_button)).getText()), 5);
+        assertEquals(demo.get("uname").getAsString(), ((TextView) inWindows(R.id.txt_nickname)).getText().toString());
+        inWindows(R.id.btn_settings).performClick();
+        TextView signOut = (TextView) inWindows(R.id.tv_menu_item_login);
+        assertEquals("注销", signOut.getText().toString());
+        assertTrue("switching account is offered", inWindows(R.id.tv_menu_item_logout).isClickable());
+
+        signOut.performClick();
+        assertEquals("0hhhh", com.lornelia.boxpc.utils.SharedPrefsUtil.getValue(app, "PersonType", ""));
+        assertNull("the start menu closes", inWindows(R.id.more_grid));
+        idleUntil(() -> AppConfig.userName != null && AppConfig.userName.startsWith("visitor"), 10);
+        assertEquals("0hhhh", AppConfig.userType);
+        List<String> visitorDesk = LauncherTest.visitorDesktopNames();
+        idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), visitorDesk.get(visitorDesk.size() - 1)) != null, 10);
+        for (String name : visitorDesk) {
+            assertNotNull("icon of " + name, LauncherTest.icon(launcher.getScrollLayout(), name));
+        }
+
+        launcher.findViewById(R.id.nav_menu).performClick();
+        inWindows(R.id.btn_settings).performClick();
+        assertEquals("登录", ((TextView) inWindows(R.id.tv_menu_item_login)).getText().toString());
+        assertFalse("a visitor has no account to switch", inWindows(R.id.tv_menu_item_logout).isClickable());
+        inWindows(R.id.tv_menu_item_login).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                Shadows.shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exitIsOfferedExceptOnTheBoxModel() throws Exception {
+        org.robolectric.shadows.ShadowBuild.setModel("DL YUNPC-TV");
+        LauncherActivity launcher = startLauncher();
+        PowerMenuPopup onTheBox = new PowerMenuPopup(launcher, () -> { });
+        assertFalse(onTheBox.getContentView().findViewById(R.id.tv_menu_item_exit).isEnabled());
+        org.robolectric.shadows.ShadowBuild.setModel("another box");
+        PowerMenuPopup elsewhere = new PowerMenuPopup(launcher, () -> { });
+        assertTrue(elsewhere.getContentView().findViewById(R.id.tv_menu_item_exit).isEnabled());
     }
 }
