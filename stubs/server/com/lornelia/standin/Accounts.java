@@ -31,6 +31,21 @@ final class Accounts {
         return uname == null ? null : registered.get(uname);
     }
 
+    /** The registered account with this phone number, or null. */
+    JsonObject byPhone(String phone) {
+        for (JsonObject account : registered.values()) {
+            if (!phone.isEmpty() && phone.equals(account.get("phone").getAsString())) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** Registers a new account (userControl.php registerMobile); it lives until the JVM ends. */
+    void add(JsonObject account) {
+        registered.put(account.get("uname").getAsString(), account);
+    }
+
     boolean isRegistered(String uname) {
         return account(uname) != null;
     }

@@ -31,6 +31,8 @@ public final class Backend {
                 .route("/api/win10/partitionlist.php", new PartitionListEndpoint(catalogue))
                 .route("/api/win10/appsort.php", new AppSortEndpoint(catalogue))
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
+        server.route("/api/ssmsCtrl.php", new SmsEndpoint(accounts));
+        server.route("/api/userControl.php", new UserControlEndpoint(accounts));
     }
 
     static JsonElement json(String name) throws IOException {

@@ -128,7 +128,7 @@ public class RemoteResourceTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return requestInBackground((String[]) params);
+        return requestInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override

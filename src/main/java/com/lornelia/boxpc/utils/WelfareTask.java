@@ -53,7 +53,7 @@ public class WelfareTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return requestInBackground((String[]) params);
+        return requestInBackground(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
