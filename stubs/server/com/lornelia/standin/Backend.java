@@ -33,6 +33,8 @@ public final class Backend {
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
         server.route("/api/ssmsCtrl.php", new SmsEndpoint(accounts));
         server.route("/api/userControl.php", new UserControlEndpoint(accounts));
+        server.route("/api/win10/win10_user_server.php", new Win10UserServerEndpoint(accounts));
+        server.route("/api/win10/welfare.php", new WelfareEndpoint(accounts));
     }
 
     static JsonElement json(String name) throws IOException {

@@ -43,7 +43,7 @@ public class RdpFileWriter {
      */
     public static void launchRdpFile(Context context) {
         String filePath = context.getFilesDir().getAbsolutePath()
-                + File.separator + "";
+                + File.separator + "remote.rdp";
         Uri uri = Uri.fromFile(new File(filePath));
 
         Intent intent = new Intent();
@@ -63,7 +63,7 @@ public class RdpFileWriter {
         int screenWidth = displayMetrics.widthPixels;
         int screenHeight = displayMetrics.heightPixels;
 
-        writeRdpFile(context, "", username, password, address, gateway,
+        writeRdpFile(context, "remote.rdp", username, password, address, gateway,
                 "", String.valueOf(screenWidth), String.valueOf(screenHeight),
                 true, programName, cmdLine, programDisplayName);
     }
@@ -92,7 +92,7 @@ public class RdpFileWriter {
                              String sessionBpp, String screenWidth, String screenHeight,
                              boolean flagParam, String programName, String cmdLine, String programDisplayName) {
         try {
-            FileOutputStream fos = context.openFileOutput(filename, Context.MODE_WORLD_READABLE);
+            FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE); // MODE_WORLD_READABLE throws from API 24 on
 
             // 写入各种RDP参数
             fos.write("redirectclipboard:i:1\n".getBytes());              // 重定向剪贴板
