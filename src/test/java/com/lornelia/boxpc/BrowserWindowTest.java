@@ -1,0 +1,278 @@
+package com.lornelia.boxpc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.browser.components.WinCustomWebView;
+import com.lornelia.browser.model.HistoryItem;
+import com.lornelia.browser.providers.BookmarksWrapper;
+import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
+import com.lornelia.browser.ui.managers.WinTabletUIManager;
+import com.lornelia.standin.StandInServer;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The browser window of the launcher: tabs, URL bar, menu, bookmarks, history, downloads, settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi", shadows = ShadowPageProgressWebView.class)
+public class BrowserWindowTest {
+    private Application app;
+    private LauncherActivity launcher;
+    private WinTabletUIManager manager;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    static void idle() throws InterruptedException {
+        LauncherTest.idleUntil(() -> false, 1);
+    }
+
+    /** Starts the launcher and opens the browser window on url, as a web app on the desktop does. */
+    private void openBrowser(String url) throws Exception {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppInfo webApp = new AppInfo();
+        webApp.setUrl(url);
+        launcher.openBrowserApp(webApp, Uri.parse(url));
+        LauncherTest.idleUntil(() -> WinDLBrowserFragment.getBrowserFragment() != null
+                && WinDLBrowserFragment.getBrowserFragment().getAllTabsCount() > 0, 10);
+        manager = WinDLBrowserFragment.getBrowserFragment().getUIManager();
+    }
+
+    private WinCustomWebView web() {
+        return manager.getCurrentWebView();
+    }
+
+    private String loaded() {
+        return Shadows.shadowOf(web()).getLastLoadedUrl();
+    }
+
+    /** The page of the current tab finishes loading and tells its title. */
+    private void pageLoads(String title) throws InterruptedException {
+        ShadowWebView page = Shadows.shadowOf(web());
+        page.getWebViewClient().onPageStarted(web(), loaded(), null);
+        page.getWebViewClient().onPageFinished(web(), loaded());
+        page.getWebChromeClient().onReceivedTitle(web(), title);
+        idle();
+    }
+
+    private <T extends View> T view(int id) {
+        return launcher.findViewById(id);
+    }
+
+    private void typeInUrlBar(String text) throws InterruptedException {
+        EditText edit = view(R.id.UrlBarUrlEdit);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_GO);
+        idle();
+    }
+
+    private ViewGroup tabStrip() {
+        ViewGroup scroller = view(R.id.hs_tabs);
+        return (ViewGroup) ((ViewGroup) scroller.getChildAt(0)).getChildAt(0);
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void tabsOpenSelectAndCloseAndClosingTheLastHidesTheWindow() throws Exception {
+        openBrowser("http://example.com/first");
+        assertEquals("http://example.com/first", loaded());
+        pageLoads("First");
+        assertEquals(1, tabStrip().getChildCount());
+
+        view(R.id.iv_add_tab).performClick();
+        idle();
+        assertEquals(2, manager.getAllTabsFragments().size());
+        assertEquals(2, tabStrip().getChildCount());
+        WinCustomWebView second = web();
+
+        tabStrip().getChildAt(0).findViewById(R.id.tab_view).performClick();
+        idle();
+        assertEquals("http://example.com/first", loaded());
+
+        tabStrip().getChildAt(0).findViewById(R.id.closetab).performClick();
+        idle();
+        assertEquals(1, manager.getAllTabsFragments().size());
+        assertEquals(second, web());
+
+        tabStrip().getChildAt(0).findViewById(R.id.closetab).performClick();
+        idle();
+        assertEquals(View.GONE, launcher.browserView.getVisibility());
+        Intent close = null;
+        for (Intent i : Shadows.shadowOf(app).getBroadcastIntents()) {
+            if ("com.localapp.close".equals(i.getAction())) {
+                close = i;
+            }
+        }
+        assertNotNull(close);
+        assertEquals("browser_id", close.getStringExtra("id"));
+    }
+
+    @Test
+    public void theUrlBarLoadsUrlsSearchesTextAndNavigates() throws Exception {
+        openBrowser("http://example.com/first");
+        pageLoads("Page");
+
+        typeInUrlBar("example.org/news");
+        assertEquals("http://example.org/news", loaded());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("PREFERENCE_SEARCH_URL", 1).commit();
+        typeInUrlBar("tv box");
+        assertEquals("http://search.yahoo.com/search?p=tv+box", loaded());
+
+        Shadows.shadowOf(web()).setCanGoBack(true);
+        pageLoads("Page");
+        view(R.id.UrlBarGoBack).performClick();
+        assertEquals(1, Shadows.shadowOf(web()).getGoBackInvocations());
+
+        view(R.id.UrlBarGoStopReload).performClick();
+        assertEquals(1, Shadows.shadowOf(web()).getReloadInvocations());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("PREFERENCE_HOME_PAGE", "http://home.example/").commit();
+        view(R.id.UrlBarHome).performClick();
+        assertEquals("http://home.example/", loaded());
+    }
+
+    private void menu(int item) throws InterruptedException {
+        view(R.id.iv_setting_menu).performClick();
+        idle();
+        assertTrue(view(R.id.SettingMenu).isShown());
+        view(item).performClick();
+        idle();
+    }
+
+    @Test
+    public void theMenuOpensTabsPagesFullScreenPrivateBrowsingSharingAndADesktopShortcut() throws Exception {
+        openBrowser("http://example.com/first");
+        pageLoads("First");
+
+        menu(R.id.tv_fullscreen);
+        assertEquals(View.GONE, view(R.id.rl_tabs).getVisibility());
+        assertEquals(View.GONE, view(R.id.UrlBar).getVisibility());
+        view(R.id.ExitFullScreen).performClick();
+        assertEquals(View.VISIBLE, view(R.id.UrlBar).getVisibility());
+
+        menu(R.id.tv_private_browser);
+        assertTrue(web().isPrivateBrowsingEnabled());
+        view(R.id.iv_add_tab).performClick();
+        idle();
+        assertTrue("new tabs are private now", web().isPrivateBrowsingEnabled());
+        manager.closeCurrentTab();
+        menu(R.id.tv_private_browser);
+        assertFalse(web().isPrivateBrowsingEnabled());
+
+        menu(R.id.tv_history);
+        assertTrue(texts(view(R.id.container)).contains(app.getString(R.string.History)));
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        view(R.id.iv_share_url).performClick();
+        Intent chooser = Shadows.shadowOf(launcher).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://example.com/first", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        ShadowPageProgressWebView.progress = 50;
+        view(R.id.iv_menu_add_desktop_shortcut).performClick();
+        assertEquals(app.getString(R.string.web_loading_operarte_tip), ShadowToast.getTextOfLatestToast());
+        ShadowPageProgressWebView.progress = 100;
+        view(R.id.iv_menu_add_desktop_shortcut).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        View desk = launcher.getScrollLayout();
+        LauncherTest.idleUntil(() -> LauncherTest.icon(desk, web().getTitle()) != null, 10);
+        AppInfo shortcut = (AppInfo) LauncherTest.icon(desk, web().getTitle()).getTag();
+        assertEquals("http://example.com/first", shortcut.getUrl());
+        assertEquals("101", shortcut.getApptype());
+    }
+
+    @Test
+    public void bookmarksAndHistoryListOpenDeleteAndEdit() throws Exception {
+        openBrowser("http://example.com/first");
+        pageLoads("First");
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("PREFERENCE_HOME_PAGE", "http://example.com/second").commit();
+        view(R.id.iv_add_tab).performClick();
+        pageLoads("Second");
+        List<HistoryItem> history = BookmarksWrapper.getHistory(app.getContentResolver());
+        assertEquals(2, history.size());
+
+        // add a bookmark of the current page through the edit page, with a label of one's own
+        view(R.id.iv_add_bookmark).performClick();
+        idle();
+        EditText label = view(R.id.EditBookmarkActivity_LabelEdit);
+        assertEquals("http://example.com/second", ((EditText) view(R.id.EditBookmarkActivity_UrlEdit)).getText().toString());
+        label.setText("My second");
+        view(R.id.EditBookmarkActivity_OK).performClick();
+        idle();
+
+        view(R.id.BtnBookmarks).performClick();
+        idle();
+        ListView bookmarks = view(R.id.BookmarksGridView);
+        assertEquals(1, bookmarks.getAdapter().getCount());
+        assertTrue(texts(bookmarks).contains("My second"));
+        // a long press edits it
+        bookmarks.performItemClick(bookmarks.getChildAt(0), 0, 0);
+        idle();
+        assertEquals("http://example.com/second", loaded());
+
+        menu(R.id.tv_bookmarks);
+        bookmarks = view(R.id.BookmarksGridView);
+        bookmarks.getOnItemLongClickListener().onItemLongClick(bookmarks, bookmarks.getChildAt(0), 0, 0);
+        idle();
+        ((EditText) view(R.id.EditBookmarkActivity_UrlEdit)).setText("http://example.com/edited");
+        view(R.id.EditBookmarkActivity_OK).performClick();
+        idle();
+        assertEquals("http://example.com/edited", BookmarksWrapper.getBookmarks(app.getContentResolver()).get(0).getUrl());
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        menu(R.id.tv_history);
+        ListView list = view(R.id.history_group_list);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        idle();
+        assertEquals("http://example.com/first", loaded());
+        menu(R.id.tv_history);
+        list = view(R.id.history_group_list);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        assertEquals(1, BookmarksWrapper.getHistory(app.getContentResolver()).size());
+    }
+}
