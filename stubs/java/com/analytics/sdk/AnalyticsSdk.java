@@ -15,6 +15,7 @@ public class AnalyticsSdk {
     public static void onAppExit(Context context) {}
     public static void onAppExit() {}
     public static void onExit(Context context) {}
+    public static void onExit() {}
     public static void setUserId(Context context, String userId) {}
     public static void setUserId(String userId) {}
     public static void onUserLogin(String userId) {}

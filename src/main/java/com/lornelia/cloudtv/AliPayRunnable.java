@@ -2,7 +2,7 @@ package com.lornelia.cloudtv;
 
 import android.os.Message;
 
-import com.lornelia.utils.CommonUtil;
+import com.lornelia.utils.DialogUtils;
 
 class AliPayRunnable implements Runnable {
 	final PayTypeActivity activity;
@@ -14,7 +14,7 @@ class AliPayRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		String strResult = CommonUtil.requestAliPay(
+		String strResult = DialogUtils.requestAliPay(
 				activity.userName, activity.num, activity.pid);
 		if (activity.messageHandler != null) {
 			Message msg = activity.messageHandler.obtainMessage();

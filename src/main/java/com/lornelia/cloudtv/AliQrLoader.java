@@ -25,7 +25,7 @@ class AliQrLoader implements Runnable {
             DebugLog.log("BY", "RechargeTypeActivity-->AliUrlPath = http://www.qrcode-host.example/api/WxpayAPI/example/qrcode_box.php?data=" + this.qrData + "&type=zfb");
             InputStream openStream = url.openStream();
             this.activity.weixinQr = BitmapFactory.decodeStream(openStream);
-            this.activity.messageHandler.sendEmptyMessage(48);
+            this.activity.handler7.sendEmptyMessage(48);
             openStream.close();
         } catch (MalformedURLException e) {
             DebugLog.log("BY", "RechargeTypeActivity1-->MalformedURLException e = " + e.getMessage());

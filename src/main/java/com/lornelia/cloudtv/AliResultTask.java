@@ -15,11 +15,11 @@ class AliResultTask implements Runnable {
     @Override
     public void run() {
         String fetchAliPayResult = DialogUtils.fetchAliPayResult(this.activity.userName, this.activity.totalMoney);
-        if (this.activity.messageHandler != null) {
-            Message obtainMessage = this.activity.messageHandler.obtainMessage();
+        if (this.activity.handler7 != null) {
+            Message obtainMessage = this.activity.handler7.obtainMessage();
             obtainMessage.what = 46;
             obtainMessage.obj = fetchAliPayResult;
-            this.activity.messageHandler.sendMessage(obtainMessage);
+            this.activity.handler7.sendMessage(obtainMessage);
         }
     }
 }

@@ -68,7 +68,7 @@ public class BaseActivity extends FragmentActivity {
      * @param context context
      * @return 是否连接
      */
-    private boolean isWifiConnected(Context context){
+    boolean isWifiConnected(Context context){
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State wifi = wifiInfo.getState();
@@ -79,7 +79,7 @@ public class BaseActivity extends FragmentActivity {
      * 更新时间显示
      */
     @SuppressLint("SimpleDateFormat")
-    private void updateDateTime() {
+    void showChangeScreen() {
         Date nowTime = new Date();
         Calendar nowClock = Calendar.getInstance();
         nowClock.setTime(nowTime);

@@ -19,7 +19,7 @@ class CloudFileHandler extends Handler {
             case 22:
                 String strError = msg.obj.toString();
                 if (!strError.equals("") && !strError.contains("CO103"))
-                    DialogUtils.handleError(strError, activity);
+                    DialogUtils.saveUserInfo(strError, activity);
                 break;
             default:
                 break;

@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 
 import org.apache.http.Header;
+import org.apache.http.util.EntityUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -52,6 +53,7 @@ class DownloadRunnable
         HttpResponse localHttpResponse2 = localDefaultHttpClient.execute(localHttpGet);
         localHttpResponse2.setParams(localHttpParams);
         Long localLong2 = Long.valueOf(localHttpResponse2.getEntity().getContentLength());
+        EntityUtils.consume(localHttpResponse2.getEntity());
         String str5 = "filesize: " + localLong2;
         DebugLog.log("BY", str5);
         Header localHeader = new BasicHeader("Range", "bytes=" + 0 + "-" + localLong2);

@@ -50,7 +50,7 @@ class InformationHandler extends Handler {
             case 22:
                 String strError = (String) msg.obj;
                 if (!strError.equals("") && !strError.contains("CO103"))
-                    DialogUtils.handleError(strError, activity);
+                    DialogUtils.saveUserInfo(strError, activity);
                 return;
         }
     }

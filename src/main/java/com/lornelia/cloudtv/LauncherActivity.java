@@ -25,7 +25,7 @@ import com.lornelia.utils.DialogUtils;
 import com.lornelia.utils.FileDownloadThread;
 import com.lornelia.utils.NetworkUtils;
 import com.lornelia.utils.PrefsStore;
-import com.lornelia.widget.DLVideoView;
+import com.lornelia.boxpc.widget.DLVideoView;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -76,7 +76,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
     @SuppressLint("HandlerLeak")
     Handler handler5 = new LauncherHandler(this);
 
-    private void loadAd(Object obj) {
+    void loadAd(Object obj) {
         new Thread(new DurationCountdownRunnable(this, obj)).start();
     }
 
@@ -103,7 +103,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
         return false;
     }
 
-    private void showAdImage(DownloadInfo info) {
+    void showAdImage(DownloadInfo info) {
         DebugLog.log("BY", "setImageAd.launcher = " + info.getFileName());
         try {
             currentAd = info;
@@ -132,7 +132,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void parseConfig(String jsonStr) {
+    void parseConfig(String jsonStr) {
         if (jsonStr == null || jsonStr.equals("")) {
             return;
         }

@@ -67,7 +67,7 @@ class LauncherHandler extends Handler {
 
             case 51:
                 String xmlContent = msg.obj.toString();
-                activity.parseIndexXml(xmlContent);
+                activity.parseConfig(xmlContent);
                 break;
 
         }

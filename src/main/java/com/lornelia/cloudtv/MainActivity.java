@@ -19,7 +19,7 @@ import com.statistics.analytics.AnalyticsAgent;
 import com.lornelia.cloudtv.fragment.FragmentCenter;
 import com.lornelia.cloudtv.fragment.FragmentMain;
 import com.lornelia.cloudtv.fragment.FragmentPCManager;
-import com.lornelia.utils.Constants;
+import com.lornelia.utils.AppConfig;
 import com.lornelia.utils.DebugLog;
 import com.lornelia.utils.DialogUtils;
 import com.lornelia.utils.FileLogger;
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	/** 账户相关广播过滤器*/
 	IntentFilter accountFilter;
 	/** 账户相关广播接收器*/
-	BroadcastReceiver accountReceiver = new MainAcitivityReceiver(this);
+	BroadcastReceiver accountReceiver = new MainActivityReceiver(this);
 	/** 本壳程序中的Hander*/
 	@SuppressLint("HandlerLeak")
 	private Handler messageHandler = new MainActivityHandler(this);
@@ -75,10 +75,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		// The listener is attached again on every call, because this method runs each time the
 		// account state changes.
 		userNameView.setOnFocusChangeListener(new LoginTextFocusListener(this));
-		DebugLog.log("BY", "setMenuAccountView-->Constants.bLogin = " + Constants.bLogin);
-		// Constants.bLogin is a global flag. Every view below is set in both branches, so repeated
+		DebugLog.log("BY", "setMenuAccountView-->AppConfig.isLoggedIn = " + AppConfig.isLoggedIn);
+		// AppConfig.isLoggedIn is a global flag. Every view below is set in both branches, so repeated
 		// calls leave no leftover state.
-		if(Constants.bLogin){
+		if(AppConfig.isLoggedIn){
 			// When logged in, the name cannot take focus, so remote D-pad navigation skips it.
 			userNameView.setFocusable(false);
 			userNameView.setFocusableInTouchMode(false);
@@ -123,9 +123,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 	 */
 	private void initTabs() {
 		tabHost = (TvTabHost) findViewById(R.id.tth_container);
-		tabHost.a(getTabFragmentManager(), new FragmentMain(), getString(R.string.main_screen_main));
-		tabHost.a(getTabFragmentManager(), new FragmentCenter(), getString(R.string.main_screen_center));
-		tabHost.a(getTabFragmentManager(), new FragmentPCManager(), getString(R.string.main_screen_setting));
+		tabHost.a(getSupportFragmentManager(), new FragmentMain(), getString(R.string.main_screen_main));
+		tabHost.a(getSupportFragmentManager(), new FragmentCenter(), getString(R.string.main_screen_center));
+		tabHost.a(getSupportFragmentManager(), new FragmentPCManager(), getString(R.string.main_screen_setting));
 		tabHost.a();
 
 		// 设置默认选择第一个
@@ -147,22 +147,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 			intent.putExtra("url", "http://www.forum.example/forum.php?mod=viewthread&tid=9402&fromuid=2360");
 			startActivity(intent);
 		}else if(id == R.id.menuscreen_id_user_name){
-			if(!Constants.bLogin)
+			if(!AppConfig.isLoggedIn)
 			{
 				// The name and head-portrait views differ only in the loginSource set before the
 				// login dialog opens. It records which view opened it.
-				Constants.loginSource = "login_please";
-				new LoginDialog(this).showLogin();
+				AppConfig.loginSource = "login_please";
+				new LoginDialog(this).showLoginDialog();
 			}else    	
 			{
 				Intent intent2 = new Intent(this, InformationActivity.class);
 				startActivity(intent2);
 			}
 		}else if(id == R.id.menuscreen_id_head_portrait){
-			if(!Constants.bLogin)
+			if(!AppConfig.isLoggedIn)
 			{
-				Constants.loginSource = "system_info";
-				new LoginDialog(this).showLogin();
+				AppConfig.loginSource = "system_info";
+				new LoginDialog(this).showLoginDialog();
 			}
 			else{
 				Intent intent3 = new Intent(this, InformationActivity.class);
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		// The layout must be set before initBaseViews, initTabs and any findViewById below.
 		setContentView(R.layout.activity_main_cloudpc_tv);
 		
-		initBaseViews();
+		initTitleBar();
 		
 		initTabs();
 		
@@ -220,8 +220,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		}else{
 				// Without a remembered password, loginSource is cleared and the login dialog is
 				// shown.
-				Constants.loginSource = "";
-				new LoginDialog(this).showLogin();
+				AppConfig.loginSource = "";
+				new LoginDialog(this).showLoginDialog();
 		}
 	}
 
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 		String str = PrefsStore.getDesk("rem_password", MainActivity.this);
 		// The login flag survives the activity only when the password is remembered.
 		if(!str.equals("1"))
-			Constants.bLogin = false;
+			AppConfig.isLoggedIn = false;
 		// Pending messages with these codes are dropped so none is handled after destroy.
 		messageHandler.removeMessages(7);
 		messageHandler.removeMessages(9);

@@ -3,8 +3,8 @@ package com.lornelia.cloudtv;
 import android.os.Handler;
 import android.os.Message;
 
-import com.lornelia.utils.CommonUtil;
-import com.lornelia.utils.GlobalVars;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.AppConfig;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ class MainActivityHandler extends Handler {
 						.getFilesDir().getAbsolutePath());
 				sbUrl.append(File.separator).append(
 						"DL_CLOUD_COMPUTER.apk");
-				activity.startActivity(CommonUtil.getInstallIntent(activity, sbUrl.toString()));
+				activity.startActivity(DialogUtils.getInstallIntent(activity, sbUrl.toString()));
 			}
 			break;
 
@@ -43,7 +43,7 @@ class MainActivityHandler extends Handler {
 			if (activity.loginDialog != null) {
 				activity.loginDialog.dismiss();
 			}
-			CommonUtil.showTipDialog(activity, activity.getResources().getString(
+			DialogUtils.showTipDialog(activity, activity.getResources().getString(
 					R.string.about_screen_dlg_download_failed));
 			break;
 
@@ -51,16 +51,16 @@ class MainActivityHandler extends Handler {
 			String strResult = (String) msg.obj;
 			if(!strResult.equals("")){
 				if(strResult.contains("CO103"))
-					GlobalVars.userInfoValid = false;
+					AppConfig.userInfoValid = false;
 				else{
-					GlobalVars.userInfoValid = true;
-					CommonUtil.saveUserInfo(strResult,
+					AppConfig.userInfoValid = true;
+					DialogUtils.saveUserInfo(strResult,
 							activity);
-					activity.refreshUserInfo();
+					activity.setMenuAccountView();
 				}
 		    }
 			else{
-				GlobalVars.userInfoValid = false;
+				AppConfig.userInfoValid = false;
 			}
 			break;
 		default:

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lornelia.utils.GlobalVars;
-import com.lornelia.utils.HeadPortraitUtil;
-import com.lornelia.utils.LogUtil;
-import com.lornelia.utils.NetworkUtil;
-import com.lornelia.utils.PrefUtil;
+import com.lornelia.utils.AppConfig;
+import com.lornelia.utils.HeadPortraitLoader;
+import com.lornelia.utils.DebugLog;
+import com.lornelia.utils.NetworkUtils;
+import com.lornelia.utils.PrefsStore;
 import com.lornelia.widget.ChangeAccountDialog;
 
 /**
@@ -25,22 +25,22 @@ class MainActivityReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		LogUtil.log("JP", "recevier brodcast:" + intent.getAction());
+		DebugLog.log("JP", "recevier brodcast:" + intent.getAction());
 		if (intent.getAction().equals("com.lornelia.tvpc.changeaccount")) {
-			GlobalVars.currentAccount = "";
+			AppConfig.currentAccount = "";
 			new ChangeAccountDialog(activity)
 					.show();
 		} else if (intent.getAction().equals(
 				"com.lornelia.tvpc.loginsuccess")) {
-			activity.refreshUserInfo();
-			if (NetworkUtil.isNetworkAvailable(context) && PrefUtil.getString(
+			activity.setMenuAccountView();
+			if (NetworkUtils.isNetworkAvailable(context) && PrefsStore.getDesk(
 					"rdp_server", activity) != null) {
-				activity.serverAddrView.setText(PrefUtil.getString(
+				activity.serverAddrView.setText(PrefsStore.getDesk(
 						"rdp_server", activity));
 			}
 		} else if (intent.getAction().equals(
 				"com.lornelia.tvpc.getheadportrait")) {
-			HeadPortraitUtil.loadHeadPortrait(activity, activity.headPortrait);
+			HeadPortraitLoader.setHeadPortrait(activity, activity.headPortrait);
 		}
 	}
 

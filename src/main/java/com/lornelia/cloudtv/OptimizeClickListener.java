@@ -3,8 +3,8 @@ package com.lornelia.cloudtv;
 import android.app.Dialog;
 import android.view.View;
 
-import com.lornelia.utils.CommonUtil;
-import com.lornelia.utils.NetworkUtil;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.NetworkUtils;
 
 /**
  * 自定义的优化弹出框点击“确定”按钮的监听者类
@@ -24,13 +24,13 @@ class OptimizeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 
-		if (!NetworkUtil.isNetworkAvailable(activity)) {
-			CommonUtil
+		if (!NetworkUtils.isNetworkAvailable(activity)) {
+			DialogUtils
 					.showErrorDialog(activity,
 							activity.getResources()
 									.getString(R.string.dlg_error_bad_network));
 		} else {
-			activity.optimizationDialog = CommonUtil.createProgressDialog(
+			activity.optimizationDialog = DialogUtils.createProgressDialog(
 					activity,
 					activity.getResources().getString(
 							R.string.menuscreen_system_dlg_optimization));

@@ -2,8 +2,8 @@ package com.lornelia.cloudtv;
 
 import android.os.Message;
 
-import com.lornelia.utils.CommonUtil;
-import com.lornelia.utils.LogUtil;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.DebugLog;
 
 class OptimizeRunnable implements Runnable {
 	final OptimizeClickListener parentTask;
@@ -14,10 +14,10 @@ class OptimizeRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		String res = CommonUtil.optimizeSystem(
+		String res = DialogUtils.optimizeSystem(
 				parentTask.activity.userName, parentTask.activity.rdpServer,
 				parentTask.activity.webPort);
-		LogUtil.log("BY", "optimization strResult = " + res);
+		DebugLog.log("BY", "optimization strResult = " + res);
 		if (parentTask.activity.messageHandler != null) {
 			Message msg = parentTask.activity.messageHandler.obtainMessage();
 			msg.what = 23;

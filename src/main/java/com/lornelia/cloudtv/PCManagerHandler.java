@@ -3,8 +3,8 @@ package com.lornelia.cloudtv;
 import android.os.Handler;
 import android.os.Message;
 
-import com.lornelia.utils.CommonUtil;
-import com.lornelia.utils.LogUtil;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.DebugLog;
 
 class PCManagerHandler extends Handler {
 	final PCManagerActivity activity;
@@ -23,7 +23,7 @@ class PCManagerHandler extends Handler {
 			strResult = msg.obj.toString();
 			if(!strResult.equals("")){
 				if(!strResult.contains("CO103")){
-					CommonUtil.saveUserInfo(strResult,
+					DialogUtils.saveUserInfo(strResult,
 							activity);
 				}			
 			}
@@ -40,7 +40,7 @@ class PCManagerHandler extends Handler {
 
 		case 25:// 保存剩余重置次数
 			activity.resetStatus = msg.obj.toString().trim();
-			LogUtil.log("BY", "strSurplusNum = " + activity.resetStatus);
+			DebugLog.log("BY", "strSurplusNum = " + activity.resetStatus);
 			if (activity.resetStatus.contains("-")) {
 				activity.resetStatus = "0";
 			}

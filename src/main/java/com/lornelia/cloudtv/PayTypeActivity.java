@@ -53,7 +53,7 @@ public class PayTypeActivity extends BaseActivity {
 			DialogUtils.showMessage(this, getString(R.string.dlg_error_server_busy));
 			return;
 		}	
-		new Thread(new AliPayQrRunnable(this, result)).start();
+		new Thread(new QrCodeLoader(this, result)).start();
 	}	
 
 	final void onPayUrlResult(String qrUrl)

@@ -3,7 +3,7 @@ package com.lornelia.cloudtv;
 import android.os.Handler;
 import android.os.Message;
 
-import com.lornelia.utils.LogUtil;
+import com.lornelia.utils.DebugLog;
 
 class PayTypeHandler extends Handler {
 	final PayTypeActivity activity;
@@ -19,7 +19,7 @@ class PayTypeHandler extends Handler {
 		switch (msg.what) {
 		case 35:
 			strResult = msg.obj.toString();
-			LogUtil.log("BY",
+			DebugLog.log("BY",
 					"PayTypeActivity-->strWeixinResult = "
 							+ strResult);
 			activity.onOrderResult(strResult);
@@ -37,7 +37,7 @@ class PayTypeHandler extends Handler {
 
 		case 43:
 			strResult = msg.obj.toString();
-			LogUtil.log("BY", "PayTypeActivity-->strAliResult = " + strResult);
+			DebugLog.log("BY", "PayTypeActivity-->strAliResult = " + strResult);
 			activity.onPayUrlResult(strResult);
 			break;
 

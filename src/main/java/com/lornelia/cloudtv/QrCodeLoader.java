@@ -2,7 +2,7 @@ package com.lornelia.cloudtv;
 
 import android.graphics.BitmapFactory;
 
-import com.lornelia.utils.LogUtil;
+import com.lornelia.utils.DebugLog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ class QrCodeLoader implements Runnable {
 			URL urlPath = new URL(
 					"http://www.cloudhost.example/api/WxpayAPI/example/qrcode_box.php?data="
 							+ qrContent + "&type=wx");
-			LogUtil.log("BY",
+			DebugLog.log("BY",
 					"UrlPath = http://www.cloudhost.example/api/WxpayAPI/example/qrcode_box.php?data="
 							+ qrContent + "&type=wx");
 			InputStream inputStream = urlPath.openStream();
@@ -33,12 +33,12 @@ class QrCodeLoader implements Runnable {
 			inputStream.close();
 
 		} catch (MalformedURLException e) {
-			LogUtil.log("BY",
+			DebugLog.log("BY",
 					"PayTypeActivity-->MalformedURLException e = "
 							+ e.getMessage());
 			e.printStackTrace();
 		} catch (IOException e) {
-			LogUtil.log("BY",
+			DebugLog.log("BY",
 					"PayTypeActivity-->IOException e = " + e.getMessage());
 			e.printStackTrace();
 		}

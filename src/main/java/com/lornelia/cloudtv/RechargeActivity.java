@@ -48,7 +48,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 		selectYundouText.setText(String.format(getString(R.string.recharge_screen_select_yundou), num));
 	}
 	
-	private void setPriceText(TextView textView, int price){
+	void setPriceText(TextView textView, int price){
 		textView.setText(String.format(getString(R.string.recharge_screen_price),price));
 	}
 
@@ -145,6 +145,6 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	protected void onResume() {
 		super.onResume();
 		// Registered on every resume, not once at create.
-		DialogUtils.registerHandler(handler6, this);
+		DialogUtils.attachHandler(handler6, this);
 	}
 }

@@ -14,11 +14,11 @@ class RedeemDataTask implements Runnable {
     @Override
     public void run() {
         String fetchRegionList = DialogUtils.fetchRegionList();
-        if (this.activity.messageHandler != null) {
-            Message obtainMessage = this.activity.messageHandler.obtainMessage();
+        if (this.activity.handler8 != null) {
+            Message obtainMessage = this.activity.handler8.obtainMessage();
             obtainMessage.what = 50;
             obtainMessage.obj = fetchRegionList;
-            this.activity.messageHandler.sendMessage(obtainMessage);
+            this.activity.handler8.sendMessage(obtainMessage);
         }
     }
 }

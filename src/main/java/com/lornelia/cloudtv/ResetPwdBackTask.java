@@ -14,11 +14,11 @@ class ResetPwdBackTask implements Runnable {
     @Override
     public void run() {
         String verifyPhone = DialogUtils.verifyPhone(this.activity.phoneNum, this.activity.verifyCode);
-        if (this.activity.messageHandler != null) {
-            Message obtainMessage = this.activity.messageHandler.obtainMessage();
+        if (this.activity.handler9 != null) {
+            Message obtainMessage = this.activity.handler9.obtainMessage();
             obtainMessage.what = 18;
             obtainMessage.obj = verifyPhone;
-            this.activity.messageHandler.sendMessage(obtainMessage);
+            this.activity.handler9.sendMessage(obtainMessage);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.lornelia.cloudtv;
 
 import android.os.Message;
 
-import com.lornelia.utils.CommonUtil;
+import com.lornelia.utils.DialogUtils;
 
 class ResetRunnable implements Runnable {
 	final ResetConfirmListener parentTask;
@@ -13,7 +13,7 @@ class ResetRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		String res = CommonUtil.resetSystem(parentTask.activity.userName,
+		String res = DialogUtils.resetSystem(parentTask.activity.userName,
 				parentTask.activity.rdpServer, parentTask.activity.webPort);
 		if (parentTask.activity.messageHandler != null) {
 			Message msg = parentTask.activity.messageHandler.obtainMessage();

@@ -1,8 +1,8 @@
 package com.lornelia.cloudtv;
 
-import com.lornelia.utils.CommonUtil;
-import com.lornelia.utils.LogUtil;
-import com.lornelia.utils.PrefUtil;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.DebugLog;
+import com.lornelia.utils.PrefsStore;
 
 class StatisticsRunnable implements Runnable {
 	final LauncherActivity activity;
@@ -19,15 +19,15 @@ class StatisticsRunnable implements Runnable {
 	@Override
 	public void run() {
 		String strResult;
-		String strUserName = PrefUtil.getString("rem_password", activity);
+		String strUserName = PrefsStore.getDesk("rem_password", activity);
 		if (strUserName.equals("1")) {
-			strUserName = PrefUtil.getString("user_name",
+			strUserName = PrefsStore.getDesk("user_name",
 					activity);
-			strResult = CommonUtil.sendStatistics(strUserName, statId, statValue);
+			strResult = DialogUtils.sendStatistics(strUserName, statId, statValue);
 		} else {
-			strResult = CommonUtil.sendStatistics("", statId, statValue);
+			strResult = DialogUtils.sendStatistics("", statId, statValue);
 		}
-		LogUtil.log("BY", "id = " + statId + ", statistics strResult = " + strResult);
+		DebugLog.log("BY", "id = " + statId + ", statistics strResult = " + strResult);
 	}
 
 }

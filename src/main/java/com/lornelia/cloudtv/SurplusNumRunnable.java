@@ -2,7 +2,7 @@ package com.lornelia.cloudtv;
 
 import android.os.Message;
 
-import com.lornelia.utils.CommonUtil;
+import com.lornelia.utils.DialogUtils;
 
 class SurplusNumRunnable implements Runnable {
 	final PCManagerActivity activity;
@@ -14,7 +14,7 @@ class SurplusNumRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		String strResult = CommonUtil
+		String strResult = DialogUtils
 				.getSurplusNum(activity.userName,
 						activity.rdpServer, activity.webPort);
 		if (activity.messageHandler != null) {

@@ -51,7 +51,7 @@ public class SwitchUserActivity extends BaseActivity {
 		}
 		portraitView.setImageBitmap(bm);
 		usernameView.setText(username);
-		if (username.equals(PrefsStore.getDesk("user_name",this)) && AppConfig.loggedIn ) {
+		if (username.equals(PrefsStore.getDesk("user_name",this)) && AppConfig.isLoggedIn ) {
 			loginStateView.setText(getString(R.string.switch_user_screen_login_already));
 		} else {
 			loginStateView.setText("");
@@ -59,7 +59,7 @@ public class SwitchUserActivity extends BaseActivity {
 		portraitView.setOnClickListener(new SwitchUserLoginListener(this,username ,userInfo));
 
 	}
-	private void refreshUserList(List<Map<String, Object>> usersList) {
+	void refreshUserList(List<Map<String, Object>> usersList) {
 		int listSize = userListLayout.getChildCount();
 		int dataSize = usersList.size();
 		if (listSize > dataSize) { //delete
@@ -84,7 +84,7 @@ public class SwitchUserActivity extends BaseActivity {
 	 @return void
 	 @param params 集合
 	 */
-	private void showUserActionDialog(final Map<String, Object> params) {
+	void showUserActionDialog(final Map<String, Object> params) {
 		Dialog userActionDialog = new Dialog(this, R.style.style_dlg_fillet);
 		View dlg_accountCenter = LayoutInflater.from(this).inflate(
 				R.layout.dlg_update_apk, null);

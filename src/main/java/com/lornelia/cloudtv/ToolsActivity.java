@@ -55,7 +55,7 @@ public class ToolsActivity extends BaseActivity {
      * "button", so later updates can reach them. "appsize" and "appver" must be numeric strings,
      * or parsing throws NumberFormatException.
      */
-    private View bindAppView(final Context context, final int position, View convertView) {
+    View bindAppView(final Context context, final int position, View convertView) {
         TextView appNameTv = (TextView) convertView.findViewById(R.id.app_name);
         TextView appVerTv = (TextView) convertView.findViewById(R.id.app_version);
         TextView appsizeTv = (TextView) convertView.findViewById(R.id.app_size);
@@ -70,7 +70,7 @@ public class ToolsActivity extends BaseActivity {
 
         appNameTv.setText((String) appList.get(position).get("name"));
         appVerTv.setText((String) appList.get(position).get("versionName"));
-        appsizeTv.setText(DialogUtils.formatFileSize(Long.parseLong((String) appList.get(position).get("appsize"))));
+        appsizeTv.setText(DialogUtils.formatSize(Long.parseLong((String) appList.get(position).get("appsize"))));
         apoDescTv.setText((String) appList.get(position).get("info"));
 
         String pkgName = (String) appList.get(position).get("package");

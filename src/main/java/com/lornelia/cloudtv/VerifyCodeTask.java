@@ -16,11 +16,11 @@ class VerifyCodeTask implements Runnable {
     @Override
     public void run() {
         String sendVerifyCode = DialogUtils.sendVerifyCode(this.mobile, DialogUtils.getRequestToken());
-        if (this.activity.messageHandler != null) {
-            Message obtainMessage = this.activity.messageHandler.obtainMessage();
+        if (this.activity.handler9 != null) {
+            Message obtainMessage = this.activity.handler9.obtainMessage();
             obtainMessage.what = 14;
             obtainMessage.obj = sendVerifyCode;
-            this.activity.messageHandler.sendMessage(obtainMessage);
+            this.activity.handler9.sendMessage(obtainMessage);
         }
     }
 }

@@ -12,10 +12,10 @@ class VerifyCountdownTask implements Runnable {
     @Override
     public void run() {
         while (this.activity.isCounting) {
-            if (this.activity.messageHandler != null) {
-                Message obtainMessage = this.activity.messageHandler.obtainMessage();
+            if (this.activity.handler9 != null) {
+                Message obtainMessage = this.activity.handler9.obtainMessage();
                 obtainMessage.what = 15;
-                this.activity.messageHandler.sendMessage(obtainMessage);
+                this.activity.handler9.sendMessage(obtainMessage);
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {

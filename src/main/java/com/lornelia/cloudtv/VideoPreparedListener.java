@@ -20,7 +20,7 @@ class VideoPreparedListener
     {
       this.activity.countdownSeconds = (this.activity.adVideo.getDuration() / 1000);
     }
-    LauncherActivity.access$3300(this.activity, null);
+    this.activity.loadAd(null);
     String str = "VIDEOVIEW.TIME = " + this.activity.countdownSeconds;
     DebugLog.log("BY", str);
   }

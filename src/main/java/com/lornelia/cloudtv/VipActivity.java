@@ -259,7 +259,7 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
 		msg.setText(String.format(getString(R.string.vip_screen_is_buy), totalPrice));
 		btnConfirm.setOnClickListener(new DialogConfirmClickListener(this, dlg));
 		btnCancel.setOnClickListener(new DialogDismissClickListener(this, dlg));
-		btnClose.setOnClickListener(new DialogCloseClickListener(this, dlg));
+		btnClose.setOnClickListener(new DialogDismissClickListener(this, dlg));
 		dlg.setContentView(dialogView);
 		dlg.setCanceledOnTouchOutside(false);
 		dlg.setCancelable(true);

@@ -21,9 +21,9 @@ class VipYearFocusListener implements View.OnFocusChangeListener {
 
         if (v.getId() == R.id.vip_screen_year_edt) {
             if (hasFocus) {
-                activity.selectionChanged = true;
+                activity.yearFocusLocked = true;
             } else {
-                activity.selectionChanged = false;
+                activity.yearFocusLocked = false;
             }
         }
     }

@@ -21,7 +21,7 @@ class VipYearTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (activity.selectionChanged && !s.toString().trim().equals("")) {
+        if (activity.yearFocusLocked && !s.toString().trim().equals("")) {
             activity.yearCount = Integer.parseInt(s.toString().trim());
             activity.selectedCount = activity.yearCount;
             activity.selectedProductId = activity.yearProductId;

@@ -19,10 +19,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.lornelia.utils.CommonUtil;
-import com.lornelia.utils.LogUtil;
-import com.lornelia.utils.NetworkUtil;
-import com.lornelia.utils.PrefUtil;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.DebugLog;
+import com.lornelia.utils.NetworkUtils;
+import com.lornelia.utils.PrefsStore;
 
 import java.io.File;
 
@@ -115,7 +115,7 @@ public class WebViewActivity extends Activity implements View.OnFocusChangeListe
         if (requestCode == 1 && filePathCallback != null)
         {
             Uri result = intent == null || resultCode != RESULT_OK ? null : (Uri) intent.getData();
-            LogUtil.log("BY",
+            DebugLog.log("BY",
                     "WebViewActivity-->onActivityResult-->result = "
                             + result);
             if (result == null && intent == null && resultCode == RESULT_OK)
@@ -143,9 +143,9 @@ public class WebViewActivity extends Activity implements View.OnFocusChangeListe
 
         String strAction = getIntent().getStringExtra("action");
         String strUrl = getIntent().getStringExtra("url");
-        String strUser = PrefUtil.getString(
+        String strUser = PrefsStore.getDesk(
                 "user_name", this);
-        String strPwd = PrefUtil.getString(
+        String strPwd = PrefsStore.getDesk(
                 "password", this);
         String strEnc = strUser + strPwd + "LOGIN_SALT_PLACEHOLDER";
         String strParam = "uname=" + strUser + "&pwd=" + strPwd + "&url=" + strEnc + "&to=" + strUrl.replaceAll("\\&", "-");
@@ -153,24 +153,24 @@ public class WebViewActivity extends Activity implements View.OnFocusChangeListe
         {
             isGetAction = false;
             webView.postUrl("http://www.cloudhost.example/api/tech/app_login.php", strParam.getBytes());
-            CommonUtil.recordRequest(strUrl, strParam);
+            DialogUtils.recordRequest(strUrl, strParam);
         }
         else
         {
             webView.loadUrl(strUrl);
             isGetAction = true;
-            CommonUtil.recordRequest(strUrl, "");
+            DialogUtils.recordRequest(strUrl, "");
         }
 
-        if (!NetworkUtil.isNetworkAvailable(this))
+        if (!NetworkUtils.isNetworkAvailable(this))
         {
-            CommonUtil.showErrorDialog(this, getResources().getString(R.string.dlg_error_bad_network));
+            DialogUtils.showErrorDialog(this, getResources().getString(R.string.dlg_error_bad_network));
         }
         else
         {
             // show loading view
             loading = false;
-            loadingDialog = CommonUtil.createLoadingDialog(this, getResources().getString(R.string.webview_screen_loading));
+            loadingDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.webview_screen_loading));
             loadingDialog.setCancelable(true);
             loadingDialog.show();
         }

@@ -15,6 +15,6 @@ class WebViewRetryClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.webView.loadUrl(activity.homeUrl);
-        DialogUtils.recordUrl(activity.homeUrl, "");
+        DialogUtils.recordRequest(activity.homeUrl, "");
     }
 }

@@ -2,7 +2,7 @@ package com.lornelia.cloudtv;
 
 import android.os.Message;
 
-import com.lornelia.utils.CommonUtil;
+import com.lornelia.utils.DialogUtils;
 
 class WeixinPayRunnable implements Runnable {
 	final PayTypeActivity activity;
@@ -14,7 +14,7 @@ class WeixinPayRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		String strResult = CommonUtil
+		String strResult = DialogUtils
 				.requestWeixinPay(activity.userName, activity.num,
 						activity.pid);
 		if (activity.messageHandler != null) {

@@ -25,7 +25,7 @@ class WeixinQrLoader implements Runnable {
             DebugLog.log("BY", "RechargeTypeActivity-->WeixinUrlPath = http://www.qrcode-host.example/api/WxpayAPI/example/qrcode_box.php?data=" + this.qrData + "&type=wx");
             InputStream openStream = url.openStream();
             this.activity.alipayQr = BitmapFactory.decodeStream(openStream);
-            this.activity.messageHandler.sendEmptyMessage(47);
+            this.activity.handler7.sendEmptyMessage(47);
             openStream.close();
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -3,13 +3,14 @@ package com.lornelia.entities;
 import android.content.Context;
 import android.os.Message;
 
-import com.lornelia.utils.LogUtil;
+import com.lornelia.utils.DebugLog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
 import org.apache.http.Header;
+import org.apache.http.util.EntityUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -35,11 +36,6 @@ public class DownloadThread extends Thread {
 		this.running = run;
 	}
 	@Override
-	public void destroy() {
-		super.destroy();
-	}
-	
-	@Override
 	public void run() {
 		try {
 			String url = this.task.getUrl();
@@ -48,10 +44,11 @@ public class DownloadThread extends Thread {
 			HttpResponse response = client.execute(get);
 			HttpEntity entity = response.getEntity();
 			long length = entity.getContentLength();
+			EntityUtils.consume(entity);
 			this.task.setTotalLength(length);
 			File filePanther = new File(this.task.getDirectory());
-			LogUtil.log("JP", "fike father path:" + this.task.getDirectory());
-			LogUtil.log("JP", "file path:" + this.task.getDirectory() + File.separator + this.task.getFileName());
+			DebugLog.log("JP", "fike father path:" + this.task.getDirectory());
+			DebugLog.log("JP", "file path:" + this.task.getDirectory() + File.separator + this.task.getFileName());
 			// 将要下载的目标文件
 			File file = new File(this.task.getDirectory() + File.separator
 					+ this.task.getFileName());
@@ -109,7 +106,7 @@ public class DownloadThread extends Thread {
 			// With 400 of 1000 bytes on disk this asks for "bytes=400-1000".
 			Header header = new BasicHeader("Range", "bytes=" + downloadLength
 					+ "-" + this.task.getTotalLength());
-			LogUtil.log("JP", "Download!!!!!!!!!bytes=" + downloadLength+"-" +this.task.getTotalLength());
+			DebugLog.log("JP", "Download!!!!!!!!!bytes=" + downloadLength+"-" +this.task.getTotalLength());
 			get.addHeader(header);
 			response = client.execute(get);
 			entity = response.getEntity();

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.util.Map;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.util.EntityUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -55,14 +56,6 @@ public class ApkDownloadThread extends Thread
 	{
 		return finished;
 	}
-	
-	
-	
-	@Override
-	public void destroy() {
-		super.destroy();
-	}
-
 	private static File fileInDir(String dir, String name) throws IOException
 	{
 		File base = new File(dir).getCanonicalFile();
@@ -104,6 +97,7 @@ public class ApkDownloadThread extends Thread
 
             HttpEntity entity = response.getEntity();
             fileSize = entity.getContentLength();
+            EntityUtils.consume(entity);
             DebugLog.log("JP", "filesize: " + fileSize );
             
             get.addHeader(new BasicHeader("Range", "bytes=0-" + fileSize));

@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.util.EntityUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -42,13 +43,6 @@ public class FileDownloadThread extends Thread {
 		this.saveDir = saveDir;
 		this.source = source;
 	}
-
-	@Override
-	public void destroy() {
-		super.destroy();
-	}
-
-	
 	public void run() {
 		long downloadFileSize = 0L;
 		Long fileSize = 0L;
@@ -81,6 +75,7 @@ public class FileDownloadThread extends Thread {
 
             HttpEntity entity = response.getEntity();
             fileSize = entity.getContentLength();
+            EntityUtils.consume(entity);
             DebugLog.log("JP", "filesize: " + fileSize );
             
             get.addHeader(new BasicHeader("Range", "bytes=0-" + fileSize));

@@ -83,6 +83,11 @@ public class LoginDialog implements View.OnClickListener{
 	String unusedText2;
 	String unusedText3;
 	String unusedText4;
+	/** What the reset-password dialog holds when it is sent. */
+	String inputPhone;
+	String inputCode;
+	String inputPassword;
+	String inputConfirmPassword;
 
 	boolean loginPending = true;//是否登录
 	boolean isSendingVerify = false;
@@ -603,7 +608,7 @@ public class LoginDialog implements View.OnClickListener{
 			String rdpport = obj.getString("rdpport");
 			String webport = obj.getString("webport");
 			String uname = obj.getString("uname");
-			String upwd = DialogUtils.decodePassword(obj.getString("upasswd"));
+			String upwd = DialogUtils.decryptPassword(obj.getString("upasswd"));
 			String vip;
 			try{
 				vip = obj.getString("vip");
@@ -731,7 +736,7 @@ public class LoginDialog implements View.OnClickListener{
 
 
 	@SuppressLint("HandlerLeak")
-	private Handler loginHandler = new HeadPortraitHandler(this);
+	private Handler loginHandler = new AccountDialogHandler(this);
 
 	final void sendHeadPortraitBroadcast() {//发送广播：获取用户头像
 		Intent intent = new Intent();

@@ -16,7 +16,7 @@ class LoginTask implements Runnable {
 
 	@Override
 	public void run() {
-		String result = DialogUtils.loginRequest(owner.inputPassword,
+		String result = DialogUtils.resetPassword(owner.inputPassword,
 				owner.inputConfirmPassword,  owner.inputPhone,phone);
 		if(owner.uiHandler!=null){
 			Message message=owner.uiHandler.obtainMessage();

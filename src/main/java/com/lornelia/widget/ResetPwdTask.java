@@ -14,7 +14,7 @@ class ResetPwdTask implements Runnable{
 
 	@Override
 	public void run() {
-		String result=DialogUtils.resetPwdRequest(listener.owner.inputPhone,listener.owner.inputCode);
+		String result=DialogUtils.verifyPhone(listener.owner.inputPhone,listener.owner.inputCode);
 		if(listener.owner.uiHandler!=null){
 			Message message=listener.owner.uiHandler.obtainMessage();
 			message.what=18;

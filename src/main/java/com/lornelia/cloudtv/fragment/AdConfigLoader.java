@@ -30,12 +30,12 @@ class AdConfigLoader implements Runnable {
 			JSONObject jsonObject = new JSONObject(json);
 			url1 = jsonObject.getString("url1");
 			img1 = jsonObject.getString("img1");
-			PrefsStore.putString("main_screen_ad_url", url1, fragment.getActivity());
+			PrefsStore.saveDesk("main_screen_ad_url", url1, fragment.getActivity());
 			fragment.downloadFile(img1, "main_screen_ad_img.jpg", fragment.getActivity().getFilesDir().getAbsolutePath());
 
 			url2 = jsonObject.getString("url2");
 			img2 = jsonObject.getString("img2");
-			PrefsStore.putString("main_screen_buy_url", url2, fragment.getActivity());
+			PrefsStore.saveDesk("main_screen_buy_url", url2, fragment.getActivity());
 			fragment.downloadFile(img2, "main_screen_buy_img.jpg", fragment.getActivity().getFilesDir().getAbsolutePath());
 
 			// View.post runs the setters on the UI thread, after both downloads have been called.

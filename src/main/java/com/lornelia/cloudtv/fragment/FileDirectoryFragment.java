@@ -88,7 +88,7 @@ public class FileDirectoryFragment extends Fragment
     }
   }
 
-  private void openItem(int paramInt)
+  void openItem(int paramInt)
   {
     if (paramInt < this.fileList.size())
     {
@@ -154,7 +154,7 @@ public class FileDirectoryFragment extends Fragment
     ListView localListView2 = this.directoryList;
     AdapterView.OnItemClickListener localOnItemClickListener = this;
     localListView2.setOnItemClickListener(localOnItemClickListener);
-    FileListLoader2 localFileListLoader2 = new FileListLoader2(this);
+    FileListLoader localFileListLoader2 = new FileListLoader(this);
     Thread localThread = new Thread(localFileListLoader2);
     localThread.start();
     loadHeadPortrait();

@@ -33,7 +33,6 @@ import com.lornelia.cloudtv.WebViewActivity;
 import com.lornelia.utils.AppConfig;
 import com.lornelia.utils.DebugLog;
 import com.lornelia.utils.DialogUtils;
-import com.lornelia.utils.HttpRequest;
 import com.lornelia.utils.NetworkUtils;
 import com.lornelia.utils.PrefsStore;
 import com.lornelia.widget.LoginDialog;
@@ -43,6 +42,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.util.EntityUtils;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -137,7 +137,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.menuscreen_id_connect_yunpc:
-			if (!AppConfig.loggedIn) {
+			if (!AppConfig.isLoggedIn) {
 				AppConfig.action = "connectYunPC";
 				new LoginDialog(context).showLoginDialog();
 			} else {
@@ -151,7 +151,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			}
 			break;
 		case R.id.menuscreen_id_cloudtray:
-			if (!AppConfig.loggedIn) {
+			if (!AppConfig.isLoggedIn) {
 				AppConfig.action = "cloudTray";
 				new LoginDialog(context).showLoginDialog();
 			} else {
@@ -218,7 +218,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 		context.unregisterReceiver(mBroadcastReceiver);
 	}
 
-	private void downloadFile(String path, String fileName, String of_path) {
+	void downloadFile(String path, String fileName, String of_path) {
 		Long.valueOf(0);
 		try {
 			File filedir = new File(of_path);
@@ -242,6 +242,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			HttpResponse httpResponse = httpClient.execute(httpGet);
 			httpResponse.setParams(httpParams);
 			Long filesize = Long.valueOf(httpResponse.getEntity().getContentLength());
+			EntityUtils.consume(httpResponse.getEntity());
 			DebugLog.log("JP", "filesize: " + filesize);
 			httpGet.addHeader(new BasicHeader("Range", "bytes=0-" + filesize));
 			HttpResponse httpResponse2 = httpClient.execute(httpGet);
@@ -263,7 +264,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 		}
 	}
 
-	private void setBackgroundFromFile(String imgPath, View btn, int backgroundResId) {
+	void setBackgroundFromFile(String imgPath, View btn, int backgroundResId) {
 		try {
 			File file = new File(imgPath);
 			if (file.exists()) {
@@ -319,7 +320,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
-						String serviceInfo = HttpRequest.getServiceInfo(context);
+						String serviceInfo = DialogUtils.getServiceInfo(context);
 						handler.obtainMessage(2, serviceInfo).sendToTarget();
 					}
 				}).start();
@@ -346,7 +347,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 					String userName = PrefsStore.getDesk("user_name", context);
 					String password = PrefsStore.getDesk("password", context);
 					if (!userName.equals("") && !password.equals("")) {
-						HttpRequest.reportFormServerError(userName, password);
+						DialogUtils.reportError(userName, PrefsStore.getDesk("rdp_server", context), "server_error");
 					}
 				}
 			}).start();
@@ -402,7 +403,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 		}
 	}
 
-	private void handleTemporaryResponse(String strTemporary) {
+	void handleTemporaryResponse(String strTemporary) {
 		DebugLog.log("BY", "YunPCActivity-->strTemporary = " + strTemporary);
 		boolean networkAvailable = NetworkUtils.isNetworkConnected(context);
 		if (!networkAvailable) {
@@ -464,13 +465,13 @@ public class FragmentMain extends Fragment implements OnClickListener {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String strFreeTime = HttpRequest.getFreeTime();
+				String strFreeTime = DialogUtils.requestFreeTime(context);
 				handler.obtainMessage(4, strFreeTime).sendToTarget();
 			}
 		}).start();
 	}
 
-	private void handleLoginTemporaryResponse(String strLoginTemporary) {
+	void handleLoginTemporaryResponse(String strLoginTemporary) {
 		DebugLog.log("BY", "strLoginTemporary = " + strLoginTemporary);
 		if (loginDialog != null && loginDialog.isShowing()) {
 			loginDialog.dismiss();
@@ -620,13 +621,13 @@ public class FragmentMain extends Fragment implements OnClickListener {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				final String strTemporary = HttpRequest.getTemporaryStatus();
+				final String strTemporary = DialogUtils.requestTemporary(PrefsStore.getDesk("user_name", context));
 				handler.obtainMessage(3, strTemporary).sendToTarget();
 			}
 		}).start();
 	}
 
-	private void handleFreeTimeResponse(String strFreeTime) {
+	void handleFreeTimeResponse(String strFreeTime) {
 		DebugLog.log("JP", "strFreeTime = " + strFreeTime);
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
@@ -648,7 +649,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
-							HttpRequest.updateTemporary();
+							DialogUtils.updateTemporary(PrefsStore.getDesk("user_name", context));
 						}
 					}).start();
 					String userName = PrefsStore.getDesk("user_name", context);
@@ -681,7 +682,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				final String strLoginTemporary = HttpRequest.loginTemporary();
+				final String strLoginTemporary = DialogUtils.requestLoginTemporary(PrefsStore.getDesk("user_name", context));
 				handler.obtainMessage(5, strLoginTemporary).sendToTarget();
 			}
 		}).start();

@@ -23,7 +23,7 @@ class FragmentMainHandler extends Handler {
 		case 22:
 			// Every reply is trimmed. msg.obj must not be null, or toString throws.
 			String lre = msg.obj.toString().trim();
-			DialogUtils.parseLoginResult(lre, fragment.getActivity());
+			DialogUtils.saveUserInfo(lre, fragment.getActivity());
 			// The login-success broadcast is sent after parsing, whatever the parse finds.
 			intent = new Intent();
 			intent.setAction("com.lornelia.tvpc.loginsuccess");

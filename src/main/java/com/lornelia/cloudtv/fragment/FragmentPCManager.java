@@ -286,7 +286,7 @@ public class FragmentPCManager extends Fragment implements
 		case R.id.menuscreen_id_system_optimization_layout:// 系统优化layout点击事件
 
 			// Both actions require login first. loginSource is set before the login dialog opens.
-			if (!AppConfig.loggedIn) {
+			if (!AppConfig.isLoggedIn) {
 				AppConfig.loginSource = "account_info";
 				LoginDialog longD = new LoginDialog(getActivity());
 				longD.showLoginDialog();
@@ -301,7 +301,7 @@ public class FragmentPCManager extends Fragment implements
 			}
 			break;
 		case R.id.menuscreen_id_system_reset_layout: // 重置系统layout点击事件
-			if (!AppConfig.loggedIn) {
+			if (!AppConfig.isLoggedIn) {
 				AppConfig.loginSource = "account_info";
 				LoginDialog longD = new LoginDialog(getActivity());
 				longD.showLoginDialog();
@@ -354,7 +354,7 @@ public class FragmentPCManager extends Fragment implements
 		requestSurplusNum();
 		// 发送登录请求:
 		DialogUtils
-				.sendLoginRequest(PrefsStore.getDesk("user_name", context),
+				.login(PrefsStore.getDesk("user_name", context),
 						PrefsStore.getDesk("password", context),
 						PrefsStore.getDesk("channel_id", context), handler,
 						context);

@@ -17,7 +17,7 @@ class LoginRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		String value = DialogUtils.login(PrefsStore.getDesk("user_name", fragment.context),
+		String value = DialogUtils.fetchServerData(PrefsStore.getDesk("user_name", fragment.context),
 				PrefsStore.getDesk("password", fragment.context), PrefsStore.getDesk("channel_id", fragment.context));
 		// No message is sent if the handler is null.
 		if (fragment.handler != null) {

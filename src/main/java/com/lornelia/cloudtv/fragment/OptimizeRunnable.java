@@ -17,7 +17,7 @@ class OptimizeRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 从服务器请求优化
-		String strResult = DialogUtils.requestOptimization(confirmListener.manager.userName, confirmListener.manager.server,
+		String strResult = DialogUtils.optimizeSystem(confirmListener.manager.userName, confirmListener.manager.server,
 				confirmListener.manager.webPort);
 		DebugLog.log("BY", "JP~~~ optimization strResult = " + strResult);
 		// Posts code 23 only while the fragment's handler is non-null. After onDestroy the result

@@ -16,7 +16,7 @@ class ResetRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 从服务器请求重置
-		String strResult = DialogUtils.requestReset(confirmListener.manager.userName, confirmListener.manager.server,
+		String strResult = DialogUtils.resetSystem(confirmListener.manager.userName, confirmListener.manager.server,
 				confirmListener.manager.webPort);
 		// Posts code 24 only while the fragment's handler is non-null. After onDestroy the result
 		// is dropped.

@@ -15,7 +15,7 @@ class SurplusNumRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		String strSurplus = DialogUtils.fetchSurplusNum(manager.userName, manager.server,
+		String strSurplus = DialogUtils.getSurplusNum(manager.userName, manager.server,
 				manager.webPort);
 		// Sent as code 25, which PCManagerHandler stores in surplusNum. It is dropped if handler
 		// is already null.
