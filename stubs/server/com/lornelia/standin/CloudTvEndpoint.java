@@ -68,12 +68,8 @@ public final class CloudTvEndpoint implements StandInServer.Endpoint {
                 return result(false, "waiting");
             case "serviceinfo":
                 return service(user);
-            case "tempstatus": {
-                JsonObject reply = new JsonObject();
-                reply.addProperty("status", "103");
-                reply.addProperty("msg", data.get("msg_guest_offer").getAsString());
-                return reply.toString();
-            }
+            case "tempstatus":
+                return session(user);
             case "freetime":
             case "logintemp":
                 return guest(r.get("a", ""), user);
@@ -162,19 +158,38 @@ public final class CloudTvEndpoint implements StandInServer.Endpoint {
         return reply.toString();
     }
 
-    /** A guest's free time and login: the guest server of the data, for the guest minutes it gives. */
+    /**
+     * Whether the user's own cloud PC takes a session now: 100 yes, 103 no (the server is full, a
+     * guest cloud PC is offered instead).
+     */
+    private String session(String user) {
+        JsonObject extra = extra(user);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", extra != null && extra.get("service").getAsString().equals("100") ? "100" : "103");
+        reply.addProperty("msg", data.get("msg_guest_offer").getAsString());
+        return reply.toString();
+    }
+
+    /**
+     * freetime: the server of the session, the user's own cloud PC or else the guest server, and
+     * the guest minutes; logintemp: the guest account on the guest server.
+     */
     private String guest(String call, String user) {
         JsonObject g = data.getAsJsonObject("guest");
+        JsonObject account = accounts.account(user);
+        JsonArray pcs = account == null ? new JsonArray() : account.getAsJsonArray("win10set");
+        String server = pcs.size() > 0 ? pcs.get(0).getAsJsonObject().get("serip").getAsString() : g.get("server").getAsString();
         JsonObject reply = new JsonObject();
         if (call.equals("freetime")) {
             reply.addProperty("success", "true");
             reply.addProperty("msg", g.get("minutes").getAsString());
+            reply.addProperty("server", server);
         } else {
             reply.addProperty("status", "104");
             reply.addProperty("msg", "");
             reply.addProperty("uname", g.get("uname").getAsString());
+            reply.addProperty("server", g.get("server").getAsString());
         }
-        reply.addProperty("server", g.get("server").getAsString());
         return reply.toString();
     }
 

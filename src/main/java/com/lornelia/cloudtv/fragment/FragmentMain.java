@@ -83,6 +83,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 	private void startBackgroundWork() {
 		if (!AppConfig.adConfigLoading) {
 			AppConfig.adConfigLoading = true;
+			new Thread(new AdConfigLoader(this)).start();
 			Thread loading = new Thread(new Runnable() {
 				public void run() {
 					// 缓存广告图片

@@ -1,0 +1,182 @@
+package com.lornelia.cloudtv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.lornelia.standin.StandInServer;
+import com.lornelia.utils.AppConfig;
+import com.lornelia.utils.PrefsStore;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The cloud-PC client: splash, main screen, login dialog, connecting the cloud PC, PC manager. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class CloudTvTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        AppConfig.isLoggedIn = false;
+        AppConfig.action = "";
+        AppConfig.pendingAction = "";
+        AppConfig.adConfigLoading = false;
+    }
+
+    static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The Activity the given one started last, or null. */
+    private static Intent started(Activity activity) {
+        return Shadows.shadowOf(activity).peekNextStartedActivity();
+    }
+
+    private static String dialogText(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The main screen with its login dialog, signed in as user through that dialog. */
+    private MainActivity signIn(String user, String password) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.loginscreen_id_account)).setText(user);
+        ((EditText) login.findViewById(R.id.loginscreen_id_pwd)).setText(password);
+        login.findViewById(R.id.loginscreen_id_login).performClick();
+        idleUntil(() -> !login.isShowing(), 8);
+        return main;
+    }
+
+    @Test
+    public void theSplashCountsDownOpensTheMainScreenAndFetchesTheNextAd() throws Exception {
+        LauncherActivity splash = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.launcher_screen_img).getVisibility());
+        idleUntil(() -> started(splash) != null, 8);
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the ad of the stand-in's cloudtvad.zip is stored for the next start
+        idleUntil(() -> !PrefsStore.loadLauncherAds(app).isEmpty()
+                && !PrefsStore.loadLauncherAds(app).get(0).getFileName().isEmpty(), 8);
+        assertEquals("ad1.jpg", PrefsStore.loadLauncherAds(app).get(0).getFileName());
+
+        LauncherActivity second = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleUntil(() -> started(second) != null, 2);
+        second.findViewById(R.id.launcher_screen_img).performClick();
+        Intent page = Shadows.shadowOf(second).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").startsWith("http://www.forum.example/"));
+    }
+
+    @Test
+    public void theMainScreenSignsInThroughTheLoginDialogAndSwitchesTabs() throws Exception {
+        MainActivity main = signIn("demo", "demo1234");
+        assertTrue(AppConfig.isLoggedIn);
+        assertEquals("demo", main.userNameView.getText().toString());
+        assertEquals("rdp.cloudpc.example", main.serverAddrView.getText().toString());
+        assertEquals("demo1234", PrefsStore.getDesk("password", app));
+
+        main.tabHost.getChildAt(1).performClick();
+        idleUntil(() -> false, 1);
+        assertEquals(1, main.tabHost.getCurrentTab());
+        assertNotNull(main.findViewById(R.id.center_screen_recharge));
+        assertTrue(main.findViewById(R.id.center_screen_recharge).isShown());
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheLoginDialogAndSaysSo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.loginscreen_id_account)).setText("demo");
+        ((EditText) login.findViewById(R.id.loginscreen_id_pwd)).setText("wrong");
+        login.findViewById(R.id.loginscreen_id_login).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dlg_message) != null, 8);
+        assertTrue(login.isShowing());
+        assertFalse(AppConfig.isLoggedIn);
+        assertEquals(app.getString(R.string.dlg_error_username_pwd), dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+    }
+
+    @Test
+    public void backTwiceLeavesTheClientAndHelpOpensTheForum() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        main.findViewById(R.id.menuscreen_id_help_rltlyt).performClick();
+        Intent help = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("post", help.getStringExtra("action"));
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+        boolean killSent = false;
+        for (Intent i : Shadows.shadowOf(app).getBroadcastIntents()) {
+            killSent |= "com.lornelia.kill".equals(i.getAction());
+        }
+        assertTrue(killSent);
+    }
+
+    @Test
+    public void connectingWritesTheRdpFileAndHandsItToTheRemoteDesktopApp() throws Exception {
+        MainActivity main = signIn("demo", "demo1234");
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.menuscreen_id_connect_yunpc).performClick();
+        // on a mobile network (Robolectric's default) the client asks first
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.login_screen_mobile_login), dialogText(ask, R.id.dlg_message));
+        ask.findViewById(R.id.dlg_btn_update).performClick();
+        idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null, 8);
+        Intent rdp = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rdp.getAction());
+        assertEquals("application/dlrdp", rdp.getType());
+        File file = new File(Environment.getExternalStorageDirectory(), "data.rdp");
+        String text = new String(Files.readAllBytes(file.toPath()));
+        assertTrue(text, text.contains("full address:s:rdp.cloudpc.example:3389"));
+        assertTrue(text, text.contains("username:s:demo"));
+    }
+
+    @Test
+    public void anAccountThatIsNotActivatedGetsTheActivationDialogInsteadOfTheCloudPc() throws Exception {
+        MainActivity main = signIn("tester", "test5678");
+        // the login itself asks to activate
+        assertEquals(app.getString(R.string.dlg_tips_activation), dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+        ShadowDialog.getLatestDialog().dismiss();
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.menuscreen_id_connect_yunpc).performClick();
+        idleUntil(() -> false, 1);
+        assertEquals(app.getString(R.string.dlg_tips_activation), dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+        assertEquals(null, Shadows.shadowOf(main).peekNextStartedActivity());
+
+        PrefsStore.saveDesk("intivating_state", "2", app);
+        main.findViewById(R.id.menuscreen_id_cloudtray).performClick();
+        assertEquals(app.getString(R.string.cloud_computer_screen_dlg_deadline), dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+        assertEquals(null, Shadows.shadowOf(main).peekNextStartedActivity());
+    }
+}
