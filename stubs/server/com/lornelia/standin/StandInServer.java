@@ -48,20 +48,24 @@ public class StandInServer {
     private static StandInServer running;
 
     private final HttpServer server;
-    private final Map<String, Endpoint> routes = new LinkedHashMap<>();
+    private volatile Map<String, Endpoint> routes = new LinkedHashMap<>();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         server.createContext("/", this::handle);
     }
 
-    /** Starts the server once per JVM, with every endpoint of {@link Backend}; later calls return the running one. */
+    /**
+     * Starts the server once per JVM; every call (each test's set-up) registers the endpoints of
+     * {@link Backend} anew, so the data files are read again and what earlier callers changed is gone.
+     */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
             running = new StandInServer();
-            Backend.register(running);
             running.server.start();
         }
+        running.routes = new LinkedHashMap<>();
+        Backend.register(running);
         return running;
     }
 
