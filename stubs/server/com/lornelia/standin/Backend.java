@@ -37,6 +37,7 @@ public final class Backend {
         server.route("/api/win10/win10_user_server.php", new Win10UserServerEndpoint(accounts));
         server.route("/api/win10/welfare.php", new WelfareEndpoint(accounts));
         server.route("/api/tech/cloudtv.php", new CloudTvEndpoint(accounts, json("cloudtv.json").getAsJsonObject()));
+        server.route("/api/win10/wallpaper.php", new WallpaperEndpoint(json("wallpapers.json").getAsJsonObject()));
     }
 
     static JsonElement json(String name) throws IOException {
