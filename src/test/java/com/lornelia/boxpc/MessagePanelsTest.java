@@ -1,0 +1,140 @@
+package com.lornelia.boxpc;
+
+import static com.lornelia.boxpc.LauncherTest.idleUntil;
+import static com.lornelia.boxpc.StartMenuTest.clickText;
+import static com.lornelia.boxpc.StartMenuTest.withText;
+import static com.lornelia.boxpc.TaskBarTest.inWindows;
+import static com.lornelia.boxpc.TaskBarTest.startLauncher;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lornelia.boxpc.app.BoxPcApplication;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
+import com.lornelia.boxpc.data.ad.AdData;
+import com.lornelia.standin.StandInServer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Quick settings (the task bar's notice button) and the message centre, over the message store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class MessagePanelsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores a message for every account, as the push receiver does. */
+    private void store(int id, String title, String type, String link, String status, String slot) {
+        AdActionHandler store = new AdActionHandler(app);
+        store.insert(new AdData(id, title, title + "的内容", type, link, status, "12月15日", "", "", "", slot));
+        store.close();
+    }
+
+    private List<String> storedTitles() {
+        AdActionHandler store = new AdActionHandler(app);
+        List<String> titles = new ArrayList<>();
+        for (AdData message : store.queryAll()) {
+            titles.add(message.getTitle() + "/" + message.getStatus());
+        }
+        store.close();
+        return titles;
+    }
+
+    /** The quick-settings row of the message with this title. */
+    private static View pushRow(String title) {
+        ListView list = (ListView) inWindows(R.id.list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.equals(((TextView) row.findViewById(R.id.push_title)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void quickSettingsListsThePushedMessagesAndOpensRemovesAndClearsThem() throws Exception {
+        store(501, "新功能上线", "1", "http://www.homepage.example/", "new", "7");
+        store(502, "系统维护通知", "3", "", "new", "7");
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_notice).performClick();
+        assertNotNull(pushRow("新功能上线"));
+        assertNotNull(pushRow("系统维护通知"));
+        String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        assertEquals("版本号: " + version, ((TextView) inWindows(R.id.version)).getText().toString());
+
+        pushRow("系统维护通知").findViewById(R.id.app_remove).performClick();
+        assertNull(pushRow("系统维护通知"));
+        assertFalse(storedTitles().contains("系统维护通知/new"));
+
+        pushRow("新功能上线").findViewById(R.id.aai).performClick();
+        assertNull("the panel closes", inWindows(R.id.list));
+        assertNotNull("the link opens in the browser window", launcher.browserView);
+        assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
+        assertTrue(storedTitles().contains("新功能上线/old"));
+
+        launcher.findViewById(R.id.nav_notice).performClick();
+        inWindows(R.id.btn_clear_all).performClick();
+        assertEquals(0, ((ListView) inWindows(R.id.list)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, inWindows(R.id.empty).getVisibility());
+        assertFalse(storedTitles().contains("新功能上线/old"));
+    }
+
+    @Test
+    public void quickSettingsTogglesSoundWifiAndWeatherAndOpensSettings() throws Exception {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        BoxPcApplication.setWeatherOpen(false);
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_notice).performClick();
+
+        clickText("声音/开");
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        clickText("声音/关");
+        assertEquals("the level before muting comes back", 6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        clickText("WIFI/开");
+        assertFalse(wifi.isWifiEnabled());
+        assertNotNull(withText(inWindows(R.id.list_root), "WIFI/关"));
+
+        clickText("所有设置");
+        Intent settings = Shadows.shadowOf(launcher).getNextStartedActivity();
+        // The box's own settings screen where it has one, else the system's.
+        assertTrue(settings.toString(), Settings.ACTION_SETTINGS.equals(settings.getAction())
+                || "com.lornelia.cloudtv.box.SettingActivity".equals(settings.getComponent().getClassName()));
+        clickText("输入法");
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, Shadows.shadowOf(launcher).getNextStartedActivity().getAction());
+
+        clickText("桌面天气/关");
+        assertTrue(BoxPcApplication.isWeatherOpen());
+        assertNull("the panel closes", inWindows(R.id.list_root));
+        launcher.findViewById(R.id.nav_notice).performClick();
+        clickText("消息中心");
+        assertNotNull("the message centre", inWindows(R.id.lvTabCont));
+    }
+}
