@@ -137,4 +137,46 @@ public class MessagePanelsTest {
         clickText("消息中心");
         assertNotNull("the message centre", inWindows(R.id.lvTabCont));
     }
+    private static int background(int id) {
+        return Shadows.shadowOf(inWindows(id).getBackground()).getCreatedFromResId();
+    }
+
+    private static String text(int id) {
+        return ((TextView) inWindows(id)).getText().toString();
+    }
+
+    @Test
+    public void theMessageCentreShowsThreeTabsWithNewDotsAndOpensDeletesAndClears() throws Exception {
+        store(601, "推送消息", "1", "http://www.homepage.example/", "new", "7");
+        store(602, "系统消息", "2", "", "new", "7");
+        store(603, "个人消息", "3", "", "old", "7");
+        LauncherActivity launcher = startLauncher();
+        launcher.showAdMenu(null);
+
+        // The first tab with messages opens on its first message, which is now read.
+        assertEquals("推送消息", text(R.id.tvTitle));
+        assertEquals("推送消息的内容", text(R.id.tvContent));
+        assertTrue(storedTitles().contains("推送消息/old"));
+        assertEquals("the launcher's own help message is still new", R.drawable.dot_one_select, background(R.id.dotFirst));
+        assertEquals("a new system message", R.drawable.dot_two_select, background(R.id.dotSecond));
+        assertEquals(R.drawable.dot_three, background(R.id.dotThird));
+
+        inWindows(R.id.tabRowSecond).performClick();
+        assertEquals("系统消息", text(R.id.tvTitle));
+        assertEquals(1, ((ListView) inWindows(R.id.lvTabCont)).getAdapter().getCount());
+        inWindows(R.id.btnDelete).performClick();
+        assertEquals(0, ((ListView) inWindows(R.id.lvTabCont)).getAdapter().getCount());
+        assertFalse(storedTitles().toString(), storedTitles().stream().anyMatch(t -> t.startsWith("系统消息")));
+
+        inWindows(R.id.tabRowThird).performClick();
+        assertEquals("个人消息", text(R.id.tvTitle));
+        inWindows(R.id.btnClear).performClick();
+        assertFalse(storedTitles().stream().anyMatch(t -> t.startsWith("个人消息")));
+
+        inWindows(R.id.tabRowFirst).performClick();
+        inWindows(R.id.btnOpen).performClick();
+        assertNull("the message centre closes", inWindows(R.id.lvTabCont));
+        assertNotNull("the link opens in the browser window", launcher.browserView);
+        assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
+    }
 }
