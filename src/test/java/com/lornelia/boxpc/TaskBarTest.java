@@ -200,4 +200,31 @@ public class TaskBarTest {
         launcher.findViewById(R.id.nav_volume).requestFocus();
         assertEquals("声音", ((TextView) inWindows(R.id.tooltip_text)).getText().toString());
     }
+    @Test
+    public void theOverlayServiceShowsTheBarHidesItOnRequestAndCollapsesIt() throws Exception {
+        assertNotNull("declared in the manifest", app.getPackageManager().resolveService(
+                new Intent(app, com.lornelia.boxpc.service.NavBarService.class), 0));
+        org.robolectric.android.controller.ServiceController<com.lornelia.boxpc.service.NavBarService> service =
+                Robolectric.buildService(com.lornelia.boxpc.service.NavBarService.class).create();
+        View bar = inWindows(R.id.navbar);
+        assertNotNull("the overlay", bar);
+        TextView time = bar.findViewById(R.id.nav_bar_time_tv);
+        idleUntil(() -> time.getText().length() > 0, 5);
+        assertTrue("the clock runs", time.getText().length() > 0);
+
+        service.withIntent(new Intent().putExtra("SHOW_NAV", "false")).startCommand(0, 1);
+        assertNull("hidden", inWindows(R.id.navbar));
+        service.withIntent(new Intent().putExtra("SHOW_NAV", "true")).startCommand(0, 2);
+        assertNotNull("shown again", inWindows(R.id.navbar));
+
+        View root = bar.getRootView();
+        inWindows(R.id.iv_collapse).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_expand).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.iv_collapse).getVisibility());
+        int collapsed = root.getLayoutParams().width;
+        inWindows(R.id.iv_expand).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_collapse).getVisibility());
+        assertTrue("expanded wider than collapsed", root.getLayoutParams().width > collapsed);
+        service.destroy();
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.Gravity;
@@ -127,7 +128,8 @@ public class NavBarService extends Service {
         if (layoutParams == null) {
             layoutParams = new LayoutParams();
         }
-        layoutParams.type = LayoutParams.TYPE_SYSTEM_ALERT;
+        // Android 8 refuses TYPE_SYSTEM_ALERT to apps; overlays take TYPE_APPLICATION_OVERLAY there.
+        layoutParams.type = Build.VERSION.SDK_INT >= 26 ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_SYSTEM_ALERT;
         layoutParams.gravity = Gravity.BOTTOM;
         //需要这个FLAG， 否则下层的太屏控件无法点击
         layoutParams.flags = LayoutParams.FLAG_NOT_FOCUSABLE;

@@ -74,15 +74,15 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
 
     public NavBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The context must be an Activity; any other context makes this cast throw
-        // ClassCastException.
-        activity = (Activity) context;
+        // The launcher hosts the bar as an Activity; NavBarService's overlay hosts it with its
+        // application context, and then the bar has no start menu (which needs the launcher).
+        activity = context instanceof Activity ? (Activity) context : null;
         inflateViews(context);
         initPopups(context);
         // Seeded from the current state so that updateNetworkIcon only refreshes launcher data on
         // a real change from offline to online.
-        connected = NetworkUtils.isNetworkConnected(activity);
-        presenter = new NavBarViewP(activity, this);
+        connected = NetworkUtils.isNetworkConnected(context);
+        presenter = new NavBarViewP(context, this);
     }
 
     private void inflateViews(Context context) {
@@ -123,7 +123,7 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
 
     @SuppressLint("NewApi")
     private void initPopups(Context context) {
-        menuPopup = new BeginMenuPopup(activity);
+        menuPopup = activity == null ? null : new BeginMenuPopup(activity);
         calendarPopup = new CalendarPopup(context);
         volumePopup = new VoiceSetPopup(context);
         notifyPanel = new QuickSettingsPopup();
@@ -163,7 +163,9 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
      */
     public void onResume() {
         presenter.register();
-        menuPopup.registerReceivers();
+        if (menuPopup != null) {
+            menuPopup.registerReceivers();
+        }
     }
 
     public void setAppInfo(AppInfo appInfo) {
@@ -233,7 +235,9 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
 
     public void onDestroy() {
         presenter.onDestroy();
-        menuPopup.unregisterReceivers();
+        if (menuPopup != null) {
+            menuPopup.unregisterReceivers();
+        }
     }
 
     public void refreshApps() {
@@ -255,6 +259,9 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
         }
         switch (v.getId()) {
             case R.id.nav_menu:
+                if (menuPopup == null) {
+                    break;
+                }
                 menuPopup.playEntryAnimation();
                 menuPopup.showAtLocation(v, Gravity.BOTTOM | Gravity.LEFT, 0, popupY);
                 updatePopupSize();
@@ -269,10 +276,10 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
                 searchPopup.showAtLocation(v, Gravity.BOTTOM | Gravity.LEFT, 0, popupY);
                 break;
             case R.id.nav_ime:
-                PackageUtil.openSystemSettings(activity, Settings.ACTION_INPUT_METHOD_SETTINGS);
+                PackageUtil.openSystemSettings(getContext(), Settings.ACTION_INPUT_METHOD_SETTINGS);
                 break;
             case R.id.nav_netword:
-                PackageUtil.openSystemSettings(activity, Settings.ACTION_WIFI_SETTINGS);
+                PackageUtil.openSystemSettings(getContext(), Settings.ACTION_WIFI_SETTINGS);
                 break;
             case R.id.nav_volume:
                 // 弹出声音设置的popupwindow调节声音大小
@@ -287,7 +294,7 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
                 // Example: screen height 1080 and nav height 60 give pY 1020, and a 1920-wide
                 // screen gives x = 480.
                 int pY = screenHeight - (int) getResources().getDimension(R.dimen.nav_height);
-                notifyPanel.show(activity, v, (int) (screenWidth * 0.25), pY);
+                notifyPanel.show(getContext(), v, (int) (screenWidth * 0.25), pY);
                 break;
         }
 
@@ -322,7 +329,9 @@ public class NavBarView extends RelativeLayout implements View.OnClickListener, 
 
 
     public void setClippingEnabled(boolean enabled) {
-        menuPopup.setClippingEnabled(enabled);
+        if (menuPopup != null) {
+            menuPopup.setClippingEnabled(enabled);
+        }
         calendarPopup.setClippingEnabled(enabled);
         volumePopup.setClippingEnabled(enabled);
         // The quick-settings panel exposes setClipping rather than setClippingEnabled.

@@ -101,6 +101,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 	private LinearLayout rowTwo;
 	private View versionView;
 	private int previousVolume;
+	private Boolean clipToScreen;
 
 	/**
 	 * A missing setting yields 0, which the toggles treat as rotation off.
@@ -418,7 +419,11 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 	}
 
 	public void setClipping(Boolean clipToScreen) {
-		popupWindow.setClippingEnabled(clipToScreen);
+		// Kept for the window that each show creates; the nav bar service sets it before any show.
+		this.clipToScreen = clipToScreen;
+		if (popupWindow != null) {
+			popupWindow.setClippingEnabled(clipToScreen);
+		}
 	}
 
 	/**
@@ -528,6 +533,9 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		// The last argument makes the popup focusable, so it receives key events and D-pad focus
 		// can move between its buttons.
 		popupWindow = new PopupWindow(rootLayout, width, height, true);
+		if (clipToScreen != null) {
+			popupWindow.setClippingEnabled(clipToScreen);
+		}
 		popupWindow.setTouchable(true);
 		// PopupWindow dismisses on an outside touch or the back key only when it has a background
 		// drawable; the ColorDrawable set below replaces this one.
