@@ -209,10 +209,11 @@ public class StartMenuTest {
 
         row(handPicks, "网址导航").performLongClick();
         clickText("添加到磁贴区");
-        idleUntil(() -> serverList("magnetic_list").contains("网址导航"), 10);
+        BoxPcApplication state = (BoxPcApplication) launcher.getApplication();
+        AppInfo web = (AppInfo) handPicks.getAdapter().getItem(1);
+        idleUntil(() -> state.isInstalledApp(web), 10);
+        assertTrue("the menu's tiles hold it", state.isInstalledApp(web));
         assertTrue(serverList("magnetic_list").contains("网址导航"));
-        assertTrue(((BoxPcApplication) launcher.getApplication()).isInstalledApp(
-                (AppInfo) handPicks.getAdapter().getItem(1)));
 
         inWindows(R.id.btn_more).performClick();
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -222,7 +223,7 @@ public class StartMenuTest {
         assertNotNull("the new tile", tile);
         ((View) tile.getParent()).performLongClick();
         clickText("删除图标");
-        idleUntil(() -> !serverList("magnetic_list").contains("网址导航"), 10);
+        idleUntil(() -> !state.isInstalledApp(web), 10);
         assertFalse(serverList("magnetic_list").contains("网址导航"));
         assertNull(withText(grid, "网址导航"));
     }

@@ -227,4 +227,40 @@ public class TaskBarTest {
         assertTrue("expanded wider than collapsed", root.getLayoutParams().width > collapsed);
         service.destroy();
     }
+    private static AppInfo app(String id, String type, int local) {
+        AppInfo app = new AppInfo();
+        app.setId(id);
+        app.setName(id);
+        app.setApptype(type);
+        app.setScreen("0");
+        app.setAndroid_local(local);
+        return app;
+    }
+
+    private static void drag(View icon, float up) {
+        icon.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 500, 0));
+        icon.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, 500 - up, 0));
+        icon.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 10, 500 - up, 0));
+    }
+
+    @Test
+    public void theTaskBarTakesEachLocalAppOnceKeepsOneWebAppAndDropsAnIconDraggedUp() {
+        com.lornelia.boxpc.widget.NavBarAppsView bar = new com.lornelia.boxpc.widget.NavBarAppsView(app);
+        bar.addApp(app("1001", "100", 1));
+        bar.addApp(app("1001", "100", 1));
+        bar.addApp(app("3001", "101", 0)); // the browser entry already holds the web-app place
+        bar.addApp(app("2001", "100", 0)); // not a local app
+        assertEquals(2, bar.getChildCount());
+        assertEquals("system_browser_id", ((AppInfo) bar.getChildAt(0).getTag()).getId());
+
+        View files = bar.getChildAt(1);
+        drag(files, 40);
+        assertEquals("a short drag snaps back", 2, bar.getChildCount());
+        assertEquals(0f, files.getY(), 0f);
+        drag(files, 60);
+        assertEquals("dragged up past 55 px, the icon goes", 1, bar.getChildCount());
+
+        bar.removeApp("browser_id"); // the browser window closed: the pinned browser stays
+        assertEquals(1, bar.getChildCount());
+    }
 }
