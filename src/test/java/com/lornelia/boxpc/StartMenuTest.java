@@ -276,4 +276,44 @@ public class StartMenuTest {
         PowerMenuPopup elsewhere = new PowerMenuPopup(launcher, () -> { });
         assertTrue(elsewhere.getContentView().findViewById(R.id.tv_menu_item_exit).isEnabled());
     }
+    @Test
+    public void theAppMenuOfAnInstalledAppAddsItToTheDesktopAndToTheTiles() throws Exception {
+        android.content.pm.PackageInfo game = new android.content.pm.PackageInfo();
+        game.packageName = "com.example.chess";
+        game.applicationInfo = new android.content.pm.ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).installPackage(game);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game.packageName);
+        android.content.pm.ResolveInfo launch = new android.content.pm.ResolveInfo();
+        launch.activityInfo = new android.content.pm.ActivityInfo();
+        launch.activityInfo.packageName = game.packageName;
+        launch.activityInfo.name = game.packageName + ".Main";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(main, launch);
+
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_menu).performClick();
+        android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
+        idleUntil(() -> grid.getAdapter().getCount() > 1, 10);
+        inWindows(R.id.btn_main).performClick();
+        ListView installed = (ListView) inWindows(R.id.tile_list);
+        idleUntil(() -> installed.getAdapter() != null && installed.getAdapter().getCount() > 0, 10);
+        AppInfo chess = (AppInfo) installed.getAdapter().getItem(0);
+        assertEquals(game.packageName, chess.getStart_name());
+
+        View row = row(installed, chess.getName());
+        installed.getOnItemLongClickListener().onItemLongClick(installed, row, 0, 0);
+        clickText("添加到桌面");
+        idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), chess.getName()) != null, 5);
+        assertNotNull("on the desktop", LauncherTest.icon(launcher.getScrollLayout(), chess.getName()));
+
+        installed.getOnItemLongClickListener().onItemLongClick(installed, row, 0, 0);
+        clickText("添加到磁贴区");
+        idleUntil(() -> ((BoxPcApplication) launcher.getApplication()).isInstalledApp(chess), 5);
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            tiles.add(((AppInfo) grid.getAdapter().getItem(i)).getName());
+        }
+        assertTrue(tiles.toString(), tiles.contains(chess.getName()));
+    }
 }
