@@ -316,4 +316,17 @@ public class StartMenuTest {
         }
         assertTrue(tiles.toString(), tiles.contains(chess.getName()));
     }
+    @Test
+    public void searchWithoutANetworkSaysSoAndAsksNothing() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        com.lornelia.boxpc.widget.notificationbox.SearchPopup search =
+                new com.lornelia.boxpc.widget.notificationbox.SearchPopup(app);
+        ((TextView) search.getContentView().findViewById(R.id.search_input)).setText("播放器");
+        search.getContentView().findViewById(R.id.search_icon).performClick();
+        idleUntil(() -> tip().equals("您的网络已断开，请检查网络！"), 5);
+        assertEquals("您的网络已断开，请检查网络！", tip());
+        assertEquals("", ((TextView) search.getContentView().findViewById(R.id.search_stutus)).getText().toString());
+    }
 }
