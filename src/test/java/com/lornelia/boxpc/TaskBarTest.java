@@ -200,4 +200,67 @@ public class TaskBarTest {
         launcher.findViewById(R.id.nav_volume).requestFocus();
         assertEquals("声音", ((TextView) inWindows(R.id.tooltip_text)).getText().toString());
     }
+    @Test
+    public void theOverlayServiceShowsTheBarHidesItOnRequestAndCollapsesIt() throws Exception {
+        assertNotNull("declared in the manifest", app.getPackageManager().resolveService(
+                new Intent(app, com.lornelia.boxpc.service.NavBarService.class), 0));
+        org.robolectric.android.controller.ServiceController<com.lornelia.boxpc.service.NavBarService> service =
+                Robolectric.buildService(com.lornelia.boxpc.service.NavBarService.class).create();
+        View bar = inWindows(R.id.navbar);
+        assertNotNull("the overlay", bar);
+        TextView time = bar.findViewById(R.id.nav_bar_time_tv);
+        idleUntil(() -> time.getText().length() > 0, 5);
+        assertTrue("the clock runs", time.getText().length() > 0);
+
+        service.withIntent(new Intent().putExtra("SHOW_NAV", "false")).startCommand(0, 1);
+        assertNull("hidden", inWindows(R.id.navbar));
+        service.withIntent(new Intent().putExtra("SHOW_NAV", "true")).startCommand(0, 2);
+        assertNotNull("shown again", inWindows(R.id.navbar));
+
+        View root = bar.getRootView();
+        inWindows(R.id.iv_collapse).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_expand).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.iv_collapse).getVisibility());
+        int collapsed = root.getLayoutParams().width;
+        inWindows(R.id.iv_expand).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.iv_collapse).getVisibility());
+        assertTrue("expanded wider than collapsed", root.getLayoutParams().width > collapsed);
+        service.destroy();
+    }
+    private static AppInfo app(String id, String type, int local) {
+        AppInfo app = new AppInfo();
+        app.setId(id);
+        app.setName(id);
+        app.setApptype(type);
+        app.setScreen("0");
+        app.setAndroid_local(local);
+        return app;
+    }
+
+    private static void drag(View icon, float up) {
+        icon.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 500, 0));
+        icon.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 10, 500 - up, 0));
+        icon.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 10, 500 - up, 0));
+    }
+
+    @Test
+    public void theTaskBarTakesEachLocalAppOnceKeepsOneWebAppAndDropsAnIconDraggedUp() {
+        com.lornelia.boxpc.widget.NavBarAppsView bar = new com.lornelia.boxpc.widget.NavBarAppsView(app);
+        bar.addApp(app("1001", "100", 1));
+        bar.addApp(app("1001", "100", 1));
+        bar.addApp(app("3001", "101", 0)); // the browser entry already holds the web-app place
+        bar.addApp(app("2001", "100", 0)); // not a local app
+        assertEquals(2, bar.getChildCount());
+        assertEquals("system_browser_id", ((AppInfo) bar.getChildAt(0).getTag()).getId());
+
+        View files = bar.getChildAt(1);
+        drag(files, 40);
+        assertEquals("a short drag snaps back", 2, bar.getChildCount());
+        assertEquals(0f, files.getY(), 0f);
+        drag(files, 60);
+        assertEquals("dragged up past 55 px, the icon goes", 1, bar.getChildCount());
+
+        bar.removeApp("browser_id"); // the browser window closed: the pinned browser stays
+        assertEquals(1, bar.getChildCount());
+    }
 }
