@@ -35,6 +35,11 @@ public final class Backend {
         server.route("/api/userControl.php", new UserControlEndpoint(accounts));
         server.route("/api/win10/win10_user_server.php", new Win10UserServerEndpoint(accounts));
         server.route("/api/win10/welfare.php", new WelfareEndpoint(accounts));
+        server.route("/api/win10/user_server_info.php", new OrdersEndpoint(accounts));
+        server.route("/api/tech/buylog.php", new OrdersEndpoint(accounts));
+        server.route("/api/tech/app_login.php", new BuyPageEndpoint(accounts));
+        server.route("/api/tech/vip_buy.php", new BuyPageEndpoint(accounts));
+        server.route("/alipay.php", new BuyPageEndpoint(accounts));
     }
 
     static JsonElement json(String name) throws IOException {

@@ -104,6 +104,7 @@ public class StandInServer {
             } else {
                 String remote = ex.getRemoteAddress().getAddress().getHostAddress();
                 body = endpoint.answer(new Request(host, path, params, remote));
+                type = body.startsWith("<html>") ? "text/html; charset=utf-8" : type;
             }
         } catch (RuntimeException | IOException e) {
             status = 500;

@@ -10,10 +10,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.lornelia.boxpc.config.AppConfig;
+import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
+import com.lornelia.boxpc.widget.AccountView;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import com.lornelia.standin.SmsEndpoint;
 import com.lornelia.standin.StandInServer;
 import org.junit.Before;
@@ -25,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Registration, password reset, the account window and the buy page, against the stand-in backend. */
@@ -43,18 +53,29 @@ public class AccountJobsTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Waits until the floating tip (FloatTipManager's window) shows this text; true if it did. */
+    /** Waits until a tip window (FloatTipManager's or TipWindow's) shows this text; true if one did. */
     static boolean tipShows(Context context, String text) throws InterruptedException {
         ShadowWindowManagerImpl windows = Shadow.extract(context.getSystemService(WindowManager.class));
         boolean[] seen = {false};
         LauncherTest.idleUntil(() -> {
             for (View v : windows.getViews()) {
-                TextView tip = v.findViewById(R.id.cloud_tip);
-                seen[0] |= tip != null && v.getVisibility() == View.VISIBLE && text.equals(tip.getText().toString());
+                seen[0] |= v.getVisibility() == View.VISIBLE && shows(v, text);
             }
             return seen[0];
         }, 15);
         return seen[0];
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private <T extends Activity> T next(Activity from, Class<T> type) {
@@ -165,5 +186,94 @@ public class AccountJobsTest {
 
         assertFalse(signsIn("lena", "oldpass1"));
         assertTrue(signsIn("lena", "newpass2"));
+    }
+
+    /** The launcher signed in as demo, with its account window open as the start menu opens it. */
+    private AccountView demoAccountWindow() throws Exception {
+        SharedPrefsUtil.putValue(app, "PersonType", "1hhhh");
+        SharedPrefsUtil.putValue(app, "PersonName", "demo");
+        SharedPrefsUtil.putValue(app, "PersonPwd", "3456fgoq");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherTest.idleUntil(() -> "1hhhh".equals(AppConfig.userType) && "13800000001".equals(AppConfig.phone), 20);
+        AppInfo info = new AppInfo();
+        info.setName("个人中心");
+        launcher.showAccountView(info);
+        return LauncherTest.find(launcher.findViewById(R.id.launcher_container), AccountView.class);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A click that the window's debounce lets through (it drops clicks less than 500 ms apart). */
+    private static void click(View view) throws InterruptedException {
+        LauncherTest.idleUntil(() -> false, 1);
+        view.performClick();
+    }
+
+    @Test
+    public void theAccountWindowShowsProfileMembershipAndPurchasesAndOpensTheUnpaidBuyPage() throws Exception {
+        AccountView window = demoAccountWindow();
+        assertEquals("demo", text(window, R.id.tv_account_name));
+        assertEquals("138*****001", text(window, R.id.tv_account_phone));
+        assertEquals("demo@mail.example", text(window, R.id.tv_account_email));
+        click(window.findViewById(R.id.btn_system_update));
+        String upToDate = app.getString(R.string.coupon_updated_notification); // what type 1, no newer version, shows
+        LauncherTest.idleUntil(() -> ShadowToast.showedToast(upToDate), 10);
+        assertTrue(ShadowToast.showedToast(upToDate));
+
+        click(((ViewGroup) window.findViewById(R.id.tab_view)).getChildAt(1));
+        assertEquals(View.VISIBLE, window.findViewById(R.id.layout_phase_2).getVisibility());
+        LauncherTest.idleUntil(() -> window.findViewById(R.id.btn_buy_order).isEnabled(), 10);
+        assertEquals("云应用会员", text(window, R.id.tv_order_name));
+        assertEquals("2024-01-01", text(window, R.id.tv_order_time_start));
+        assertEquals("2030-01-01", text(window, R.id.tv_order_time_end));
+        android.widget.ListView orders = window.findViewById(R.id.list_order);
+        LauncherTest.idleUntil(() -> orders.getAdapter().getCount() == 1, 10);
+        assertEquals(1, orders.getAdapter().getCount());
+
+        click(window.findViewById(R.id.btn_buy_order));
+        Intent buy = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+        BuyActivity page = Robolectric.buildActivity(BuyActivity.class, buy).setup().get();
+        String html = post(buy.getStringExtra("Path"), buy.getStringExtra("Date"));
+        assertTrue(html, html.contains("账号：demo") && html.contains("未支付"));
+        page.findViewById(R.id.img_close).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** What the buy page's WebView gets for its POST. */
+    private static String post(String url, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theAccountWindowResetsThePasswordWithAnSmsCodeAndAsksToSignInAgain() throws Exception {
+        AccountView window = demoAccountWindow();
+        click(window.findViewById(R.id.btn_reset_phone));
+        LauncherTest.idleUntil(() -> SmsEndpoint.sentCode("yzm_pwd", "13800000001") != null, 5);
+        assertEquals(View.VISIBLE, window.findViewById(R.id.phase_1_2).getVisibility());
+        ((EditText) window.findViewById(R.id.et_phase_1_2_code)).setText(SmsEndpoint.sentCode("yzm_pwd", "13800000001"));
+        click(window.findViewById(R.id.btn_phase_1_2_submit));
+        LauncherTest.idleUntil(() -> window.findViewById(R.id.phase_1_3).getVisibility() == View.VISIBLE, 5);
+        assertEquals(View.VISIBLE, window.findViewById(R.id.phase_1_3).getVisibility());
+        // The same password again, so the shared demo account keeps it.
+        ((EditText) window.findViewById(R.id.et_phase_1_3_new)).setText("demo1234");
+        ((EditText) window.findViewById(R.id.et_phase_1_3_confirm)).setText("demo1234");
+        click(window.findViewById(R.id.btn_phase_1_3_ok));
+        LauncherTest.idleUntil(() -> ShadowToast.showedToast("修改成功！"), 5);
+        assertTrue(ShadowToast.showedToast("修改成功！"));
+        Intent login = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("noback", login.getStringExtra("action"));
+        assertEquals("3456fgoq", SharedPrefsUtil.getValue(app, "PersonPwd", ""));
+        assertTrue(signsIn("demo", "demo1234"));
     }
 }
