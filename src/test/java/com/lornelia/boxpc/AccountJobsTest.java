@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -275,5 +276,42 @@ public class AccountJobsTest {
         assertEquals("noback", login.getStringExtra("action"));
         assertEquals("3456fgoq", SharedPrefsUtil.getValue(app, "PersonPwd", ""));
         assertTrue(signsIn("demo", "demo1234"));
+    }
+
+    /** Whether the launcher started this screen (among all it started so far). */
+    private boolean started(Class<?> screen) {
+        for (Intent i = Shadows.shadowOf(app).getNextStartedActivity(); i != null; i = Shadows.shadowOf(app).getNextStartedActivity()) {
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aVisitorOpensTheLoginScreenFromTheStartMenu() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherTest.idleUntil(() -> "0hhhh".equals(AppConfig.userType), 20);
+        click(launcher.findViewById(R.id.nav_menu));
+        ShadowWindowManagerImpl windows = Shadow.extract(launcher.getSystemService(WindowManager.class));
+        View login = null;
+        for (View v : windows.getViews()) {
+            login = login == null ? v.findViewById(R.id.login_button) : login;
+        }
+        assertNotNull("the start menu's login button", login);
+        click(login);
+        assertTrue(started(LoginActivity.class));
+    }
+
+    @Test
+    public void theExpiredLoginDialogOpensTheLoginScreen() throws Exception {
+        SharedPrefsUtil.putValue(app, "PersonType", "1hhhh");
+        SharedPrefsUtil.putValue(app, "PersonName", "demo");
+        SharedPrefsUtil.putValue(app, "PersonPwd", "no-longer-valid");
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Dialog expired = WindowsAppTest.showing(R.id.dialog_content, "您的账号自动登录过期，请重新登录！");
+        assertEquals("确定", text(expired.getWindow().getDecorView(), R.id.ok_btn_ex));
+        expired.findViewById(R.id.ok_btn_ex).performClick();
+        assertTrue(started(LoginActivity.class));
     }
 }

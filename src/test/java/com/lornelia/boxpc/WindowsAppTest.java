@@ -79,7 +79,7 @@ public class WindowsAppTest {
     }
 
     /** The last shown dialog that is still showing and whose view with this id reads text (the loading one may show later). */
-    private static Dialog showing(int id, String text) throws InterruptedException {
+    static Dialog showing(int id, String text) throws InterruptedException {
         Dialog[] found = {null};
         LauncherTest.idleUntil(() -> {
             found[0] = null;
