@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
  * The account's membership and purchases, both read from its cloud-PC entries (win10set):
  * <ul>
  * <li>user_server_info.php (uname, key, platform, device): {success, win10set:[{cid,
- * regcloudtime, endtime}]}, the current membership;</li>
+ * regcloudtime, endtime}]}, the current membership (the account's own cid and end time while it
+ * has no cloud PC; the client asks again at once after any reply it cannot read);</li>
  * <li>buylog.php (uname, pwd as stored, platform): NetResponse of [{subject, buytime, etime,
  * money, timeLen, beforeEndTime}], one purchase per entry; a wrong password is refused.</li>
  * </ul>
@@ -50,6 +51,14 @@ final class OrdersEndpoint implements StandInServer.Endpoint {
                 item.add("endtime", pc.get("endtime"));
             }
             list.add(item);
+        }
+        if (!buyLog && list.size() == 0) {
+            // No cloud PC yet: the membership of the account itself, so the window can offer to buy.
+            JsonObject member = new JsonObject();
+            member.add("cid", account.get("cid"));
+            member.addProperty("regcloudtime", "");
+            member.add("endtime", account.get("endtime"));
+            list.add(member);
         }
         reply.add(buyLog ? "data" : "win10set", list);
         return Backend.GSON.toJson(reply);

@@ -189,13 +189,17 @@ public class AccountJobsTest {
         assertTrue(signsIn("lena", "newpass2"));
     }
 
-    /** The launcher signed in as demo, with its account window open as the start menu opens it. */
     private AccountView demoAccountWindow() throws Exception {
+        return accountWindow("demo", "3456fgoq", "13800000001");
+    }
+
+    /** The launcher signed in with a saved account, with its account window open as the start menu opens it. */
+    private AccountView accountWindow(String account, String storedPassword, String phone) throws Exception {
         SharedPrefsUtil.putValue(app, "PersonType", "1hhhh");
-        SharedPrefsUtil.putValue(app, "PersonName", "demo");
-        SharedPrefsUtil.putValue(app, "PersonPwd", "3456fgoq");
+        SharedPrefsUtil.putValue(app, "PersonName", account);
+        SharedPrefsUtil.putValue(app, "PersonPwd", storedPassword);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        LauncherTest.idleUntil(() -> "1hhhh".equals(AppConfig.userType) && "13800000001".equals(AppConfig.phone), 20);
+        LauncherTest.idleUntil(() -> "1hhhh".equals(AppConfig.userType) && phone.equals(AppConfig.phone), 20);
         AppInfo info = new AppInfo();
         info.setName("个人中心");
         launcher.showAccountView(info);
@@ -241,6 +245,17 @@ public class AccountJobsTest {
         assertTrue(html, html.contains("账号：demo") && html.contains("未支付"));
         page.findViewById(R.id.img_close).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anAccountWithoutACloudPcHasNoPurchasesAndCanStillBuy() throws Exception {
+        AccountView window = accountWindow("tester", "789:vguv", "");
+        assertEquals("tester", text(window, R.id.tv_account_name));
+        click(((ViewGroup) window.findViewById(R.id.tab_view)).getChildAt(1));
+        LauncherTest.idleUntil(() -> window.findViewById(R.id.btn_buy_order).isEnabled(), 10);
+        assertTrue(window.findViewById(R.id.btn_buy_order).isEnabled());
+        assertEquals("", text(window, R.id.tv_order_time_end));
+        assertEquals(0, ((android.widget.ListView) window.findViewById(R.id.list_order)).getAdapter().getCount());
     }
 
     /** What the buy page's WebView gets for its POST. */
