@@ -31,6 +31,7 @@ public final class Backend {
                 .route("/api/win10/partitionlist.php", new PartitionListEndpoint(catalogue))
                 .route("/api/win10/appsort.php", new AppSortEndpoint(catalogue))
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
+        server.route("/api/win10/advertisement.php", new TileAdEndpoint(json("tileads.json").getAsJsonObject(), catalogue));
         server.route("/api/ssmsCtrl.php", new SmsEndpoint(accounts));
         server.route("/api/userControl.php", new UserControlEndpoint(accounts));
         server.route("/api/win10/win10_user_server.php", new Win10UserServerEndpoint(accounts));
@@ -40,6 +41,7 @@ public final class Backend {
         server.route("/api/tech/app_login.php", new BuyPageEndpoint(accounts));
         server.route("/api/tech/vip_buy.php", new BuyPageEndpoint(accounts));
         server.route("/alipay.php", new BuyPageEndpoint(accounts));
+        server.route("/api/tech/cloudtv.php", new CloudTvEndpoint(accounts, json("cloudtv.json").getAsJsonObject()));
     }
 
     static JsonElement json(String name) throws IOException {
