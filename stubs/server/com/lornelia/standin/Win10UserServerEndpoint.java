@@ -16,8 +16,9 @@ import java.time.format.DateTimeFormatter;
  * account's win10set entry while it runs;</li>
  * <li>"102" without a cloud PC: the welfare ("fuli", this server's welfare.php) and buy ("url")
  * buttons;</li>
- * <li>"103" once its end time has passed: connect anyway ("remote_server", the data is sent) and
- * renew ("url");</li>
+ * <li>"101" while the entry carries an operator's notice: the notice, then connect ("remote_server",
+ * with the data);</li>
+ * <li>"103" once its end time has passed: renew ("url") only, no data;</li>
  * <li>"104" for an unknown account or a wrong pwd, with no buttons.</li>
  * </ul>
  */
@@ -59,10 +60,14 @@ final class Win10UserServerEndpoint implements StandInServer.Endpoint {
         reply.add("data", data);
         String end = pc.get("endtime").getAsString();
         if (LocalDateTime.parse(end, TIME).isBefore(LocalDateTime.now())) {
+            reply.remove("data");
             reply.addProperty("status", "103");
             reply.addProperty("msg", "您的云电脑已于" + end + "到期，续费后可继续使用。");
-            buttons.add(button("继续连接", "remote_server", ""));
             buttons.add(button("续费", "url", BUY_PAGE));
+        } else if (pc.has("notice")) {
+            reply.addProperty("status", "101");
+            reply.addProperty("msg", pc.get("notice").getAsString());
+            buttons.add(button("继续连接", "remote_server", ""));
         } else {
             reply.addProperty("status", "100");
             reply.addProperty("msg", "");

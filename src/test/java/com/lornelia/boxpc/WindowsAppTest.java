@@ -146,18 +146,34 @@ public class WindowsAppTest {
     }
 
     @Test
-    public void anExpiredCloudPcOffersToConnectAnyway() throws Exception {
+    public void anExpiredCloudPcOnlyOffersRenewal() throws Exception {
         startLauncher("lapsed", "gf;;ncru");
         installRdpClient();
         OpenAppUtil.openApp(launcher, windowsApp(), null, null);
 
         Dialog lapsed = dialogTitled("友情提示");
         assertTrue(text(lapsed, R.id.dialog_content).contains("到期"));
-        assertEquals("继续连接", text(lapsed, R.id.ok_btn));
+        assertEquals("续费", text(lapsed, R.id.ok_btn));
+        assertEquals(android.view.View.GONE, lapsed.findViewById(R.id.ok_btn_ex).getVisibility());
         lapsed.findViewById(R.id.ok_btn).performClick();
-        Intent intent = started();
-        assertEquals("application/dlrdp", intent.getType());
-        assertEquals("3390", AppConfig.rdpPort);
+        Intent page = started();
+        assertTrue(page.getDataString().contains("alipay.php"));
+        assertEquals(null, page.getType());
+    }
+
+    @Test
+    public void anOperatorsNoticeComesFirstThenTheAppConnects() throws Exception {
+        startLauncher("notified", "eg34pqvk");
+        installRdpClient();
+        OpenAppUtil.openApp(launcher, windowsApp(), null, null);
+
+        Dialog notice = dialogTitled("友情提示");
+        assertTrue(text(notice, R.id.dialog_content).contains("维护"));
+        assertEquals("继续连接", text(notice, R.id.ok_btn));
+        assertEquals(null, Shadows.shadowOf(app).peekNextStartedActivity());
+        notice.findViewById(R.id.ok_btn).performClick();
+        assertEquals("application/dlrdp", started().getType());
+        assertEquals("3391", AppConfig.rdpPort);
     }
 
     @Test
