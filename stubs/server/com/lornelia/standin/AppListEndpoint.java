@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * applist.php: op=list (desktop), frequent_list (start menu), magnetic_list (tiles) of the user
- * uname (user_status 0 = visitor), and handpick_list (the catalogue's recommended apps). The
+ * uname (user_status 0 = visitor), handpick_list (the catalogue's recommended apps), and the
+ * shop's win10_appstore and serach_list (see ShopListing). The
  * reply is NetResponse&lt;[AppInfo]&gt;: status 100 with the apps when the list changed after the
  * request's "time", otherwise status 101 and no data, so the client keeps its cache.
  */
@@ -35,6 +36,10 @@ final class AppListEndpoint implements StandInServer.Endpoint {
                 ids = new java.util.ArrayList<>(user.ids.get(op));
                 modified = user.times.get(op);
             }
+        } else if ("win10_appstore".equals(op)) {
+            return ShopListing.appstore(catalogue, request);
+        } else if ("serach_list".equals(op)) {
+            return ShopListing.search(catalogue, request);
         } else {
             JsonObject reply = new JsonObject();
             reply.addProperty("success", false);

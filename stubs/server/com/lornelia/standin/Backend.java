@@ -18,7 +18,7 @@ public final class Backend {
     }
 
     static void register(StandInServer server) throws IOException {
-        Catalogue catalogue = new Catalogue(json("catalogue.json").getAsJsonObject());
+        Catalogue catalogue = new Catalogue(json("catalogue.json").getAsJsonObject(), json("shop.json").getAsJsonObject());
         Accounts accounts = new Accounts(json("accounts.json").getAsJsonObject());
         UserLists lists = new UserLists(json("desks.json").getAsJsonObject(), catalogue, accounts);
         server.route("/api/win10/distrConfigInfo.php", new DistrConfigEndpoint(json("distributors.json").getAsJsonObject()))
@@ -31,6 +31,8 @@ public final class Backend {
                 .route("/api/win10/partitionlist.php", new PartitionListEndpoint(catalogue))
                 .route("/api/win10/appsort.php", new AppSortEndpoint(catalogue))
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
+        server.route("/api/win10/category.php", new CategoryEndpoint(catalogue));
+        server.route("/api/win10/app_click_log.php", new ClickLogEndpoint());
     }
 
     static JsonElement json(String name) throws IOException {

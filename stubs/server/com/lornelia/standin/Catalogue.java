@@ -9,7 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The apps the server knows (data/catalogue.json), their categories and orders. */
+/**
+ * The apps the server knows (data/catalogue.json, and the shop's own apps from data/shop.json),
+ * their categories and orders, and the shop's categories and banners.
+ */
 final class Catalogue {
     final long lastModifyTime;
     private final Map<String, JsonObject> apps = new LinkedHashMap<>();
@@ -17,13 +20,22 @@ final class Catalogue {
     final JsonArray typeorder;
     /** Folder ("type#N") contents: the app ids of partition N. */
     final JsonObject partitions;
+    /** The shop's categories ({categoryid, parentid, device, cname}) and banners (with categoryid). */
+    final JsonArray categories;
+    final JsonArray banners;
 
-    Catalogue(JsonObject data) {
+    Catalogue(JsonObject data, JsonObject shop) {
         lastModifyTime = data.get("last_modify_time").getAsLong();
         for (JsonElement e : data.getAsJsonArray("apps")) {
             JsonObject app = e.getAsJsonObject();
             apps.put(app.get("id").getAsString(), app);
         }
+        for (JsonElement e : shop.getAsJsonArray("apps")) {
+            JsonObject app = e.getAsJsonObject();
+            apps.put(app.get("id").getAsString(), app);
+        }
+        categories = shop.getAsJsonArray("categories");
+        banners = shop.getAsJsonArray("banners");
         sortorder = data.getAsJsonArray("sortorder");
         typeorder = data.getAsJsonArray("typeorder");
         partitions = data.getAsJsonObject("partitions");
@@ -55,5 +67,35 @@ final class Catalogue {
             }
         }
         return ids;
+    }
+
+    /** Whether an app or category made for {@code device} ("all", "phone", "tv"; none = all) serves the client's device. */
+    static boolean serves(JsonObject item, String device) {
+        JsonElement made = item.get("device");
+        return made == null || "all".equals(made.getAsString()) || "all".equals(device)
+                || made.getAsString().equals(device);
+    }
+
+    /** Copies of the apps of category {@code categoryid} for {@code device}, in catalogue order. */
+    JsonArray inCategory(String categoryid, String device) {
+        JsonArray out = new JsonArray();
+        for (JsonObject app : apps.values()) {
+            if (categoryid.equals(app.get("categoryid").getAsString()) && serves(app, device)) {
+                out.add(app.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** Copies of the apps whose name contains {@code name} (case-insensitive), in catalogue order. */
+    JsonArray named(String name) {
+        JsonArray out = new JsonArray();
+        String wanted = name.toLowerCase(java.util.Locale.ROOT);
+        for (JsonObject app : apps.values()) {
+            if (app.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
+                out.add(app.deepCopy());
+            }
+        }
+        return out;
     }
 }

@@ -177,6 +177,9 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		AppConfig.screenWidth = dm.widthPixels;
 		AppConfig.screenHeight = dm.heightPixels;
+		// The shop popup covers the screen above the task bar.
+		AppConfig.popupWidth = dm.widthPixels;
+		AppConfig.popupHeight = dm.heightPixels - context.getResources().getDimensionPixelSize(R.dimen.bottombar_height);
 	}
 
 	public static Bitmap decodeFile(String filepath) {

@@ -1,0 +1,242 @@
+package com.lornelia.boxpc;
+
+import static com.lornelia.boxpc.LauncherTest.icon;
+import static com.lornelia.boxpc.LauncherTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.widget.horizontalgridview.HorizontalGridView;
+import com.google.gson.JsonObject;
+import com.lornelia.standin.ClickLogEndpoint;
+import com.lornelia.standin.StandInServer;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.annotation.Config;
+
+/** The cloud shop's jobs, from the desktop's shop icon, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class CloudShopTest {
+    private Application app;
+    private LauncherActivity launcher;
+    private View shop;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher, clicks the shop icon and waits for the first page of apps. */
+    private void openShop() throws Exception {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        View desk = launcher.getScrollLayout();
+        idleUntil(() -> icon(desk, "云商城") != null, 20);
+        icon(desk, "云商城").performClick();
+        shop = launcher.cloudShopView.getContentView();
+        idleUntil(() -> grid().getCount() > 0, 10);
+    }
+
+    private GridView grid() {
+        return shop.findViewById(R.id.app_grid);
+    }
+
+    private List<String> gridNames() {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid().getCount(); i++) {
+            names.add(((AppInfo) grid().getItemAtPosition(i)).getName());
+        }
+        return names;
+    }
+
+    private List<String> texts(int id) {
+        ViewGroup group = shop.findViewById(id);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            texts.add(((TextView) group.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Drags the shop's list up by 250 px, past the "pull up to load" mark, and lets go. */
+    private void pullUp() {
+        View layout = shop.findViewById(R.id.refresh_view);
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {300, 250, 150, 50};
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[3], 0));
+    }
+
+    @Test
+    public void theShopShowsCategoriesBannersAndAPageOfAppsAndPullingUpLoadsTheNextPage() throws Exception {
+        openShop();
+        assertEquals(List.of("影音娱乐", "实用工具", "电视直播"), texts(R.id.cloud_menu_id)); // the TV tab
+        HorizontalGridView banners = shop.findViewById(R.id.banner_grid);
+        assertEquals(View.VISIBLE, banners.getVisibility());
+        assertEquals(2, banners.getAdapter().getItemCount());
+        assertEquals(20, grid().getCount());
+        assertEquals("视频播放器", gridNames().get(1));
+
+        pullUp();
+        idleUntil(() -> grid().getCount() > 20, 10);
+        assertEquals(23, grid().getCount());
+        assertEquals("健身教练", gridNames().get(22));
+
+        idleUntil(() -> false, 2); // the load result shows for a second
+        pullUp();
+        idleUntil(() -> false, 3);
+        assertEquals("no more pages", 23, grid().getCount());
+    }
+
+    @Test
+    public void aCategoryAndADeviceTabChooseWhatTheShopShows() throws Exception {
+        openShop();
+        idleUntil(() -> false, 1); // a second click within 500 ms is ignored
+        ViewGroup menu = shop.findViewById(R.id.cloud_menu_id);
+        menu.getChildAt(1).performClick(); // 实用工具
+        idleUntil(() -> gridNames().contains("清理大师"), 10);
+        assertEquals(List.of("文件快传", "清理大师", "遥控助手"), gridNames());
+
+        shop.findViewById(R.id.tab_moba).performClick(); // phones
+        idleUntil(() -> texts(R.id.cloud_menu_id).contains("手机专区"), 10);
+        assertEquals(List.of("影音娱乐", "实用工具", "手机专区"), texts(R.id.cloud_menu_id));
+        idleUntil(() -> false, 1);
+        ((ViewGroup) shop.findViewById(R.id.cloud_menu_id)).getChildAt(2).performClick();
+        idleUntil(() -> gridNames().contains("手机投屏"), 10);
+        assertEquals(List.of("手机投屏"), gridNames());
+        shop.findViewById(R.id.tab_other).performClick(); // back to TV for the other tests
+    }
+
+    @Test
+    public void searchingByNameAndASearchBannerShowTheMatchingApps() throws Exception {
+        openShop();
+        ((TextView) shop.findViewById(R.id.search_et)).setText(" 播放器 ");
+        shop.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> grid().getCount() == 2, 10);
+        assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
+        assertEquals(View.GONE, shop.findViewById(R.id.banner_grid).getVisibility());
+
+        ((TextView) shop.findViewById(R.id.search_et)).setText("没有这个应用");
+        shop.findViewById(R.id.btn_search).performClick();
+        idleUntil(() -> grid().getCount() == 0, 10);
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.empty_view).getVisibility());
+
+        launcher.cloudShopView.dismiss();
+        launcher.showCloudShop(null);
+        idleUntil(() -> grid().getCount() > 2, 10);
+        HorizontalGridView banners = shop.findViewById(R.id.banner_grid);
+        banners.getChildAt(0).performClick(); // "播放器专题", a search banner
+        idleUntil(() -> grid().getCount() == 2, 10);
+        assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
+    }
+
+    @Test
+    public void aUrlBannerOpensTheBrowserWindowAndClosesTheShop() throws Exception {
+        openShop();
+        HorizontalGridView banners = shop.findViewById(R.id.banner_grid);
+        banners.getChildAt(1).performClick(); // "网址导航"
+        assertFalse(launcher.cloudShopView.isShowing());
+        assertNotNull(launcher.browserView);
+        assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
+    }
+
+    /** Long-presses the app's item and clicks the menu entry with this text. */
+    private void menuEntry(String name, String entry) {
+        icon(grid(), name).performLongClick();
+        ViewGroup menu = Shadows.shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lmv_long_click_menu);
+        View item = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView label = menu.getChildAt(i).findViewById(R.id.pop_menu_item_tv);
+            if (entry.equals(label.getText().toString())) {
+                item = menu.getChildAt(i);
+            }
+        }
+        if (item == null) {
+            throw new AssertionError("no menu entry " + entry);
+        }
+        item.performClick();
+    }
+
+    @Test
+    public void theLongPressMenuAddsAnAppToTheDesktopAndRemovesIt() throws Exception {
+        openShop();
+        View desk = launcher.getScrollLayout();
+        menuEntry("电影天堂", "添加到桌面");
+        idleUntil(() -> icon(desk, "电影天堂") != null, 10);
+        assertNotNull(icon(desk, "电影天堂"));
+
+        menuEntry("电影天堂", "从桌面移除");
+        idleUntil(() -> icon(desk, "电影天堂") == null, 10);
+        assertEquals(null, icon(desk, "电影天堂"));
+    }
+
+    @Test
+    public void anAppThatIsNotInstalledIsDownloadedAndHandedToTheInstallerAndItsApkGoesOnceInstalled() throws Exception {
+        Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        // Robolectric runs no service of its own accord: FileDownloader's download service is bound here.
+        Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
+                Robolectric.setupService(service).onBind(new Intent(app, service)));
+        openShop();
+        ClickLogEndpoint.CLICKS.clear();
+        Shadows.shadowOf(launcher).clearNextStartedActivities();
+        icon(grid(), "电视剧场").performClick();
+        assertFalse(launcher.cloudShopView.isShowing());
+        idleUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null, 15);
+
+        File apk = new File(Environment.getExternalStorageDirectory(), "dalongdownload/com.example.shop.app1.apk");
+        Intent install = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertNotNull("the installer is started", install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+        assertTrue(apk.isFile());
+        idleUntil(() -> !ClickLogEndpoint.CLICKS.isEmpty(), 5);
+        JsonObject click = ClickLogEndpoint.CLICKS.get(0);
+        assertEquals("8", click.get("clickLocation").getAsString());
+        assertEquals("com.example.shop.app1", click.get("packageName").getAsString());
+
+        // Robolectric hands broadcasts to registered receivers only; the system hands this one to
+        // the manifest's receivers, as here.
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", "com.example.shop.app1", null));
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(added, 0)) {
+            ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance())
+                    .onReceive(app, added);
+        }
+        idleUntil(() -> !apk.exists(), 5);
+        assertFalse("the downloaded APK is deleted", apk.exists());
+    }
+}

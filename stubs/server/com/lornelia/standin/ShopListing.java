@@ -1,0 +1,70 @@
+package com.lornelia.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The shop's ops of applist.php. win10_appstore: the apps of {@code categoryid} for {@code device},
+ * page {@code page} of {@code listrow} apps, with the category's banners on page 1, as
+ * {success, status, last_modify_time, banner, data}; status 101 and no data when the request's
+ * time is not older than the catalogue. serach_list: the apps whose name contains {@code sname}.
+ */
+final class ShopListing {
+    private ShopListing() {
+    }
+
+    /**
+     * Starts a successful reply with the catalogue's last_modify_time; true, with status 101, when
+     * the request's time is not older than the catalogue, so the client keeps its cache.
+     */
+    static boolean unchanged(JsonObject reply, StandInServer.Request request, Catalogue catalogue) {
+        reply.addProperty("success", true);
+        reply.addProperty("last_modify_time", String.valueOf(catalogue.lastModifyTime));
+        if (Backend.parseTime(request.get("time", "0")) < catalogue.lastModifyTime) {
+            return false;
+        }
+        reply.addProperty("status", 101);
+        reply.addProperty("msg", "no newer data");
+        return true;
+    }
+
+    static String appstore(Catalogue catalogue, StandInServer.Request request) {
+        String categoryid = request.get("categoryid", "");
+        JsonObject reply = new JsonObject();
+        if (ShopListing.unchanged(reply, request, catalogue)) {
+            return Backend.GSON.toJson(reply);
+        }
+        int page = Math.max(1, (int) Backend.parseTime(request.get("page", "1")));
+        int rows = Math.max(1, (int) Backend.parseTime(request.get("listrow", "20")));
+        JsonArray all = catalogue.inCategory(categoryid, request.get("device", "all"));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) {
+            data.add(all.get(i));
+        }
+        JsonArray banners = new JsonArray();
+        for (JsonElement b : page == 1 ? catalogue.banners : new JsonArray()) {
+            if (categoryid.equals(b.getAsJsonObject().get("categoryid").getAsString())) {
+                banners.add(b.deepCopy());
+            }
+        }
+        reply.addProperty("status", 100);
+        reply.addProperty("msg", "");
+        reply.add("banner", banners);
+        reply.add("data", data);
+        return Backend.GSON.toJson(reply);
+    }
+
+    static String search(Catalogue catalogue, StandInServer.Request request) {
+        JsonObject reply = new JsonObject();
+        String name = request.get("sname", "").trim();
+        reply.addProperty("success", !name.isEmpty());
+        reply.addProperty("status", name.isEmpty() ? 0 : 100);
+        reply.addProperty("msg", name.isEmpty() ? "no name to search for" : "");
+        reply.addProperty("last_modify_time", String.valueOf(catalogue.lastModifyTime));
+        if (!name.isEmpty()) {
+            reply.add("data", catalogue.named(name));
+        }
+        return Backend.GSON.toJson(reply);
+    }
+}
