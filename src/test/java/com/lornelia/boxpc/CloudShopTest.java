@@ -21,8 +21,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.lornelia.boxpc.cloudshop.CloudShopActivity;
+import com.lornelia.boxpc.cloudshop.CloudShopActivityTwo;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.widget.horizontalgridview.HorizontalGridView;
 import com.google.gson.JsonObject;
@@ -66,7 +69,7 @@ public class CloudShopTest {
     }
 
     private GridView grid() {
-        return shop.findViewById(R.id.app_grid);
+        return shop.findViewById(shop.findViewById(R.id.app_grid) != null ? R.id.app_grid : R.id.grid);
     }
 
     private List<String> gridNames() {
@@ -238,5 +241,34 @@ public class CloudShopTest {
         }
         idleUntil(() -> !apk.exists(), 5);
         assertFalse("the downloaded APK is deleted", apk.exists());
+    }
+
+    @Test
+    public void theShopScreenShowsTheCatalogueAndItsCategoryMenuAndSearchWork() throws Exception {
+        shop = Robolectric.buildActivity(CloudShopActivity.class).setup().get().getWindow().getDecorView();
+        idleUntil(() -> grid().getCount() > 0, 20);
+        assertEquals(20, grid().getCount()); // 影音娱乐 for all devices
+        assertEquals(2, ((HorizontalGridView) shop.findViewById(R.id.banner_grid)).getAdapter().getItemCount());
+
+        shop.findViewById(R.id.dl_shop_iv_search_icon).performClick();
+        ListView categories = (ListView) Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(4, categories.getCount());
+        categories.performItemClick(null, 1, 1); // 实用工具
+        idleUntil(() -> gridNames().contains("清理大师"), 10);
+        assertEquals(List.of("文件快传", "清理大师", "遥控助手"), gridNames());
+
+        ((TextView) shop.findViewById(R.id.dl_shop_et_cs)).setText("播放器");
+        shop.findViewById(R.id.dl_shop_iv_search_btn).performClick();
+        idleUntil(() -> grid().getCount() == 2, 10);
+        assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
+    }
+
+    @Test
+    public void theSecondShopScreenSearchesForTheKeywordItIsStartedWith() throws Exception {
+        Intent start = new Intent(app, CloudShopActivityTwo.class)
+                .putExtra("com.lornelia.homecloudpc.KEY_CLOUD_SEARCH_CONTENT", "播放器");
+        shop = Robolectric.buildActivity(CloudShopActivityTwo.class, start).setup().get().getWindow().getDecorView();
+        idleUntil(() -> grid().getCount() == 2, 20);
+        assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
     }
 }
