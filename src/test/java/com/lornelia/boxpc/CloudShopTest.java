@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -270,5 +273,78 @@ public class CloudShopTest {
         shop = Robolectric.buildActivity(CloudShopActivityTwo.class, start).setup().get().getWindow().getDecorView();
         idleUntil(() -> grid().getCount() == 2, 20);
         assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
+    }
+
+    /** Installs a package with a launcher activity, as the device's package manager would list it. */
+    private void installApp(String packageName, String label) {
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = packageName;
+        pkg.versionCode = 1;
+        pkg.applicationInfo = info;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(pkg);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    /** Opens the desktop folder with this name and waits for its app with this name to show. */
+    private View openFolder(String folder, String app) throws Exception {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        View desk = launcher.getScrollLayout();
+        idleUntil(() -> icon(desk, folder) != null, 20);
+        icon(desk, folder).performClick();
+        View content = Shadows.shadowOf(this.app).getLatestPopupWindow().getContentView();
+        idleUntil(() -> named(content, app) != null, 10);
+        return content;
+    }
+
+    /** The clickable item that shows this name, or null. */
+    private static View named(View root, String name) {
+        if (root instanceof TextView && name.equals(((TextView) root).getText().toString())) {
+            View item = root;
+            while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+                item = (View) item.getParent();
+            }
+            return item;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = named(((ViewGroup) root).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFolderListsItsPartitionsAppsAndAClickOpensAnInstalledOne() throws Exception {
+        installApp("com.example.videoplayer", "视频播放器");
+        View folder = openFolder("影视", "视频播放器");
+        assertNotNull(named(folder, "音乐播放器"));
+        idleUntil(() -> false, 1); // a click within 500 ms of the last is ignored
+        Shadows.shadowOf(launcher).clearNextStartedActivities();
+        named(folder, "视频播放器").performClick();
+        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.example.videoplayer", started.getComponent().getPackageName());
+    }
+
+    @Test
+    public void theLocalAppsFolderListsTheInstalledApps() throws Exception {
+        installApp("com.example.notes", "记事本");
+        View folder = openFolder("本地应用", "记事本");
+        idleUntil(() -> false, 1);
+        Shadows.shadowOf(launcher).clearNextStartedActivities();
+        named(folder, "记事本").performClick();
+        Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.example.notes", started.getComponent().getPackageName());
     }
 }
