@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.boxpc.cloudshop.CloudShopActivity;
 import com.lornelia.boxpc.cloudshop.CloudShopActivityTwo;
+import com.lornelia.boxpc.cloudshop.WinCloudShopActivity;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.widget.horizontalgridview.HorizontalGridView;
 import com.google.gson.JsonObject;
@@ -94,7 +95,7 @@ public class CloudShopTest {
 
     /** Drags the shop's list up by 250 px, past the "pull up to load" mark, and lets go. */
     private void pullUp() {
-        View layout = shop.findViewById(R.id.refresh_view);
+        View layout = shop.findViewById(shop.findViewById(R.id.refresh_view) != null ? R.id.refresh_view : R.id.pullToRefreshLayout);
         long t = SystemClock.uptimeMillis();
         float[] ys = {300, 250, 150, 50};
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
@@ -346,5 +347,18 @@ public class CloudShopTest {
         Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertNotNull(started);
         assertEquals("com.example.notes", started.getComponent().getPackageName());
+    }
+
+    @Test
+    public void theShopWindowShowsTheCatalogueAndPullingUpLoadsTheNextPage() throws Exception {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        WinCloudShopActivity window = new WinCloudShopActivity(launcher);
+        ((ViewGroup) launcher.findViewById(R.id.launcher_container)).addView(window);
+        shop = window;
+        idleUntil(() -> grid() != null && grid().getCount() > 0, 20);
+        assertEquals(20, grid().getCount());
+        pullUp();
+        idleUntil(() -> grid().getCount() > 20, 10);
+        assertEquals(23, grid().getCount());
     }
 }

@@ -127,6 +127,8 @@ public class WinCloudShopFragment extends Fragment implements CloudShopView,Clou
 		searchView.setCloudeShopSearchMenuData(items);
 		// A null or empty menu loads nothing; otherwise page 1 of the first category is requested.
 		if (items != null && items.size() > 0) {
+			// The first category is the selected one, so pulling up loads its next page.
+			selectedMenuItem = items.get(0);
 			presenter.getApps(items.get(0).getCategoryid(),
 					searchView.getCurrentIndex(), 1);
 		}
