@@ -245,6 +245,19 @@ public class CloudShopTest {
         }
         idleUntil(() -> !apk.exists(), 5);
         assertFalse("the downloaded APK is deleted", apk.exists());
+
+        installApp("com.example.shop.app1", "电视剧场");
+        launcher.showCloudShop(null);
+        idleUntil(() -> false, 1);
+        icon(grid(), "电视剧场").performClick();
+        Intent opened = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals("an installed app opens", "com.example.shop.app1", opened.getComponent().getPackageName());
+
+        launcher.showCloudShop(null);
+        menuEntry("电视剧场", "卸载应用");
+        Intent uninstall = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("com.example.shop.app1", uninstall.getData().getSchemeSpecificPart());
     }
 
     @Test
@@ -284,6 +297,7 @@ public class CloudShopTest {
         PackageInfo pkg = new PackageInfo();
         pkg.packageName = packageName;
         pkg.versionCode = 1;
+        pkg.versionName = "1.0";
         pkg.applicationInfo = info;
         Shadows.shadowOf(app.getPackageManager()).installPackage(pkg);
         ComponentName main = new ComponentName(packageName, packageName + ".Main");
