@@ -169,6 +169,16 @@ public class CloudShopTest {
     }
 
     @Test
+    public void theShopOpenedWithAKeywordShowsItsSearchResults() throws Exception {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleUntil(() -> false, 2);
+        launcher.showCloudShop("播放器");
+        shop = launcher.cloudShopView.getContentView();
+        idleUntil(() -> false, 5);
+        assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
+    }
+
+    @Test
     public void aUrlBannerOpensTheBrowserWindowAndClosesTheShop() throws Exception {
         openShop();
         HorizontalGridView banners = shop.findViewById(R.id.banner_grid);

@@ -269,11 +269,8 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 		if (keyword == null || keyword.equals("")) {
             return;
         }
-        if (searchView != null) {
-			searchView.performSearch(keyword);
-		} else {
-			searchKeyword(keyword);
-		}
+        // searchKeyword waits until the home data has come, which would otherwise replace the results.
+        searchKeyword(keyword);
 	}
 	@Override
 	public void onMenuItemClicked(int position, AppInfo appInfo) {
