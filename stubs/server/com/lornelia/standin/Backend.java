@@ -33,6 +33,12 @@ public final class Backend {
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
         server.route("/api/win10/category.php", new CategoryEndpoint(catalogue));
         server.route("/api/win10/app_click_log.php", new ClickLogEndpoint());
+        server.route("/api/win10/advertisement.php", new TileAdEndpoint(json("tileads.json").getAsJsonObject(), catalogue));
+        server.route("/api/ssmsCtrl.php", new SmsEndpoint(accounts));
+        server.route("/api/userControl.php", new UserControlEndpoint(accounts));
+        server.route("/api/win10/win10_user_server.php", new Win10UserServerEndpoint(accounts));
+        server.route("/api/win10/welfare.php", new WelfareEndpoint(accounts));
+        server.route("/api/tech/cloudtv.php", new CloudTvEndpoint(accounts, json("cloudtv.json").getAsJsonObject()));
     }
 
     static JsonElement json(String name) throws IOException {

@@ -87,15 +87,16 @@ final class Catalogue {
         return out;
     }
 
-    /** Copies of the apps whose name contains {@code name} (case-insensitive), in catalogue order. */
-    JsonArray named(String name) {
-        JsonArray out = new JsonArray();
-        String wanted = name.toLowerCase(java.util.Locale.ROOT);
-        for (JsonObject app : apps.values()) {
-            if (app.get("name").getAsString().toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
-                out.add(app.deepCopy());
+    /** Ids of the apps whose name holds text, ignoring case; none for an empty text. */
+    List<String> named(String text) {
+        List<String> ids = new ArrayList<>();
+        String wanted = text.toLowerCase(java.util.Locale.ROOT);
+        for (Map.Entry<String, JsonObject> e : apps.entrySet()) {
+            String name = e.getValue().get("name").getAsString().toLowerCase(java.util.Locale.ROOT);
+            if (!wanted.isEmpty() && name.contains(wanted)) {
+                ids.add(e.getKey());
             }
         }
-        return out;
+        return ids;
     }
 }

@@ -5,10 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The shop's ops of applist.php. win10_appstore: the apps of {@code categoryid} for {@code device},
+ * The shop's op of applist.php, win10_appstore: the apps of {@code categoryid} for {@code device},
  * page {@code page} of {@code listrow} apps, with the category's banners on page 1, as
  * {success, status, last_modify_time, banner, data}; status 101 and no data when the request's
- * time is not older than the catalogue. serach_list: the apps whose name contains {@code sname}.
+ * time is not older than the catalogue.
  */
 final class ShopListing {
     private ShopListing() {
@@ -52,19 +52,6 @@ final class ShopListing {
         reply.addProperty("msg", "");
         reply.add("banner", banners);
         reply.add("data", data);
-        return Backend.GSON.toJson(reply);
-    }
-
-    static String search(Catalogue catalogue, StandInServer.Request request) {
-        JsonObject reply = new JsonObject();
-        String name = request.get("sname", "").trim();
-        reply.addProperty("success", !name.isEmpty());
-        reply.addProperty("status", name.isEmpty() ? 0 : 100);
-        reply.addProperty("msg", name.isEmpty() ? "no name to search for" : "");
-        reply.addProperty("last_modify_time", String.valueOf(catalogue.lastModifyTime));
-        if (!name.isEmpty()) {
-            reply.add("data", catalogue.named(name));
-        }
         return Backend.GSON.toJson(reply);
     }
 }

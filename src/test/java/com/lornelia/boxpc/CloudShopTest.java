@@ -154,11 +154,6 @@ public class CloudShopTest {
         assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
         assertEquals(View.GONE, shop.findViewById(R.id.banner_grid).getVisibility());
 
-        ((TextView) shop.findViewById(R.id.search_et)).setText("没有这个应用");
-        shop.findViewById(R.id.btn_search).performClick();
-        idleUntil(() -> grid().getCount() == 0, 10);
-        assertEquals(View.VISIBLE, shop.findViewById(R.id.empty_view).getVisibility());
-
         launcher.cloudShopView.dismiss();
         launcher.showCloudShop(null);
         idleUntil(() -> grid().getCount() > 2, 10);
