@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * applist.php: op=list (desktop), frequent_list (start menu), magnetic_list (tiles) of the user
- * uname (user_status 0 = visitor), handpick_list (the catalogue's recommended apps) and serach_list
- * (apps whose name holds sname). The
+ * uname (user_status 0 = visitor), handpick_list (the catalogue's recommended apps), serach_list
+ * (apps whose name holds sname) and the shop's win10_appstore (see ShopListing). The
  * reply is NetResponse&lt;[AppInfo]&gt;: status 100 with the apps when the list changed after the
  * request's "time", otherwise status 101 and no data, so the client keeps its cache.
  */
@@ -28,6 +28,9 @@ final class AppListEndpoint implements StandInServer.Endpoint {
         long modified;
         if ("serach_list".equals(op)) { // the client's spelling
             return search(request.get("sname", ""));
+        }
+        if ("win10_appstore".equals(op)) {
+            return ShopListing.appstore(catalogue, request);
         }
         if ("handpick_list".equals(op)) {
             ids = catalogue.handpicked();
