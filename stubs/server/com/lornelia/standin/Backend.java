@@ -31,6 +31,7 @@ public final class Backend {
                 .route("/api/win10/partitionlist.php", new PartitionListEndpoint(catalogue))
                 .route("/api/win10/appsort.php", new AppSortEndpoint(catalogue))
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
+        server.route("/api/simulator/get_games.php", new GamesEndpoint(json("games.json").getAsJsonObject()));
     }
 
     static JsonElement json(String name) throws IOException {

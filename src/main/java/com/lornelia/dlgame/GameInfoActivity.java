@@ -19,10 +19,10 @@ import com.lornelia.dlgame.dialog.GameDialog;
 import com.lornelia.dlgame.dialog.ToastManager;
 import com.lornelia.dlgame.entity.GameInfo;
 import com.lornelia.dlgame.manager.DownloadManager2;
-import com.lornelia.dlgame.util.DownloadProgressListener;
+import com.lornelia.dlgame.manager.DownloadProgressListener;
 import com.lornelia.dlgame.manager.GameApiClient;
 import com.lornelia.dlgame.manager.GlideImageLoader;
-import com.lornelia.dlgame.manager.Logger;
+import com.lornelia.utils.DebugLog;
 import com.lornelia.dlgame.manager.NetworkTypeChecker;
 
 import java.text.DecimalFormat;
@@ -45,7 +45,7 @@ public class GameInfoActivity extends Activity implements OnClickListener {
     private String currentState = STATE_DOWNLOADING;
 
     Context context;
-    private Button stateButton;
+    Button stateButton;
     private ImageView closeButton;
     ProgressBar progressBar;
     String packageName;
@@ -78,7 +78,7 @@ public class GameInfoActivity extends Activity implements OnClickListener {
         packageName = gameInfo.getPackageName();
 
         boolean isLoaded = DownloadManager2.getInstance().isDownloading(gameInfo.getAppid());
-        Logger.log("BY", "GameInfoActivity-->isload = " + isLoaded);
+        DebugLog.log("BY", "GameInfoActivity-->isload = " + isLoaded);
         // An installed package wins over an active download, so the button reads "open" even while
         // the manager still reports a download for this appid.
         if(GameApiClient.isPackageInstalled(context, packageName)) {

@@ -32,7 +32,7 @@ import com.lornelia.dlgame.pullview.PullToRefreshLayout;
 import com.lornelia.dlgame.util.CacheManager;
 import com.lornelia.dlgame.util.PreferenceStore;
 import com.lornelia.dlgame.manager.GameApiClient;
-import com.lornelia.dlgame.manager.Logger;
+import com.lornelia.utils.DebugLog;
 import com.lornelia.dlgame.manager.NetworkTypeChecker;
 import com.google.gson.Gson;
 
@@ -117,7 +117,7 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
      */
     final void onCategoriesLoaded(String strCategorys)
     {
-      Logger.log("BY", "MainActivity-->strCategorys = " + strCategorys);
+      DebugLog.log("BY", "MainActivity-->strCategorys = " + strCategorys);
       if (loadingDialog.isShowing()) {
           loadingDialog.dismiss();
       }
@@ -128,7 +128,7 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
       }
       Type type = new CategoryTypeToken(this).getType();
       GameCategoryNetResponse res = new Gson().fromJson(strCategorys, type);
-      Logger.log("BY", "MainActivity category success = " + res.getSuccess() +" , res." + res.getStatus());
+      DebugLog.log("BY", "MainActivity category success = " + res.getSuccess() +" , res." + res.getStatus());
       if (res.getSuccess().equals("success") && res.getStatus() == 100) {
           categories.clear();
           categories.addAll(res.getData());
@@ -144,12 +144,12 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
      */
     private void updatePagerFragments() {
         fragments.clear();
-        Logger.log("BY", "MainActivity-->PagerNotify size = " + categories.size());
+        DebugLog.log("BY", "MainActivity-->PagerNotify size = " + categories.size());
         for (int i = 0; i < categories.size(); i++) {
             fragments.add(GameFragment.newInstance(categories.get(i)));
         }
-        navigatorAdapter.b();
-        pagerAdapter.c();
+        navigatorAdapter.notifyDataSetChanged();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -169,7 +169,7 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
 
     final void onSearchResult(String strSearchRes)
     {
-        Logger.log("BY", "MainActivity-->strSearchRes = " + strSearchRes);
+        DebugLog.log("BY", "MainActivity-->strSearchRes = " + strSearchRes);
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -291,7 +291,7 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
         pagerAdapter = new GamePagerAdapter(getSupportFragmentManager(), fragments);
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(2);
+        viewPager.setOffscreenPageLimit(2);
 
         loadCategories();
     }

@@ -1,7 +1,7 @@
 package com.lornelia.dlgame;
 
 import com.lornelia.dlgame.entity.GameCategoryNetResponse;
-import com.lornelia.dlgame.manager.Logger;
+import com.lornelia.utils.DebugLog;
 
 /**
  * Request callback that caches the categories from the response.
@@ -18,7 +18,7 @@ class ResultCallback implements com.lornelia.dlgame.net.RequestCallback<GameCate
         // Replaces the category list. The tab adapter and the page loader both index into it, so a
         // null list throws in size() here and there.
         activity.categories = t.getData();
-        Logger.log("BY","MainActivity-->categorys cache.size = "
+        DebugLog.log("BY","MainActivity-->categorys cache.size = "
                 + activity.categories.size());
     }
 }

@@ -7,13 +7,13 @@ import java.lang.reflect.Method;
  * thread for "...UI" methods, a new thread for "...BG" ones). An exception thrown by the call is
  * printed, not passed on.
  */
-class MethodInvokeTask implements Runnable {
+public class MethodInvokeTask implements Runnable {
 
 	private final Object target;
 	private final Method method;
 	private final Object[] params;
 
-	MethodInvokeTask(Object target, Method method, Object[] params) {
+	public MethodInvokeTask(Object target, Method method, Object[] params) {
 		this.target = target;
 		this.method = method;
 		this.params = params;

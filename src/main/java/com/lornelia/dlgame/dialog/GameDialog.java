@@ -199,4 +199,14 @@ public class GameDialog extends AlertDialog {
     public void setCancelVisible(boolean visible){
 		titleCancelView.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
+
+    /**
+     * 显示加载框. Runs on the UI thread, called by name through MethodDispatcher from showLoading.
+     */
+    private void loadingUI(String message) {
+        show();
+        setupWindow(loadingView);
+        ((TextView) loadingView.findViewById(R.id.game_dialog_loading_txt)).setText(message);
+        loadingView.findViewById(R.id.game_dialog_loading_img).startAnimation(loadingAnimation);
+    }
 }

@@ -1,5 +1,6 @@
 package com.lornelia.dlgame.dialog;
 
+import com.lornelia.boxpc.utils.MethodInvokeTask;
 import android.os.Handler;
 import android.os.Looper;
 

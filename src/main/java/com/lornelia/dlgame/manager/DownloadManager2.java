@@ -7,6 +7,7 @@ import android.util.Log;
 import com.lornelia.dlgame.dialog.ConfirmCallback;
 import com.lornelia.dlgame.dialog.GameDialog;
 import com.lornelia.dlgame.entity.GameInfo;
+import com.lornelia.utils.DebugLog;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -74,7 +75,7 @@ public class DownloadManager2 extends FileDownloadListener {
                 .setTag(request.getAppid()).setListener(this).start();
         if (!taskIds.containsKey(request.getAppid()))
             taskIds.put(request.getAppid(), downLoadId);
-        Logger.log("BY", "1111111 DOWNLOADiD = " + downLoadId + " , savePath = " + apkFile.getAbsolutePath());
+        DebugLog.log("BY", "1111111 DOWNLOADiD = " + downLoadId + " , savePath = " + apkFile.getAbsolutePath());
         return downLoadId;
     }
 
@@ -126,7 +127,7 @@ public class DownloadManager2 extends FileDownloadListener {
     public boolean isDownloading(String appid) {
         boolean isDownloading = false;
         if (taskIds.containsKey(appid)) {
-            isDownloading = FileDownloadStatus.isIng(FileDownloader.getImpl().getStatus(taskIds.get(appid)));
+            isDownloading = FileDownloadStatus.isIng(FileDownloader.getImpl().getStatusIgnoreCompleted(taskIds.get(appid)));
         }
         return isDownloading;
     }
@@ -164,7 +165,7 @@ public class DownloadManager2 extends FileDownloadListener {
     @Override
     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         for (DownloadProgressListener listener : listeners) {
-            Logger.log("BY", "task.getpath = " + task.getPath() + " , packageName = " + getPackageNameFromPath(task.getPath()));
+            DebugLog.log("BY", "task.getpath = " + task.getPath() + " , packageName = " + getPackageNameFromPath(task.getPath()));
             listener.onDownloadStatus((String) task.getTag(), getPackageNameFromPath(task.getPath()), 0, FileDownloadStatus.pending);
         }
     }

@@ -1,5 +1,6 @@
 package com.lornelia.dlgame.manager;
 
+import com.lornelia.utils.DebugLog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -88,7 +89,7 @@ public class GameApiClient {
                 }
             }
             data.deleteCharAt(data.length() - 1);
-            Logger.log("BY", " post url : " + urlEdit + "\n post data: " + data.toString());
+            DebugLog.log("BY", " post url : " + urlEdit + "\n post data: " + data.toString());
             try {
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");

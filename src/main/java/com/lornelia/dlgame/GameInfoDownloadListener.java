@@ -4,19 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.lornelia.dlgame.util.DownloadStatusListener;
+import com.lornelia.dlgame.manager.DownloadManager2;
+import com.lornelia.dlgame.manager.DownloadProgressListener;
 import com.lornelia.dlgame.manager.GameApiClient;
-import com.lornelia.dlgame.manager.Logger;
+import com.lornelia.utils.DebugLog;
 
 import java.io.File;
 
 /**
  * 下载进度回调
  */
-class DownloadProgressListener implements DownloadStatusListener {
+class GameInfoDownloadListener implements DownloadProgressListener {
     final GameInfoActivity activity;
 
-    DownloadProgressListener(GameInfoActivity activity) {
+    GameInfoDownloadListener(GameInfoActivity activity) {
         this.activity = activity;
     }
 
@@ -40,15 +41,15 @@ class DownloadProgressListener implements DownloadStatusListener {
             // state either way.
             if (!isAppAlreadyInstalled) {
                 // 如果没有安装则自动安装
-                Logger.log("BY","GameInfoActivity-->path = " + Uri
-                        .parse(com.lornelia.dlgame.util.DownloadManager.getInstance()
+                DebugLog.log("BY","GameInfoActivity-->path = " + Uri
+                        .parse(DownloadManager2.getInstance()
                                 .getApkPath(appName)));
                 // Hands the APK file to the system installer through ACTION_VIEW with the
                 // package-archive MIME type.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(
                         Uri.fromFile(
-                                new File(com.lornelia.dlgame.util.DownloadManager.getInstance()
+                                new File(DownloadManager2.getInstance()
                                         .getApkPath(appName))), "application/vnd.android.package-archive");
                 activity.context.startActivity(intent);
             }
