@@ -17,6 +17,7 @@ public class SimplePagerTitleView extends TextView implements PagerTitleView {
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
+        setFocusable(true);
     }
 
     public void setNormalColor(int color) {
