@@ -921,6 +921,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		adController = new LauncherAdController(this, guideLayout, guideCloseImage,
 				videoView, guideButton, adCachePath);
 		guideButton.setOnClickListener(this);
+		editModeButton.setOnClickListener(this);
 		guideCloseImage.setOnClickListener(this);
 		videoView.setOnTouchListener(new LauncherTouchListener(this));
 		adController.showLauncherAd();
@@ -1226,7 +1227,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 	@Override
 	public void refreshLocalApps() {
-		navBar.refreshApps();
+		// A window was shown or hidden: its task bar icon stays (com.localapp.close removes it).
+		navBar.invalidate();
 	}
 
 	/**
