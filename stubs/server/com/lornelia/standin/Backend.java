@@ -33,6 +33,7 @@ public final class Backend {
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
         server.route("/api/win10/category.php", new CategoryEndpoint(catalogue));
         server.route("/api/win10/app_click_log.php", new ClickLogEndpoint());
+        server.route("/api/simulator/get_games.php", new GamesEndpoint(json("games.json").getAsJsonObject()));
         server.route("/api/win10/advertisement.php", new TileAdEndpoint(json("tileads.json").getAsJsonObject(), catalogue));
         server.route("/api/ssmsCtrl.php", new SmsEndpoint(accounts));
         server.route("/api/userControl.php", new UserControlEndpoint(accounts));
