@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (not part of the default test run): starts the stand-in backend, runs the
  * Activity named by -Dactivity= (default the launcher) on a TV-sized landscape screen for
- * -Dseconds=, prints the texts on screen and writes target/screen.png.
+ * -Dseconds=, prints the texts on screen and writes target/screen.png. -Dsamba=true also starts the
+ * SMB share of {@link SambaShare}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +31,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        if (Boolean.getBoolean("samba")) {
+            SambaShare.start();
+        }
         String name = System.getProperty("activity", "com.lornelia.boxpc.LauncherActivity");
         int seconds = Integer.parseInt(System.getProperty("seconds", "3"));
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class))
