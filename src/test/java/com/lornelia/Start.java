@@ -1,6 +1,7 @@
 package com.lornelia;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (not part of the default test run): starts the stand-in backend, runs the
  * Activity named by -Dactivity= (default the launcher) on a TV-sized landscape screen for
- * -Dseconds=, prints the texts on screen and writes target/screen.png. -Dsamba=true also starts the
+ * -Dseconds=, prints the texts on screen and writes target/screen.png. -Dextras=key=value,... are
+ * string extras of the starting intent. -Dsamba=true also starts the
  * SMB share of {@link SambaShare}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +39,14 @@ public class Start {
         }
         String name = System.getProperty("activity", "com.lornelia.boxpc.LauncherActivity");
         int seconds = Integer.parseInt(System.getProperty("seconds", "3"));
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class))
-                .setup().get();
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
+        }
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < seconds * 10; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

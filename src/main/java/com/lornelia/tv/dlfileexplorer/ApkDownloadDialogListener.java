@@ -18,7 +18,7 @@ class ApkDownloadDialogListener implements OptionListener {
     }
 
     @Override
-    public void startDownload() {
+    public void onConfirm() {
         String apkUrl = "http://files.example/win10_filemanager/weiyun_861.apk";
         String name = "weiyun.apk";
         String apkPath = Environment.getExternalStorageDirectory()
@@ -29,7 +29,7 @@ class ApkDownloadDialogListener implements OptionListener {
     }
 
     @Override
-    public void dismissDialog() {
+    public void onDismiss() {
         confirmDialog.dismiss();
     }
 }

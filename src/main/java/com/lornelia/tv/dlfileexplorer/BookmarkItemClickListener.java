@@ -15,7 +15,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
                             long id){
         activity.isTopLevel = false;
         activity.isCategoryView = true;
-        String diskPath = FileExplorerActivity.diskList.get(position).getTitle();
+        String diskPath = FileExplorerActivity.diskList.get(position).getPath();
         activity.openFileView(diskPath);
     }
 }

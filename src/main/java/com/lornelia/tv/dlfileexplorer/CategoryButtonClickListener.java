@@ -22,7 +22,7 @@ class CategoryButtonClickListener implements View.OnClickListener {
         activity.isCategoryView = false;
         activity.isFileViewOpen = false;
         activity.setListVisible(true);
-        if (FileUtils.isSelectMode) {
+        if (FileUtils.isSelectionMode) {
         	activity.clearSelectionState();
 		}
 

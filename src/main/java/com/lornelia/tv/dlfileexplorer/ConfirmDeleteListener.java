@@ -39,7 +39,7 @@ class ConfirmDeleteListener implements View.OnClickListener {
 			hub.showProgress(hub.context.getString(
 					R.string.fileexp_operation_deleting));
 			// The progress dialog is closed here when deletion fails.
-			if (!hub.fileOperator.deleteFiles(selectedFiles)) {
+			if (!hub.fileOperator.setCurFilesAndRefresh(selectedFiles)) {
 				DebugLog.log("BY", "FileViewInteractionHub-->progressDialog dismiss...");
 				if (hub.progressDialog != null && hub.progressDialog.isShowing()) {
 					hub.progressDialog.dismiss();

@@ -4,7 +4,7 @@ import com.lornelia.tv.dlfileexplorer.download.FileUtils;
 
 import java.net.UnknownHostException;
 
-import jcifs.d.be;
+import jcifs.smb.SmbException;
 
 class ConnectLanRunnable implements Runnable {
     final FileLanActivity activity;
@@ -20,13 +20,13 @@ class ConnectLanRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            // keeps the catch of the checked be exception below legal
+            // keeps the catch of the checked SmbException exception below legal
             if (false) {
-                throw (be) null;
+                throw (SmbException) null;
             }
-            activity.smbFile = FileUtils.connectSmb(activity.userIp, activity.userName, activity.userPwd);
-            activity.fileActionHelper.openLan(activity.needAuth, activity.userIp, activity.userName, activity.userPwd, activity.smbFile);
-        } catch (UnknownHostException | be e) {
+            activity.smbFile = FileUtils.createAuth(activity.userIp, activity.userName, activity.userPwd);
+            activity.fileActionHelper.setAuth(activity.needAuth, activity.userName, activity.userPwd, activity.userIp, activity.smbFile);
+        } catch (UnknownHostException | SmbException e) {
             e.printStackTrace();
         }
     }

@@ -12,7 +12,7 @@ class DataChangedRunnable implements Runnable {
     @Override
     public void run() {
         DebugLog.log("BY","FileViewActivity-->onDataChanged...");
-        FileExplorerManager fileExplorerManager = this.activity.controller;
+        FileViewInteractionHub fileExplorerManager = this.activity.controller;
         // The title step is skipped when there is no controller, but the adapter refresh below
         // still runs.
         if (fileExplorerManager != null) {

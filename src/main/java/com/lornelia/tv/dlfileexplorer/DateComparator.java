@@ -13,6 +13,6 @@ class DateComparator extends SortComparator {
     @Override
     public int compareEntries(FileInfo f1, FileInfo f2) {
         // The operands are swapped, so newer dates sort first.
-        return this.sorter4.signum(f2.date - f1.date);
+        return this.sorter4.signum(f2.modifiedDate - f1.modifiedDate);
     }
 }

@@ -1,6 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
-import com.lornelia.tv.dlfileexplorer.widget.ActionListener;
+import com.lornelia.tv.dlfileexplorer.download.ActionListener;
 import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
 
 /**
@@ -16,7 +16,7 @@ class DialogDismissListener implements ActionListener {
     }
 
     @Override
-    public void onAction() {
+    public void onTrigger() {
         this.dlg.dismiss();
     }
 }

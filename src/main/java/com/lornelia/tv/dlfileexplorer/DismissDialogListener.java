@@ -1,6 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
-import com.lornelia.tv.dlfileexplorer.widget.ActionListener;
+import com.lornelia.tv.dlfileexplorer.download.ActionListener;
 import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
 
 class DismissDialogListener implements ActionListener
@@ -17,7 +17,7 @@ class DismissDialogListener implements ActionListener
 	private final ConfirmDialog dialog;
 
 	@Override
-	public void onAction()
+	public void onTrigger()
 	{
 		dialog.dismiss();
 	}

@@ -34,7 +34,7 @@ class EmptyAreaMenuListener implements OnPositionChangeListener {
         if (content.equals("粘贴")) {
             AnalyticsAgent.onEvent(this.hub.context, "fileexp_op_past");
             // A "Lan" source skips the write check; a device paste needs a writable current path.
-            if (FileUtils.sourceType.equals("Lan")) {
+            if (FileUtils.copySource.equals("Lan")) {
                 this.hub.onOperationLanSend();
             } else if (this.hub.canWriteToPath(this.hub.activity.getCurPath())) {
                 this.hub.onOperationButtonConfirm();

@@ -35,7 +35,7 @@ class EmptyAreaMenuListenerCopy implements OnPositionChangeListener {
 
             // A "Lan" source goes straight to onOperationLanSend; a device paste first needs a
             // writable current path.
-            if (FileUtils.sourceType.equals("Lan")) {
+            if (FileUtils.copySource.equals("Lan")) {
                 this.hub.onOperationLanSend();
             } else if (this.hub.canWriteToPath(this.hub.activity.getCurPath())) {
                 this.hub.onOperationButtonConfirm();

@@ -54,7 +54,7 @@ import java.util.Timer;
 @SuppressLint({ "UseSparseArrays", "NewApi" })
 public class FileExplorerActivity extends Activity implements View.OnClickListener, FileViewInterface {
 
-	public static List<FileEntry2> diskList; // 存放硬盘列表的数据
+	public static List<DiskInfo> diskList; // 存放硬盘列表的数据
 	DiskListAdapter diskListAdapter; // 硬盘列表的数据适配器
 	public static String downloadPath; // 下载目录路径
 	public static String tencentPath; //QQ文件
@@ -177,7 +177,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	FileViewInteractionHub fileController; // 文件操作控制器
 	private FileCategoryHelper categoryProvider;
 
-	private CursorFileAdapter cursorAdapter; // 文件列表Adapter
+	CursorFileAdapter cursorAdapter; // 文件列表Adapter
 	private MediaEventReceiver mountReceiver;
 	
 	FileViewActivity fileViewActivity; // 本地磁盘界面的Fragment
@@ -260,13 +260,13 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			FileUtils.copySourcePath = "";
 
 			fileLanActivity.clearCutList();
-			fileLanActivity.exitMultiSelect(); // 关闭底部多选工具条并退出多选模式
+			fileLanActivity.clearSelection(); // 关闭底部多选工具条并退出多选模式
 		}
 	}
 
 	// Returns null for a null path. A mount adds the path only once, and an action matching
 	// neither tag leaves the list as it is.
-	private ArrayList<String> updateMountList(String path, String action) {
+	ArrayList<String> updateMountList(String path, String action) {
 		if (path != null) {
 			if (action.equals(actionMountTag)) // 硬盘已挂载
 			{
@@ -315,7 +315,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 
 	// 分类文件列表的界面
-	private void onCategorySelected(FileCategory f) {
+	void onCategorySelected(FileCategory f) {
 		DebugLog.log("HJ","FileExplorerActivity--onCategorySelected-->f = "+f+" , curCategory = "+categoryProvider.getCategory());
 
 		categoryProvider.getCategory();
@@ -363,7 +363,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 
 	// 列表模式
-	private void setListVisible(boolean isListVisible) {
+	void setListVisible(boolean isListVisible) {
 		isListMode = isListVisible;
 		// 正常显示文件列表，隐藏硬盘和库的列表
 		fileGrid.setVisibility(isListVisible ? View.VISIBLE : View.GONE);
@@ -377,7 +377,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 
 	// 分类模式
-	private void switchToCategory(FileCategory f) {
+	void switchToCategory(FileCategory f) {
 		FileViewActivity.categoryMode = false;
 		isMyPc = false;
 		isMyNet = false;
@@ -394,7 +394,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	// every later path goes into FileUtils.externalDiskPaths. Local disks get an index suffix only
 	// when there are more than two paths: 3 paths give system, native (1) and native (2); 2 paths
 	// give system and one unnumbered native disk.
-	private void refreshDiskList(ArrayList<String> list) {
+	void refreshDiskList(ArrayList<String> list) {
 		diskList.clear();
 		if (list != null) {
 			FileUtils.externalDiskPaths.clear();
@@ -413,7 +413,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 					return;
 				}
 
-				FileEntry2 fe2 = new FileEntry2();
+				DiskInfo fe2 = new DiskInfo();
 
 				// 第一个硬盘为系统盘
 				if (i == 0) {
@@ -449,7 +449,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 
 	@SuppressLint("NewApi")
-	private void setEmptyVisible(boolean visiable) {
+	void setEmptyVisible(boolean visiable) {
 		if (emptyFolderView != null)
 			emptyFolderView.setVisibility(visiable ? View.VISIBLE : View.GONE);
 	}
@@ -484,7 +484,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
         } else {
             File[] files = rePathFile.listFiles();
             for (File file : files) {
-                FileUtils.getFileInfo(file.getAbsolutePath()).setRecycled(true);
+                FileUtils.getFileInfo(file.getAbsolutePath()).isInRecycle = true;
             }
         }
 		// When the public Downloads folder is not a directory, sdcardPath/Download is created
@@ -744,7 +744,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 				titleDirText.setText(context.getString(R.string.fileexp_category_bigfile));
 				// The wait text is set while a scan state is non-empty, but it is overwritten with
 				// the empty-folder text whenever the scanner already has big files.
-				if(!"".equals(categoryLoader.qqScanState)) {
+				if(!"".equals(categoryLoader.qqReading)) {
 					emptyText.setText(context.getString(R.string.fileexp_wait_for_minutes));
 				}//if
 				if(categoryLoader.hasFiles("BigFile")) {
@@ -895,7 +895,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	final void showAddLanDialog() {
 		AddLanDialog dialog = new AddLanDialog(context);
 		LanAddListener lanAddListener = new LanAddListener(this);
-		dialog.setOnAddListeners(new NoAuthLanAddListener(this, lanAddListener, dialog),
+		dialog.showWithCallbacks(new NoAuthLanAddListener(this, lanAddListener, dialog),
 				new NeedAuthLanAddListener(this, lanAddListener, dialog));
 	}
 
@@ -910,8 +910,8 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		boolean cloudEnabled;
 		if(FileUtils.isLanSelection)
 		{
-			bChoiceMode = fileLanActivity.isInSelection();
-			DebugLog.log("Lin","bInSelection="+fileLanActivity.isInSelection());
+			bChoiceMode = fileLanActivity.hasSelectedItems();
+			DebugLog.log("Lin","bInSelection="+fileLanActivity.hasSelectedItems());
 			cloudEnabled = false;
 		}
 		else
@@ -923,9 +923,9 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		}
 		else
 		if(fileViewActivity != null) {
-			bChoiceMode = fileViewActivity.getHub().hasSelection();
-			cloudEnabled = fileViewActivity.getHub().canSaveToCloud();
-			fileViewActivity.getHub().updateMenuState();
+			bChoiceMode = fileViewActivity.getController().hasSelection();
+			cloudEnabled = fileViewActivity.getController().canSaveToCloud();
+			fileViewActivity.getController().updateMenuState();
 		}
 		else {
 			cloudEnabled = false;
@@ -970,7 +970,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 
 	// 是否有文件发生变化
 	@Override
-	public void addSingleFile(FileInfo lateFile) {
+	public void toggleSelection(FileInfo lateFile) {
 		DebugLog.log("HJ","FileExplorerActivity-->addSingleFile--fresh...");
 	    refreshList();		
 	}
@@ -1061,7 +1061,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			default:
 				break;
 			}
-			if(!"".equals(categoryLoader.qqScanState)) {
+			if(!"".equals(categoryLoader.qqReading)) {
 				emptyText.setText("请稍候【可能需要几分钟】");
 			}else {
 				emptyText.setText("空文件夹");
@@ -1102,7 +1102,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			default:
 				break;
 			}
-			if(!"".equals(categoryLoader.weChatScanState)) {
+			if(!"".equals(categoryLoader.weChatFileReading)) {
 				emptyText.setText("请稍候【可能需要几分钟】");
 			}else {
 				emptyText.setText("空文件夹");
@@ -1154,7 +1154,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 					fileController.activity.updateActionButtons();
 				}
 			} else {
-				fileController.onFileClick(file);
+				fileController.openFile(file);
 			}
 		} else if("WeChatFile".equals(fileListType)) {
 			FileInfo file = qqFileAdapter.getFiles().get(position);
@@ -1175,7 +1175,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 					fileController.activity.updateActionButtons();
 				}
 			} else {
-				fileController.onFileClick(file);
+				fileController.openFile(file);
 			}
 		}
 	}
@@ -1271,7 +1271,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			else if(lastCategoryPath.equals("QQFile_zip")){
 				qqFileAdapter.setFiles(qqZips);
 			}
-			if(!"".equals(categoryLoader.qqScanState)) {
+			if(!"".equals(categoryLoader.qqReading)) {
 				emptyText.setText("请稍候【可能需要几分钟】");
 			}
 			if(qqFileAdapter.getFiles().size() == 0 && "QQFile".equals(fileListType) && qqWeChatGrid.getAdapter() != categoryNameAdapter) {
@@ -1298,7 +1298,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			else if(lastCategoryPath.equals("WeChatFile_zip")){
 				qqFileAdapter.setFiles(weChatZips);
 			}
-			if(!"".equals(categoryLoader.weChatScanState)) {
+			if(!"".equals(categoryLoader.weChatFileReading)) {
 				emptyText.setText("请稍候【可能需要几分钟】");
 			}
 			if(qqFileAdapter.getFiles().size() == 0 && "WeChatFile".equals(fileListType) && qqWeChatGrid.getAdapter() != categoryNameAdapter) {
@@ -1312,7 +1312,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 				fileGridAdapter.setFiles(bigFiles);
 				DebugLog.log("Lin","AdapterNotifyData-------------3");
 			}
-			if(!"".equals(categoryLoader.bigFileScanState)) {
+			if(!"".equals(categoryLoader.bigFileReading)) {
 				emptyText.setText("请稍候【可能需要几分钟】");
 			}
 			if(bigFiles.size() == 0 && "BigFile".equals(fileListType)) {
@@ -1621,7 +1621,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 				if(fileViewActivity == null) {
 					return;
 				}
-				FileViewInteractionHub hub = fileViewActivity.getHub();
+				FileViewInteractionHub hub = fileViewActivity.getController();
 				if(hub == null) {
 					return;
 				}
@@ -1635,7 +1635,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			} else if (fileLanActivity != null && (isMyNet || isLanView)) // 处于我的局域网界面或者某个已连接的局域网设备界面
 			{
 				DebugLog.log("HJ","FileExplorerActivity-->back mFileLanActivity = " + fileLanActivity);
-				if (!fileLanActivity.goBack()) {
+				if (!fileLanActivity.navigateUp()) {
 					showNetView();
 				}
 			} else if ("QQFile".equals(fileListType)) {
@@ -1653,7 +1653,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 				isTopLevel = true;
 				selectNavItem(weChatLayout);
 			} else if(fileViewActivity != null) {
-				FileViewInteractionHub hub = fileViewActivity.getHub();
+				FileViewInteractionHub hub = fileViewActivity.getController();
 				if(hub == null) {
 					return;
 				}
@@ -1810,7 +1810,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			}//if
 			navigateTo("WeChatFile");
 			com.a.a.b_2.a(context, "fileexp_nav_WeChat");	
-			DebugLog.log("Lin","微信加载状态 "+categoryLoader.weChatScanState);		
+			DebugLog.log("Lin","微信加载状态 "+categoryLoader.weChatFileReading);		
 			if(!categoryLoader.hasFiles("WeChatFile")) {
 				emptyText.setText("请稍候【可能需要几分钟】");			
 				loadCategory("WeChatFile");
@@ -1868,18 +1868,18 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			{
 				// getCurPath returns the title text, so canOperate is checked against the
 				// displayed path rather than a file system path.
-				if (!fileController.canOperate(getCurPath())) {
+				if (!fileController.canWriteToPath(getCurPath())) {
 					return;
 				}
-				fileController.deleteSelected();
+				fileController.onOperationDelete();
 			} else // 某个具体的磁盘目录打开后的界面
 			{
 
-				if (!fileViewActivity.getHub().canOperate(getCurPath())) {
+				if (!fileViewActivity.getController().canWriteToPath(getCurPath())) {
 					return;
 				}
 
-				fileViewActivity.getHub().deleteSelected();
+				fileViewActivity.getController().onOperationDelete();
 			}
 			
 			refreshAfterOp();
@@ -1888,18 +1888,18 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		{
 			if(FileUtils.isLanSelection)
 			{
-				FileUtils.isLanCut = false;
+				FileUtils.isCut = false;
 				fileLanActivity.copySelected();
 				DebugLog.log("Lin","局域网多选复制");
 			}else
 			{
 				if (!isFileViewOpen) // 本地磁盘界面
 				{
-					fileController.copySelected();
+					fileController.onOperationCopyCurrent();
 				} else // 某个具体的磁盘目录打开后的界面
 				{
 
-					fileViewActivity.getHub().copySelected();
+					fileViewActivity.getController().onOperationCopyCurrent();
 
 				}
 				// "Device" marks a local copy. canPaste treats only "Lan" as pastable everywhere,
@@ -1914,24 +1914,24 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		} else if (viewID == R.id.fileexp_bottom_id_cut_rltlyt) {
 			if(FileUtils.isLanSelection)
 			{
-				FileUtils.isLanCut = true;
+				FileUtils.isCut = true;
 				fileLanActivity.copySelected();
 			}else
 			{
 				if (!isFileViewOpen) // 本地磁盘界面
 				{
-					if (!fileController.canOperate(getCurPath())) {
+					if (!fileController.canWriteToPath(getCurPath())) {
 						return;
 					}
-					fileController.cutSelected();
+					fileController.onOperationMove();
 				} else // 某个具体的磁盘目录打开后的界面
 				{
 
-					if (!fileViewActivity.getHub().canOperate(getCurPath())) {
+					if (!fileViewActivity.getController().canWriteToPath(getCurPath())) {
 						return;
 					}
 
-					fileViewActivity.getHub().cutSelected();
+					fileViewActivity.getController().onOperationMove();
 				}
 
 				FileUtils.copySource = "Device";
@@ -1951,12 +1951,12 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 				// The array-backed lists select through selectAllInList; other views go to the
 				// controller or the open folder's hub.
 				if("WeChatFile".equals(currentListType) || "QQFile".equals(currentListType) || "BigFile".equals(currentListType)) {
-					fileController.selectAllInList(currentListType);
+					fileController.toggleSelectAll(currentListType);
 				} else {
 					if(!isFileViewOpen)
-			          fileController.selectAll();
+			          fileController.onOperationSelectAll();
 			        else{
-			        	fileViewActivity.getHub().selectAll();
+			        	fileViewActivity.getController().onOperationSelectAll();
 			        }
 				}
 			}
@@ -1969,10 +1969,10 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			{
 
 				if(!isFileViewOpen)
-			          fileController.saveToCloudDisk();
+			          fileController.onOperationSend();
 			        else{
 			        	if(fileViewActivity != null)
-			        	    fileViewActivity.getHub().saveToCloudDisk();
+			        	    fileViewActivity.getController().onOperationSend();
 			        }
 
 			} else {
@@ -2010,7 +2010,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			fileController.exitMultiselect();
 		} else {
 			if (fileViewActivity != null) {
-				fileViewActivity.getHub().exitMultiselect();
+				fileViewActivity.getController().exitMultiselect();
 			}
 		}
 	}
@@ -2020,8 +2020,8 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			fileController.clearSelection();
 			fileController.exitMultiselect();
 		} else if(fileViewActivity != null) {
-			fileViewActivity.getHub().clearSelection();
-			fileViewActivity.getHub().exitMultiselect();
+			fileViewActivity.getController().clearSelection();
+			fileViewActivity.getController().exitMultiselect();
 		}
 	}
 
@@ -2108,14 +2108,14 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		libGrid.setAdapter(categoryNameAdapter);
 		qqWeChatGrid.setAdapter(categoryNameAdapter);
 		qqWeChatGrid.setFocusable(true);
-		diskList = new ArrayList<FileEntry2>();
+		diskList = new ArrayList<DiskInfo>();
 		mountedDiskPaths = FileUtils.getMountedDiskPaths(context); // 获取已经加载的硬盘（包括系统盘）路径
 		refreshDiskList(mountedDiskPaths); // 刷新硬盘列表中的数据源
 		diskListAdapter = new DiskListAdapter(diskList, context);
 
 		diskGrid.setAdapter(diskListAdapter);
 
-		lanInfos = LanPrefs.loadLanInfos(context);
+		lanInfos = LanPrefs.loadDevices(context);
 		DebugLog.log("HJ","FileExplorerActivity-->lanInfo.size = "+lanInfos.size());
 		lanDeviceAdapter = new LanListAdapter(context, lanInfos);
 		lanGrid.setAdapter(lanDeviceAdapter);
@@ -2124,7 +2124,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		// reads "yes".
 		if(!LanPrefs.getString("guide_mydevice", context).equals("yes"))
 		{
-			GuideDialog.getInstance(context).show("guide_mydevice");
+			GuideDialog.getInstance(context).showGuide("guide_mydevice");
 		}
 	}
 
@@ -2140,8 +2140,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		ScanState.running = false;
-		FileUtils.isSelectionMode = false;
+		ScanState.isScanning = false;
 		FileUtils.isSelectionMode = false;
 		if(context !=null){
 			try{

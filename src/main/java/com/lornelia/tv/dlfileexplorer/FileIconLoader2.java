@@ -78,7 +78,7 @@ public class FileIconLoader2 implements ImageSink {
 
     public void bindIcon(FileInfo info, ImageView thumbnail,
                          ImageView padding) {
-        String filePath = info.filePath;
+        String filePath = info.path;
         long fileId = info.dbId;
         boolean setDefaultIcon = false;
 

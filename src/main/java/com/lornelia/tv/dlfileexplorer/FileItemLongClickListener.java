@@ -15,7 +15,7 @@ class FileItemLongClickListener implements AdapterView.OnItemLongClickListener {
                                    int position, long id){
         if (activity.qqWeChatGrid.getAdapter() != activity.categoryNameAdapter) {
             activity.toggleSelectTag(view);
-            activity.fileController.onItemLongClick(view);
+            activity.fileController.showActionPopWindow(view);
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ class FileItemLongClickListenerAll implements AdapterView.OnItemLongClickListene
     public boolean onItemLongClick(AdapterView<?> parent, View view,
                                    int position, long id){
         activity.toggleSelectTag(view);
-        activity.fileController.onItemLongClick(view);
+        activity.fileController.showActionPopWindow(view);
         return true;
     }
 }

@@ -24,7 +24,7 @@ public class FileItemViewBinder {
         } else {
             int checkVisibility = View.GONE;
             // Outside pick mode the checkbox is shown only while multi-select is enabled.
-            if (FileUtils.multiSelectEnabled) {
+            if (FileUtils.isSelectionMode) {
                 checkVisibility = View.VISIBLE;
             }
             checkBox.setVisibility(checkVisibility);
@@ -39,21 +39,21 @@ public class FileItemViewBinder {
         }
         FileUtils.setText(view, R.id.file_name, fileInfo.name);
         String countText = "";
-        if (fileInfo.isFolder) {
+        if (fileInfo.isDirectory) {
             // Folders show a child count such as "(5)" and no size. Files show a size and no
             // count.
             countText = "(" + fileInfo.count + ")";
         }
         FileUtils.setText(view, R.id.file_count, countText);
-        FileUtils.setText(view, R.id.modified_time, FileUtils.formatTime(context, fileInfo.modifiedTime));
+        FileUtils.setText(view, R.id.modified_time, FileUtils.formatTime(context, fileInfo.modifiedDate));
         String sizeText = "";
-        if (!fileInfo.isFolder) {
+        if (!fileInfo.isDirectory) {
             sizeText = FileUtils.formatSize(fileInfo.size);
         }
         FileUtils.setText(view, R.id.file_size, sizeText);
         View lineView = view.findViewById(R.id.fileexp_category_item_line);
         int lineVisibility = 0;
-        if (fileInfo.isFolder) {
+        if (fileInfo.isDirectory) {
             lineVisibility = 8;
         }
         lineView.setVisibility(lineVisibility);
@@ -61,7 +61,7 @@ public class FileItemViewBinder {
         ImageView fileImageFrame = (ImageView) view.findViewById(R.id.file_image_frame);
         // Folders use a fixed icon with the frame hidden. Every other icon and frame is left to
         // the icon loader.
-        if (fileInfo.isFolder) {
+        if (fileInfo.isDirectory) {
             fileImageFrame.setVisibility(View.GONE);
             fileImage.setImageResource(R.drawable.fileexp_icon_folder);
         } else {

@@ -79,7 +79,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
     private FileItem selectedItem;
     List<FileItem> initialList;
     private View parentView;
-    public jcifs.d.v smbFile;
+    public jcifs.smb.NtlmPasswordAuthentication smbFile;
     private View emptyFolderView;
     private FileExplorerActivity explorerActivity;
     public FileOperationPopup fileActionHelper;
@@ -116,7 +116,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
     /*
      * 处理局域网错误情况( Exception )
      */
-    private void handleOpenException(String exception, String strFrom) {
+    void handleOpenException(String exception, String strFrom) {
         DebugLog.log("BY", "FileLanActivity-->handlerOpenException--exception = " + exception + " , strFrom = " + strFrom);
         // 地址错误异常
         if (exception.contains("MalformedURLException")) {
@@ -145,7 +145,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
     /*
      * 显示当前目录下的文件列表
      */
-    final void showFiles(String path, jcifs.d.bf[] files, boolean clearSelection) {
+    final void showFiles(String path, jcifs.smb.SmbFile[] files, boolean clearSelection) {
         // currentPath is taken from tempPath, not from the path argument, so every caller must set
         // tempPath before it starts a listing. If a listing fails, showFiles is never reached and
         // currentPath keeps its old value.
@@ -161,7 +161,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
         List<FileItem> list = fileList;
         list.clear();
 
-        for (jcifs.d.bf file : files) {
+        for (jcifs.smb.SmbFile file : files) {
             FileItem item = FileUtils.createFileItem(file, true, userIp);
             // Drops null or invalid items and hidden SMB shares, whose paths end with "$/".
             if (item != null && item.valid && !item.path.endsWith("$/")) {
@@ -418,7 +418,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
 
     @Override
     public void refresh() {
-        DebugLog.log("Pan", "多选模式" + FileUtils.isMultiSelectMode);
+        DebugLog.log("Pan", "多选模式" + FileUtils.isSelectionMode);
         explorerActivity.updateActionButtons();
         adapter.notifyDataSetChanged();
     }
@@ -453,7 +453,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
 
 
         DebugLog.log("Pan", "删除");
-        fileActionHelper.dispatchBatch(adapter.getSelectedItems(),new LanClearSelectionCallback(this));
+        fileActionHelper.dispatchBatch(adapter.getSelectedItems(),new ClearSelectionCallback(this));
 
     }
 
@@ -467,6 +467,11 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
 
 	public void clearSelection(){
         adapter.clearSelection();
+    }
+
+    // Drops the paths that a copy or cut from this view recorded.
+    public void clearCutList() {
+        explorerActivity.curPathList.clear();
     }
 
     @Override
@@ -541,7 +546,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // In multi-select mode a click toggles the item instead of opening it.
-        if (FileUtils.isMultiSelectMode) {
+        if (FileUtils.isSelectionMode) {
             adapter.toggleItem(position);
             explorerActivity.updateActionButtons();
         } else {
@@ -555,7 +560,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long l) {
-        if (!FileUtils.isMultiSelectMode && canShowContextMenu()) {
+        if (!FileUtils.isSelectionMode && canShowContextMenu()) {
             DebugLog.log("Pan", "弹出右键菜单");
             fileActionHelper.showForItem(view, currentPath, position, 2);
             return true;

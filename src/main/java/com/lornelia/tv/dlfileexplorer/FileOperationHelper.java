@@ -61,8 +61,8 @@ public class FileOperationHelper {
                 for (int index = 0; index < count; index++) {
                     File child = children[index];
                     // Hidden children and paths rejected by isAllowedPath are not copied.
-                    if ((!child.isHidden()) && (FileUtils.isAllowedPath(child.getAbsolutePath()))) {
-                        copyFile(FileUtils.toFileInfo(child, filter, SingletonFlag.getInstance().isEnabled()), targetPath);
+                    if ((!child.isHidden()) && (FileUtils.isShownPath(child.getAbsolutePath()))) {
+                        copyFile(FileUtils.getFileInfo(child, filter, SingletonFlag.getInstance().isEnabled()), targetPath);
                     }
                 }
             } else {
@@ -132,8 +132,8 @@ public class FileOperationHelper {
                 for (int index = 0; index < count; index++) {
                     File child = children[index];
                     // Paths rejected by isAllowedPath are neither deleted nor reported.
-                    if (FileUtils.isAllowedPath(child.getAbsolutePath())) {
-                        FileInfo childInfo = FileUtils.toFileInfo(child, this.filter, true);
+                    if (FileUtils.isShownPath(child.getAbsolutePath())) {
+                        FileInfo childInfo = FileUtils.getFileInfo(child, this.filter, true);
                         deleteFile(childInfo);
                     }
                 }

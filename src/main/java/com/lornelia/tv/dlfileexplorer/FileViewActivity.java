@@ -1,5 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
+import com.lornelia.dlfileexplorer.FileExplorerPreferenceActivity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
@@ -86,7 +87,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	 * The empty-folder view inside mainView is always hidden. Only this fragment's own emptyView
 	 * follows the visible flag.
 	 */
-	private void setEmptyVisible(boolean visible) {
+	void setEmptyVisible(boolean visible) {
 		if (mainView != null)
 			mainView.findViewById(R.id.fileexp_id_empty_folder).setVisibility(View.GONE);
 		if (this.emptyView != null)
@@ -143,20 +144,20 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	                scrollStack.add(new PathPosition(currentPath, pos));
 
 	                DebugLog
-	                .d("FileViewActivity", "computeScrollPosition: add item: "
+	                .log("FileViewActivity", "computeScrollPosition: add item: "
 	                        + currentPath + " " + pos + " stack count:"
 	                        + scrollStack.size());
 	            } else {
 	                scrollStack.get(scrollStack.size() - 1).index = pos;
 	                index = pos;
-	                DebugLog.d("FileViewActivity",
+	                DebugLog.log("FileViewActivity",
 	                        "computeScrollPosition: update item: "
 	                                + currentPath + " " + pos + " stack count:"
 	                                + scrollStack.size());
 	            }
 	        }
 	    }
-	    DebugLog.d("FileViewActivity", "computeScrollPosition: result pos: "
+	    DebugLog.log("FileViewActivity", "computeScrollPosition: result pos: "
 	            + newPath + " " + index + " stack count:" + scrollStack.size());
 	    // Updated only after the stack work, because the comparisons above need the old path.
 	    currentPath = newPath;
@@ -169,7 +170,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 		boolean sdAccessible = FileUtils.isSdCardReady();
 		fileGrid.setVisibility(sdAccessible ? View.VISIBLE : View.GONE);
 		if (sdAccessible) {
-			DebugLog.d("BY", "FileViewActivity-->updateUI--refresh...");
+			DebugLog.log("BY", "FileViewActivity-->updateUI--refresh...");
 			controller.refreshFileList();
 		}
 	}
@@ -202,9 +203,9 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 			path = path.replace(FileExplorerActivity.shareDiskPath, hostActivity.getString(R.string.fileexp_category_sharedisk));
 		}else {
 			for (int i = 0; i < FileExplorerActivity.diskList.size(); i++) {
-				FileEntry2 entry = FileExplorerActivity.diskList.get(i);
-				if(path.startsWith(entry.getDisplayName())){
-					path = path.replace(entry.getDisplayName(), hostActivity.getString(R.string.fileexp_category_pc) + File.separator+entry.getName());
+				DiskInfo entry = FileExplorerActivity.diskList.get(i);
+				if(path.startsWith(entry.getPath())){
+					path = path.replace(entry.getPath(), hostActivity.getString(R.string.fileexp_category_pc) + File.separator+entry.getName());
 					return path;
 				}
 			}
@@ -224,13 +225,13 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	}
 
 	@Override
-	public void onGetSelection(ArrayList<FileInfo> files) {
+	public void selectFiles(ArrayList<FileInfo> files) {
 		
 	}
 
 	@Override
 	public boolean performAction(String path, FileSorter sort) {
-		DebugLog.d("BY", "FileViewActivity-->onRefreshFileList--path = "+path);
+		DebugLog.log("BY", "FileViewActivity-->onRefreshFileList--path = "+path);
 		// The label is updated even when the path turns out not to be a directory and false is
 		// returned.
 		if(pathText != null){
@@ -261,8 +262,8 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	    	String absolutePath = file.getAbsolutePath();
 	    	// An entry is kept only if its path is valid and shown, and it is a directory or has a
 	    	// supported extension. Its FileInfo must also be non-null, readable and visible.
-	    	if (FileUtils.isValidPath(absolutePath) && FileUtils.isShownPath(absolutePath)
-	    			&& (file.isDirectory() || FileUtils.isSupportedType(FileUtils.getExtension(file.getPath())))) {
+	    	if (FileUtils.isShownPath(absolutePath) && FileUtils.isShownPath(absolutePath)
+	    			&& (file.isDirectory() || FileUtils.isSupportedExtension(FileUtils.getExtension(file.getPath())))) {
 	    		FileInfo lfile = FileUtils.getFileInfo(file,
 	    				filterHelper.getFilenameFilter(), SingletonFlag.getInstance().isEnabled());
 	    		if(lfile != null && lfile.canRead&&lfile.isVisible)
@@ -364,7 +365,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	@Override
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		DebugLog.d("BY", "FileViewActivity-->registerReceiver...");
+		DebugLog.log("BY", "FileViewActivity-->registerReceiver...");
 		hostActivity = getActivity();
 		IntentFilter iFilter = new IntentFilter();
 		// Media broadcasts carry a file: data URI. Without addDataScheme("file") this filter would
@@ -385,7 +386,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
         	pathText = (TextView) mainView.findViewById(R.id.fileexp_title_id_dir);
         }
       
-        DebugLog.d("BY", "FileViewActivity-->mainView = "+mainView);
+        DebugLog.log("BY", "FileViewActivity-->mainView = "+mainView);
         ActivityRegistry.getInstance().register("FileView", hostActivity);
         // Requires arguments containing "startPath".
         startPath = getArguments().getString("startPath");
@@ -430,8 +431,8 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 		  
         // When the intent gives no key_base_sd, this defaults to true unless root mode is on.
         boolean baseSd = intent.getBooleanExtra("key_base_sd",
-				!FileExplorerPreferenceActivity.isRootMode(hostActivity));
-        DebugLog.d("BY", "FileViewActivity-->baseSd = "+baseSd);
+				!FileExplorerPreferenceActivity.isReadRoot(hostActivity));
+        DebugLog.log("BY", "FileViewActivity-->baseSd = "+baseSd);
 		String rootDirectory = intent.getStringExtra("root_directory");
 		// A root_directory under startPath is narrowed to startPath in base-SD mode. Without a
 		// root, base-SD mode uses startPath and otherwise "/".
@@ -446,7 +447,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 		}
 		controller.setRootPath(rootDirectory);
 		
-		FileExplorerPreferenceActivity.getBaseDirectory(hostActivity);
+		FileExplorerPreferenceActivity.getPrimaryFolder(hostActivity);
 		Uri uri = intent.getData();
 		String currentDirectory = rootDirectory;
 		if (uri != null) {
@@ -458,7 +459,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 		}
 		currentDirectory = startPath;
 		controller.setCurrentPath(currentDirectory);
-		DebugLog.d("BY", "FileViewActivity-->CurrentDir = "+currentDirectory);
+		DebugLog.log("BY", "FileViewActivity-->CurrentDir = "+currentDirectory);
         // True only when the intent has a data URI and is not a pick or get-content request.
         selectionEnabled = (uri != null) && (TextUtils.isEmpty(action)
         		|| !(action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)));
@@ -475,7 +476,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	public void onDestroy() {
 		super.onDestroy();
 		if(hostActivity != null){
-			DebugLog.d("BY", "FileViewActivity-->unregisterReceiver...");
+			DebugLog.log("BY", "FileViewActivity-->unregisterReceiver...");
 			// unregisterReceiver throws if the receiver is not registered. That exception is
 			// ignored here.
 			try {

@@ -34,7 +34,6 @@ import com.lornelia.tv.dlfileexplorer.widget.RenameDialog;
 
 import java.io.File;
 import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 
 @SuppressLint("NewApi")
@@ -104,10 +103,10 @@ public class FileViewInteractionHub implements FileOperationListener {
 			if (f.isDirectory()
 					|| FileUtils.isSupportedExtension(FileUtils
 							.getExtension(f.getPath()))) {
-				FileInfo item = FileUtils.buildFileInfo(f,
+				FileInfo item = FileUtils.getFileInfo(f,
 						settings.getFilenameFilter(),
 						SingletonFlag.getInstance().isEnabled());
-				if (item != null && item.valid && item.readable) {
+				if (item != null && item.valid && item.canRead) {
 					list.add(item);
 				}
 			}
@@ -119,7 +118,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return (this.selectionCallback != null);
 	}
 
-	private int getChildIndexAt(int i, int j) {
+	int getChildIndexAt(int i, int j) {
 		// The rect is kept in a field and reused on every hit test instead of being allocated per
 		// call.
 		if (this.hitRect == null)
@@ -127,7 +126,8 @@ public class FileViewInteractionHub implements FileOperationListener {
 		// Scans children from last to first so the topmost visible child under (i, j) wins;
 		// returns -1 when none matches or the grid is not yet set up.
 		int k = this.fileGrid == null ? 0 : this.fileGrid.getChildCount();
-		for (int i1 = k - 1;; --i1)
+		int i1;
+		for (i1 = k - 1;; --i1)
 			if (i1 < 0) {
 				i1 = -1;
 				break;
@@ -146,7 +146,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 
 	String currentPath = "";
 
-	private void showListPopup(View v, int displayIn, int xOffset, int yOffset) {
+	void showListPopup(View v, int displayIn, int xOffset, int yOffset) {
 		// The popup and its listener are built on first use only and reused afterwards.
 		if (this.listPopup == null) {
 			if (this.currentPath.startsWith(FileExplorerActivity.recyclePath)) {
@@ -200,7 +200,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return (f1 <= 20.0F) && (f2 <= 20.0F)	&& (l1 >= timeInterval);
 	}
 
-	private boolean doRename(FileInfo f, String newName) {
+	boolean doRename(FileInfo f, String newName) {
 		// An empty name returns false without calling the helper or building a dialog.
 		boolean res = false;
 		if (!TextUtils.isEmpty(newName)) {
@@ -234,7 +234,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 		}
 	}
 
-	private void deleteFiles(ArrayList<FileInfo> files) {
+	void deleteFiles(ArrayList<FileInfo> files) {
         // The dialog gets its own copy, so later changes to the passed list do not alter what it
         // deletes.
         showDeleteDialog(new ArrayList<FileInfo>(files));
@@ -315,7 +315,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 			if (this.fileOperator.createFolder(this.currentPath, folderName)) {
 				DebugLog.log("BY", "FileViewInteractionHub-->doCreateFolder 0000000000");
 				String folderPath = FileUtils.joinPath(this.currentPath, folderName);
-				fileViewListener.notifyAdapter(FileUtils.getFileName(folderPath));
+				fileViewListener.toggleSelection(FileUtils.getFileInfo(folderPath));
 				// Moves the grid selection to its last item after the listing is updated.
 				this.fileGrid.setSelection(this.fileGrid.getCount() - 1);
 				result = true;
@@ -473,7 +473,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 		}
 		// In multiselect mode a click toggles the item and its checkbox; otherwise directories are
 		// entered and files are opened, or handed to the listener in Pick mode.
-		if (FileUtils.multiselect) {
+		if (FileUtils.isSelectionMode) {
 			boolean isSelected = fileInfo.selected;
 			DebugLog.log("BY" ,"FileViewInteractionHub-->selected = "+ isSelected);
 			fileInfo.selected = !isSelected;
@@ -662,6 +662,31 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return selectedFiles.size() > 0;
 	}
 
+	// The cloud-disk app takes files: onOperationSend skips folders.
+	public boolean canSaveToCloud() {
+		for (FileInfo fileInfo : getCurrentFiles()) {
+			if (!fileInfo.isDirectory) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// The long-press menu is built for one selection state; a new state builds it anew.
+	public void updateMenuState() {
+		this.filePopup = null;
+	}
+
+	// Takes the selection from the files' own flags, after the list has changed them.
+	public void refreshSelection() {
+		selectedFiles.clear();
+		for (FileInfo fileInfo : fileViewListener.getAllFiles()) {
+			if (fileInfo.selected) {
+				selectedFiles.add(fileInfo);
+			}
+		}
+	}
+
 	// Probes write access on the native disk by creating and removing a temporary directory.
 	public boolean canWriteToPath(String currentPath) {
 		boolean isWritable = true;
@@ -774,15 +799,15 @@ public class FileViewInteractionHub implements FileOperationListener {
 	public void onOperationMultiselect() {
 		// Entering multiselect discards any pending copy or move.
 		clearMoveState();
-		FileUtils.multiselect = true;
+		FileUtils.isSelectionMode = true;
 		activity.updateActionButtons();
 		DebugLog.log("BY", "FileViewInteractionHub-->onOperationMultiselect--refresh...");
 		refreshFileList();
 	}
 
 	public void exitMultiselect(){
-		FileUtils.multiselect = false;
-		FileUtils.multiselectPending = false;
+		FileUtils.isSelectionMode = false;
+		FileUtils.isSelectionMode = false;
 		this.activity.updateActionButtons();
 		DebugLog.log("BY", "FileViewInteractionHub-->exitMultiselect--refresh...");
 		// Reloads through performAction directly, so the current selection is not cleared as
@@ -851,7 +876,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 	}
 
 	public void onOperationView() {
-		Intent intent = FileIntentUtil.buildViewIntent(getCurrentFiles());
+		Intent intent = FileIntentUtil.createShareIntent(getCurrentFiles());
 		if (intent != null) {
 			try {
 				DebugLog.log("BY",
@@ -941,9 +966,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 				lanHelper.paste(new RefreshListener(this));
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
-			} catch (jcifs.d.be e) {
-				e.printStackTrace();
-			} catch (UnknownHostException e) {
+			} catch (jcifs.smb.SmbException e) {
 				e.printStackTrace();
 			}
 		}

@@ -100,7 +100,7 @@ public class GuideDialog extends Dialog implements View.OnClickListener {
 		int id = v.getId();
 		if (id == R.id.tv_ok) {
 			// The value is saved under the guide name as its key.
-			LanPrefs.save(guideName, neverDisplayValue + "",context);
+			LanPrefs.putString(guideName, neverDisplayValue + "",context);
 			this.dismiss();
 		} else if (id == R.id.ll_cb) {
 			if(neverDisplayValue.equals("yes")){

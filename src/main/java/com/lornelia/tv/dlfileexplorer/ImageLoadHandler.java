@@ -28,7 +28,7 @@ class ImageLoadHandler extends Handler
 					.findViewById(R.id.iv_image_select_back);
 			view.setVisibility(View.GONE);
 			// The activity finishes once the image display completes.
-			activity.progressDialog.showImage(activity.contentView, originalUri,
+			activity.progressDialog.show(activity.contentView, originalUri,
 					new ActivityFinisher(this));
 			break;
 		case 1:

@@ -50,7 +50,7 @@ public class ImageSelectActivity extends Activity {
 	int remainderCount = 0;
 	View contentView;
 
-	private Bitmap loadThumbnail(long imageId) {
+	Bitmap loadThumbnail(long imageId) {
 		// Micro-kind thumbnail for a MediaStore image id. It can block while the thumbnail is
 		// generated.
 		return MediaStore.Images.Thumbnails.getThumbnail(appContext.getContentResolver(),
@@ -84,7 +84,7 @@ public class ImageSelectActivity extends Activity {
 		if (mediaFileCount > 20) {
 			fullRowCount = mediaFileCount / 20;
 			remainderCount = mediaFileCount % 20;
-			DebugLog.d("Pan", "merchant=" + fullRowCount + "   remainder="
+			DebugLog.log("Pan", "merchant=" + fullRowCount + "   remainder="
 					+ remainderCount);
 		}
 	}
@@ -150,7 +150,7 @@ public class ImageSelectActivity extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		DebugLog.d("Pan", "SCREEN_WID=" + screenWidth + "  SCREEN_HEIGHT="
+		DebugLog.log("Pan", "SCREEN_WID=" + screenWidth + "  SCREEN_HEIGHT="
 				+ screenHeight + "  ITEM_WH=" + itemSize);
 		// The adapter is null until loadImages has run.
 		if (imageAdapter != null) {
@@ -159,7 +159,7 @@ public class ImageSelectActivity extends Activity {
 		}
 		// progressDialog is created in onCreate before initViews, so it is not null here.
 		if (progressDialog.isShowing()) {
-			progressDialog.refreshPosition();
+			progressDialog.refresh();
 		}
 	}
 

@@ -18,7 +18,7 @@ class ItemLongClickHandler implements AdapterView.OnItemLongClickListener {
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         // In multi-select mode a long press toggles the item's selection; otherwise it opens the
         // action popup.
-        if (FileUtils.multiSelectMode) {
+        if (FileUtils.isSelectionMode) {
             // The view's tag must hold its FileInfo.
             FileInfo mFileInfo = (FileInfo) view.getTag();
             boolean selected = !mFileInfo.selected;

@@ -59,7 +59,7 @@ class ItemMenuListener implements OnPositionChangeListener {
             } else {
                 // Checks run in order: no connection, install already running, network type 0,
                 // then the plain install prompt.
-                if (!NetworkUtil.isConnected(this.hub.context)) {
+                if (!NetworkUtil.isNetworkAvailable(this.hub.context)) {
                     ToastUtil.show(this.hub.context.getString(R.string.fileexp_bad_net));
                 } else if (FileExplorerActivity.isCloudInstalling) {
                     ToastUtil.show(this.hub.context.getString(R.string.fileexp_clouddisk_installing));
@@ -78,7 +78,7 @@ class ItemMenuListener implements OnPositionChangeListener {
             if (this.hub.canWriteToPath(this.hub.activity.getCurPath())) {
                 // Static state read by paste: sourceType picks LAN or device handling, and isCut
                 // is true for cut, false for copy.
-                FileUtils.sourceType = "Device";
+                FileUtils.copySource = "Device";
                 FileUtils.isCut = true;
                 this.hub.activity.setCurPath(this.entry.path);
                 this.hub.clearMoveState();
@@ -89,7 +89,7 @@ class ItemMenuListener implements OnPositionChangeListener {
         } else if (content.equals("复制")) {
             AnalyticsAgent.onEvent(this.hub.context, "fileexp_op_copy");
             DebugLog.log("Pan","本地复制："+entry.name);
-            FileUtils.sourceType = "Device";
+            FileUtils.copySource = "Device";
             FileUtils.isCut = false;
             this.hub.activity.setCurPath(this.entry.path);
 
@@ -101,8 +101,8 @@ class ItemMenuListener implements OnPositionChangeListener {
 
             DebugLog.log("Pan","本地右键：粘贴");
             // pasteSource is set even if the paste is then refused.
-            FileUtils.pasteSource = "Device";
-            if (FileUtils.sourceType.equals("Lan")) {
+            FileUtils.copyOut = "Device";
+            if (FileUtils.copySource.equals("Lan")) {
                 this.hub.onOperationLanSend();
             } else if (this.hub.canWriteToPath(this.hub.activity.getCurPath())) {
                 this.hub.onOperationButtonConfirm();

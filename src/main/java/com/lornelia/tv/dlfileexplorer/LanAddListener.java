@@ -17,7 +17,7 @@ class LanAddListener implements SmbListListener {
         activity.lanInfos.add(device);
         DebugLog.log("BY", "FileExplorerActivity-->lanInfo.size111 = " + activity.lanInfos.size());
         activity.lanDeviceAdapter.notifyDataSetChanged();
-        LanPrefs.save(activity.context, activity.lanInfos);
+        LanPrefs.saveDevices(activity.context, activity.lanInfos);
     }
 
     @Override
@@ -38,7 +38,7 @@ class LanAddListener implements SmbListListener {
     }
 
     @Override
-    public void onFilesListed(jcifs.d.bf[] smbFiles) {
+    public void onFilesListed(jcifs.smb.SmbFile[] smbFiles) {
     }
 
 }

@@ -7,7 +7,7 @@ import com.lornelia.tv.dlfileexplorer.lan.SmbListListener;
 import com.lornelia.tv.dlfileexplorer.model.FileItem;
 import com.lornelia.tv.dlfileexplorer.widget.ChangePasswordDialog;
 
-import jcifs.d.bf;
+import jcifs.smb.SmbFile;
 
 /**
  * Applies new credentials only after a listing made with them has succeeded. A failure leaves the
@@ -31,7 +31,7 @@ class LanChangeAuthFailCallback implements SmbListListener {
     }
 
     @Override
-    public void onFilesListed(bf[] files) {
+    public void onFilesListed(SmbFile[] files) {
         DebugLog.log("XR", "FileLanActivity-->showChangeLanPwdDlg...onOpenFolderFinish...ip = " + this.ip);
         // Files are shown and the dialog closed before the credentials are stored.
         this.parent.activity.showFiles(this.path, files, true);
@@ -47,7 +47,7 @@ class LanChangeAuthFailCallback implements SmbListListener {
             findLanItem.setTitle(this.pwd);
         }
         // The whole initialList is persisted, not only the matching item.
-        LanPrefs.save(this.parent.activity.activity, this.parent.activity.initialList);
+        LanPrefs.saveDevices(this.parent.activity.activity, this.parent.activity.initialList);
     }
 
     @Override

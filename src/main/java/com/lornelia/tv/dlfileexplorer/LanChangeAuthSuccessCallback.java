@@ -9,7 +9,7 @@ import com.lornelia.tv.dlfileexplorer.widget.ChangePasswordDialog;
 
 import java.util.List;
 
-import jcifs.d.bf;
+import jcifs.smb.SmbFile;
 
 /**
  * Switches a host to access without authentication after a successful no-auth listing.
@@ -28,7 +28,7 @@ class LanChangeAuthSuccessCallback implements SmbListListener {
     }
 
     @Override
-    public void onFilesListed(bf[] files) {
+    public void onFilesListed(SmbFile[] files) {
         DebugLog.log("XR", "FileLanActivity-->showChangeLanPwdDlg...onOpenFolderFinish...ip = " + this.ip);
         this.parent.activity.showFiles(this.path, files, true);
         this.dialog.dismiss();
@@ -38,7 +38,7 @@ class LanChangeAuthSuccessCallback implements SmbListListener {
         this.parent.activity.needAuth = false;
         // Works on a freshly loaded copy from preferences rather than the activity's in-memory
         // list.
-        List<FileItem> loadLanItems = LanPrefs.load(this.parent.activity.activity);
+        List<FileItem> loadLanItems = LanPrefs.loadDevices(this.parent.activity.activity);
         FileItem findLanItem = FileUtils.findItemByIp(loadLanItems, this.ip);
         if (findLanItem != null) {
             // Stored credentials and the checked flag are cleared for the matching host, then the
@@ -47,7 +47,7 @@ class LanChangeAuthSuccessCallback implements SmbListListener {
             findLanItem.setTitle("");
             findLanItem.setChecked(false);
         }
-        LanPrefs.save(this.parent.activity.activity, loadLanItems);
+        LanPrefs.saveDevices(this.parent.activity.activity, loadLanItems);
     }
 
     @Override

@@ -18,8 +18,8 @@ class LanFileItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         FileInfo f = (FileInfo) activity.bigFiles.get(position);
         activity.toggleSelectTag(view);
-        if (!FileUtils.isSelectMode) {
-            activity.fileController.onFileClick(f);
+        if (!FileUtils.isSelectionMode) {
+            activity.fileController.openFile(f);
         }
     }
 }

@@ -1,15 +1,16 @@
 package com.lornelia.tv.dlfileexplorer;
 
 /**
- * Plain holder pairing an address with a port. Both fields stay mutable after construction.
+ * One step of the share browsing history: a folder path and the grid position shown in it.
  */
 class LanHostEntry {
     final FileLanActivity owner;
-    String address;
-    int port;
-    LanHostEntry(FileLanActivity owner, String address, int port) {
+    String path;
+    int position;
+
+    LanHostEntry(FileLanActivity owner, String path, int position) {
         this.owner = owner;
-        this.address = address;
-        this.port = port;
+        this.path = path;
+        this.position = position;
     }
 }

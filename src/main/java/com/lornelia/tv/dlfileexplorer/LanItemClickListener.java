@@ -20,7 +20,7 @@ class LanItemClickListener implements AdapterView.OnItemClickListener {
         DebugLog.log("BY", "FileExplorActivity-->item click--position = " + position);
         if (position == activity.lanInfos.size()) {
             DebugLog.log("BY", "FileExplorActivity-->item click--showAddLanDialg  ");
-            activity.showInstallPrompt();
+            activity.showAddLanDialog();
         }  else {
             FileItem fileItem = (FileItem) activity.lanInfos.get(position);
             activity.isTopLevel = false;

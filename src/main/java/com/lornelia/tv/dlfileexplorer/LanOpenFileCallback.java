@@ -14,15 +14,15 @@ class LanOpenFileCallback implements DownloadListener {
      * The downloaded file at path is passed to openApk.
      */
     @Override
-    public void onSuccess(String path) {
-        FileIntentUtil.openApk(this.activity.activity, path);
+    public void onDownloaded(String path) {
+        FileIntentUtil.openFile(this.activity.activity, path);
     }
 
     /**
      * The "fromOpenFile" tag tells the activity which operation failed.
      */
     @Override
-    public void onError(String message) {
+    public void onFailed(String message) {
         this.activity.handleOpenException(message, "fromOpenFile");
     }
 }

@@ -14,15 +14,15 @@ class LanOpenFileCallbackAlt implements DownloadListener {
      * Same behaviour as LanOpenFileCallback: a downloaded path is opened with openApk.
      */
     @Override
-    public void onSuccess(String path) {
-        FileIntentUtil.openApk(this.activity.activity, path);
+    public void onDownloaded(String path) {
+        FileIntentUtil.openFile(this.activity.activity, path);
     }
 
     /**
      * Errors are tagged "fromOpenFile", as in LanOpenFileCallback.
      */
     @Override
-    public void onError(String message) {
+    public void onFailed(String message) {
         this.activity.handleOpenException(message, "fromOpenFile");
     }
 }

@@ -3,7 +3,7 @@ package com.lornelia.tv.dlfileexplorer;
 import com.lornelia.tv.dlfileexplorer.lan.SmbListListener;
 import com.lornelia.tv.dlfileexplorer.model.FileItem;
 
-import jcifs.d.bf;
+import jcifs.smb.SmbFile;
 
 /**
  * Lists a LAN folder and shows it under path, passing true to showFiles.
@@ -18,7 +18,7 @@ class LanOpenFolderCallback implements SmbListListener {
     }
 
     @Override
-    public void onFilesListed(bf[] files) {
+    public void onFilesListed(SmbFile[] files) {
         activity.showFiles(path, files, true);
     }
 

@@ -3,7 +3,7 @@ package com.lornelia.tv.dlfileexplorer;
 import com.lornelia.tv.dlfileexplorer.lan.SmbListListener;
 import com.lornelia.tv.dlfileexplorer.model.FileItem;
 
-import jcifs.d.bf;
+import jcifs.smb.SmbFile;
 
 /**
  * Same as LanOpenFolderCallback except that false is passed as the third showFiles argument.
@@ -18,7 +18,7 @@ class LanOpenFolderNoAuthCallback implements SmbListListener {
     }
 
     @Override
-    public void onFilesListed(bf[] files) {
+    public void onFilesListed(SmbFile[] files) {
         activity.showFiles(path, files, false);
     }
 

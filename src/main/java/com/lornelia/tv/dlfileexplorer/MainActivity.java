@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		DebugLog.d("BY", "MainActivity-->onBackPressed");
+		DebugLog.log("BY", "MainActivity-->onBackPressed");
 		super.onBackPressed();
 	}
 

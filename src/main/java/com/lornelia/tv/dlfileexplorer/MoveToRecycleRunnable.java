@@ -22,7 +22,7 @@ class MoveToRecycleRunnable implements Runnable {
             owner.moveFile(fileItem, recyclePath);
             owner.listener.onClipboardAction("moveToRecycle", fileItem.path);
             // After each move the entry for the recycle path, if one is found, is marked selected.
-            FileInfo item = FileUtils.findFileInfo(recyclePath);
+            FileInfo item = FileUtils.getFileInfo(recyclePath);
             if (item != null) {
                 item.setSelected(true);
             }

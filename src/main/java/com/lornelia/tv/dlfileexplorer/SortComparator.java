@@ -18,15 +18,15 @@ abstract class SortComparator implements Comparator {
     }
 
     public int compareFiles(FileInfo f1, FileInfo f2) {
-        if (f1.directory == f2.directory) {
+        if (f1.isDirectory == f2.isDirectory) {
             return compareEntries(f1, f2);
         }
         // true puts directories after files; false puts them before files.
         if (this.sorter.foldersFirst) {
-            if (f1.directory) {
+            if (f1.isDirectory) {
                 return 1;
             }
-        } else if (!f1.directory) {
+        } else if (!f1.isDirectory) {
             return 1;
         }
         return -1;

@@ -123,9 +123,9 @@ public class CursorFileAdapter extends CursorAdapter {
         if (null == fileitems) {
             fileitems = new FileInfo();
             fileitems.dbId = cursor.getLong(0);
-            fileitems.filePath = cursor.getString(1);
-            fileitems.fileName = FileUtils.getNameFromPath(fileitems.filePath);
-            fileitems.fileSize = cursor.getLong(2);
+            fileitems.path = cursor.getString(1);
+            fileitems.name = FileUtils.getFileName(fileitems.path);
+            fileitems.size = cursor.getLong(2);
             fileitems.modifiedDate = cursor.getLong(3);
         }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lornelia.tv.dlfileexplorer.FileEntry2;
+import com.lornelia.tv.dlfileexplorer.DiskInfo;
 import com.lornelia.tv.dlfileexplorer.R;
 
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
  * Shows one row per disk entry, with a name, memory text, usage bar and icon.
  */
 public class DiskListAdapter extends BaseAdapter {
-    private List<FileEntry2> disks;
+    private List<DiskInfo> disks;
     private Context context;
 
-    public DiskListAdapter(List<FileEntry2> disks, Context context) {
+    public DiskListAdapter(List<DiskInfo> disks, Context context) {
         this.disks = disks;
         this.context = context;
     }
@@ -43,7 +43,7 @@ public class DiskListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int index, View view, ViewGroup parent) {
-        FileEntry2 item = disks.get(index);
+        DiskInfo item = disks.get(index);
         DiskViewHolder holder = null;
         if (null == view) {
             view = LayoutInflater.from(context).inflate(R.layout.fileexp_item_mypc_mydisk, null);
@@ -58,10 +58,10 @@ public class DiskListAdapter extends BaseAdapter {
         }
 
         holder.nameView.setText(item.getName());
-        holder.memoryView.setText(item.getMemoryInfo());
+        holder.memoryView.setText(item.getCapacity());
         // ProgressBar clamps values outside 0..max.
-        holder.progressBar.setProgress(item.getUsedPercent());
-        holder.iconView.setImageResource(item.getIconRes());
+        holder.progressBar.setProgress(item.getUsage());
+        holder.iconView.setImageResource(item.getIcon());
 
         return view;
     }

@@ -33,7 +33,7 @@ public class FileArrayAdapter2 extends BaseAdapter {
         this.thumbLoader = loader;
 
         for (int i = 0; i < this.files.size(); i++) {
-            DebugLog.debug("Pan", "--------" + files.get(i).checked + "     " + files.get(i).name);
+            DebugLog.log("Pan", "--------" + files.get(i).selected + "     " + files.get(i).name);
         }
     }
 
@@ -41,7 +41,7 @@ public class FileArrayAdapter2 extends BaseAdapter {
      * Returns the live list; callers that change it must call notifyDataSetChanged.
      */
     public ArrayList<FileInfo> getFiles() {
-        DebugLog.debug("Pan", "mFilelist=" + files.size());
+        DebugLog.log("Pan", "mFilelist=" + files.size());
         return files;
     }
 
@@ -51,7 +51,7 @@ public class FileArrayAdapter2 extends BaseAdapter {
     public void setFiles(ArrayList<FileInfo> files) {
         this.files = files;
         notifyDataSetChanged();
-        DebugLog.debug("Pan", "ChangeDate");
+        DebugLog.log("Pan", "ChangeDate");
     }
 
 
@@ -74,7 +74,7 @@ public class FileArrayAdapter2 extends BaseAdapter {
         // gives ["", "a", "Recycle", "x"], so s1[2] is "Recycle".
         String[] s1 = item.path.split("/");
         if (s1[s1.length - 2].equals("Recycle")) {
-            DebugLog.debug("Pan", "-----------" + s1[s1.length - 2] + "-----------");
+            DebugLog.log("Pan", "-----------" + s1[s1.length - 2] + "-----------");
         }
         // convertView is always replaced, so each bind creates a new view and a new listener.
         convertView = LayoutInflater.from(context).inflate(R.layout.fileexp_item_category_browser, null);

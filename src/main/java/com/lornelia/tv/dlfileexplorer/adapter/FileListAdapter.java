@@ -68,7 +68,7 @@ public class FileListAdapter extends BaseAdapter{
         FileInfo file = files.get(position);
         // The path needs at least two segments. The parent directory name is read only to log rows
         // that sit in a "Recycle" folder.
-        String[] code = file.filePath.split("/");
+        String[] code = file.path.split("/");
         if (code[code.length-2].equals("Recycle")) {
             DebugLog.log("Pan", "-----------" + code[code.length-2] + "-----------");
         }

@@ -144,20 +144,20 @@ public class FileListAdapter2 extends BaseAdapter {
             holder = (FileViewHolder) convertView.getTag();
         }
 
-        holder.nameView.setText(FileUtils.getDisplayName(fitem.name));
+        holder.nameView.setText(FileUtils.getFileName(fitem.name));
         holder.countView.setText("");
         // A time of 0 hides the whole info block.
-        if (fitem.time == 0l) {
+        if (fitem.modifiedDate == 0l) {
             holder.infoLayout.setVisibility(View.GONE);
         } else {
             holder.infoLayout.setVisibility(View.VISIBLE);
             holder.timeView.setText(
-                    FileUtils.formatTime(context, fitem.time));
+                    FileUtils.formatTime(context, fitem.modifiedDate));
         }
-        holder.sizeView.setText(fitem.directory ? "" : FileUtils.formatSize(fitem.size));
-        holder.divider.setVisibility(fitem.directory ? View.GONE : View.VISIBLE);
+        holder.sizeView.setText(fitem.isDirectory ? "" : FileUtils.formatSize(fitem.size));
+        holder.divider.setVisibility(fitem.isDirectory ? View.GONE : View.VISIBLE);
         // Folders get a fixed icon and a hidden frame; files let the loader set both.
-        if (fitem.directory) {
+        if (fitem.isDirectory) {
             holder.frameImage.setVisibility(View.GONE);
             holder.image.setImageResource(R.drawable.fileexp_icon_folder);
         } else {
@@ -166,8 +166,8 @@ public class FileListAdapter2 extends BaseAdapter {
         // selectMode is a static flag read on each bind, so changing it needs notifyDataSetChanged
         // to show.
         holder.checkboxArea.setVisibility(
-                (FileUtils.selectMode ? View.VISIBLE : View.GONE));
-        if (FileUtils.selectMode) {
+                (FileUtils.isSelectionMode ? View.VISIBLE : View.GONE));
+        if (FileUtils.isSelectionMode) {
             holder.checkbox.setVisibility(View.VISIBLE);
             holder.checkbox.setImageResource(fitem.checked
                     ? R.drawable.fileexp_file_selected

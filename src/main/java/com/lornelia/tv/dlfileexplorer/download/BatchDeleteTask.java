@@ -10,9 +10,9 @@ import java.util.List;
      */
     class BatchDeleteTask implements Runnable {
         private final List items;
-        private final CompletionListener callback;
+        private final ActionListener callback;
         final FileOperationPopup owner;
-        BatchDeleteTask(final FileOperationPopup owner, final List items, final CompletionListener callback) {
+        BatchDeleteTask(final FileOperationPopup owner, final List items, final ActionListener callback) {
             this.owner = owner;
             this.items = items;
             this.callback = callback;
@@ -23,10 +23,10 @@ import java.util.List;
             for (final FileItem fileItem : (List<FileItem>) this.items) {
                 // A failure on one item is printed and the loop goes on to the next.
                 try {
-                    final jcifs.d.bf smbFile = owner.useAuth ?
-                            new jcifs.d.bf(fileItem.path, owner.auth) : new jcifs.d.bf(fileItem.path);
-                    smbFile.C();
-                    owner.fileBrowser.notifyChanged("删除");
+                    final jcifs.smb.SmbFile smbFile = owner.needAuth ?
+                            new jcifs.smb.SmbFile(fileItem.path, owner.auth) : new jcifs.smb.SmbFile(fileItem.path);
+                    smbFile.delete();
+                    owner.fileBrowser.refresh();
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();

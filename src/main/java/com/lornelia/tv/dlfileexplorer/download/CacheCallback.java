@@ -60,7 +60,7 @@ class CacheCallback implements TransferCallback {
             item.tipTitle = "登录信息错误";
             item.tipMessage = "认证信息错误，请稍后重试。";
             item.handler.sendEmptyMessage(102);
-            item.startSync();
+            item.startWorkerTask();
 
         }
     }

@@ -16,6 +16,6 @@ import com.lornelia.tv.dlfileexplorer.widget.CancelCallback;
             if (owner.loadingDialog != null) {
                 owner.loadingDialog = null;
             }
-            owner.fileBrowser.notifyChanged("刷新");
+            owner.fileBrowser.refresh();
         }
     }

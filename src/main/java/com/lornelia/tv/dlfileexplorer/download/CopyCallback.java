@@ -11,7 +11,7 @@ class CopyCallback implements TransferCallback {
 	CopyCallback(FileOperationPopup popup, String dir) {
 		owner = popup;
 		// dir must end with a separator, since the file name is appended directly.
-		target = dir + owner.selectedItem.fileName;
+		target = dir + owner.selectedItem.name;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ class CopyCallback implements TransferCallback {
 			owner.tipMessage = "认证信息错误，请稍后重试。";
 			owner.handler.sendEmptyMessage(102);
 			// Queues the login tip, then calls startSync.
-			owner.startSync();
+			owner.startWorkerTask();
 		}
 	}
 	

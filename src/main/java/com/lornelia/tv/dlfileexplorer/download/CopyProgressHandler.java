@@ -18,7 +18,7 @@ class CopyProgressHandler extends Handler {
 		// Progress is pushed to the dialog, then reset to 0 until the next onProgress.
 		case 100:// 更新进度
 			if (owner.loadingDialog != null) {
-				owner.loadingDialog.setProgress(owner.state);
+				owner.loadingDialog.updateProgress(owner.state);
 			}
 			owner.state = 0;
 			break;
@@ -26,7 +26,7 @@ class CopyProgressHandler extends Handler {
 			// When not sending, the name is the first task's source after its last '/'.
 			if (!owner.sending) {
 				if (owner.tasks.size() > 0) {
-					owner.sendFileName = owner.tasks.get(0).sourceUrl.substring(owner.tasks.get(0).sourceUrl
+					owner.sendFileName = owner.tasks.get(0).source.substring(owner.tasks.get(0).source
 									.lastIndexOf("/") + 1);
 
 					// Names over 20 characters are cut. Example: a 26-letter name keeps its first

@@ -1,6 +1,6 @@
 package com.lornelia.tv.dlfileexplorer.download;
 
-import com.lornelia.tv.dlfileexplorer.widget.ActionListener;
+import com.lornelia.tv.dlfileexplorer.download.ActionListener;
 import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
 
     /**
@@ -15,7 +15,7 @@ import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
         }
 
         @Override
-        public void onConfirm() {
+        public void onTrigger() {
             this.dialog.dismiss();
         }
     }

@@ -34,10 +34,6 @@ public class DownloadThread extends Thread {
         this.saveDir = saveDir;
     }
 
-    @Override
-    public void destroy() {
-        super.destroy();
-    }
 
     @Override
     public void run() {

@@ -46,11 +46,11 @@ public class FileIntentUtil {
 		String mimetype = "*/*";  
 		// 转换FileInfo为Uri  
 		for (FileInfo f : selectedFileList) {  
-		   if (!f.isDir) {  
-		    File file = new File(f.filePath);  
+		   if (!f.isDirectory) {  
+		    File file = new File(f.path);  
 		    // Overwritten on every pass, but read only when exactly one file is shared, so it is
 		    // that file's type.
-		    mimetype = getMimeType(f.fileName);   
+		    mimetype = getMimeType(f.name);   
 		    imageUris.add(Uri.fromFile(file));  
 		   }  
 		}  
@@ -102,7 +102,7 @@ public class FileIntentUtil {
         if (singleDotPos == -1) return "*/*";
         
         String s = filename.substring(singleDotPos + 1, filename.length()).toLowerCase();
-        String ret = MimeTypeUtil.fromExtension(s);  
+        String ret = MimeTypeUtil.getMimeType(s);  
           
         // Replaces whatever the lookup returned for this extension.
         if(s.equals("mtz")){   

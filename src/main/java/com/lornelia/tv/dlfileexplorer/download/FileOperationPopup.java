@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jcifs.d.be;
-import jcifs.d.bf;
+import jcifs.smb.SmbException;
+import jcifs.smb.SmbFile;
 
 /**
  * Context menu for a file-explorer entry. It also drives copy, cut and paste between the LAN and
@@ -83,7 +83,7 @@ public class FileOperationPopup extends PopupWindow implements
      */
     String newPath;
     String sourcePath;
-    jcifs.d.v auth;
+    jcifs.smb.NtlmPasswordAuthentication auth;
     private CompletionListener pasteCallback;
     /**
      * Either 0 or 1. startNextTask raises it only from 0, onCopySuccess chains later tasks without
@@ -104,7 +104,7 @@ public class FileOperationPopup extends PopupWindow implements
         contentView = LayoutInflater.from(context).inflate(R.layout.fileexp_pop_longclick_menu, null);
         // 按钮绑定
         menuView = (LongClickMenuView) contentView.findViewById(R.id.fileexp_longclick_menu_view);
-        menuView.setPopup(this);
+        menuView.setDialog(this);
         // Menu clicks come back through onPositionChanged.
         menuView.setItemClickListener(this);
 
@@ -182,16 +182,16 @@ public class FileOperationPopup extends PopupWindow implements
         }
         try {
 
-            bf newdir;
+            SmbFile newdir;
             // needAuth selects the constructor that takes the stored auth. The same choice repeats
-            // everywhere a bf is built.
+            // everywhere a SmbFile is built.
             if (needAuth) {
-                newdir = new bf(currentPath + newfolder, auth);
+                newdir = new SmbFile(currentPath + newfolder, auth);
             } else {
-                newdir = new bf(currentPath + newfolder);
+                newdir = new SmbFile(currentPath + newfolder);
             }
-            if (!newdir.s()) {
-                newdir.F();
+            if (!newdir.exists()) {
+                newdir.mkdir();
                 fileBrowser.navigateTo("新建文件夹");
 
             } else {
@@ -200,7 +200,7 @@ public class FileOperationPopup extends PopupWindow implements
                 // Every sender of message 102 sets tipTitle and tipMessage first.
                 handler.sendEmptyMessage(102);
             }
-        } catch (be | MalformedURLException e1) {
+        } catch (SmbException | MalformedURLException e1) {
             e1.printStackTrace();
             Log.d(ERROR_TAG, "" + e1.getMessage());
             // Only this exact message gets a user-visible tip. Any other exception is only logged.
@@ -242,7 +242,7 @@ public class FileOperationPopup extends PopupWindow implements
     }
 
     public FileItem bindMenu(FileItem file) {
-        menuView.setDialog(file);
+        menuView.setFileItem(file);
 
         menuView.setPasteEnabled(canPasteHere(file));
         menuView.setShareEnabled(isSelectable(file));
@@ -258,10 +258,10 @@ public class FileOperationPopup extends PopupWindow implements
      * queued tasks are discarded.
      */
     public void prepareCopy() {
-        FileUtils.copyIn = "Lan";
+        FileUtils.copySource = "Lan";
         tasks.clear();
         explorer.curPathList.clear();
-        explorer.curPathList.add(selectedItem.fullPath);
+        explorer.curPathList.add(selectedItem.path);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class FileOperationPopup extends PopupWindow implements
         // is the blank-area menu with paste and new folder only.
         if (menutype == 2) {
             if (position == 0) {
-                FileUtils.multiSelect = true;
-                FileUtils.showCheckbox = true;
+                FileUtils.isSelectionMode = true;
+                FileUtils.isSelectionMode = true;
 
                 fileBrowser.refresh();
                 com.a.a.b_2.a(context, "fileexp_op_multiselect");
@@ -375,7 +375,7 @@ public class FileOperationPopup extends PopupWindow implements
     }
 
     public void paste(CompletionListener callback) throws MalformedURLException,
-            be {
+            SmbException {
         // The callback is only invoked for "LanToDevice", once the queue empties.
         this.pasteCallback = callback;
         // Starts from an empty queue. Each paste branch fills it and starts the first transfer.
@@ -470,7 +470,7 @@ public class FileOperationPopup extends PopupWindow implements
         }
     }
 
-    public void showRemoteConflict(File lfile, bf rfile, final String newname) {
+    public void showRemoteConflict(File lfile, SmbFile rfile, final String newname) {
         final ConfirmDialog confirmDialog = new ConfirmDialog(
                 activity);
         confirmDialog.setCancelable(false);
@@ -515,16 +515,16 @@ public class FileOperationPopup extends PopupWindow implements
     public void retryCopy(String path, File localfile) {
         Log.d(TAG, "重复文件路径   " + path);
         try {
-            bf remoteTarget;
+            SmbFile remoteTarget;
             if (needAuth) {
-                remoteTarget = new bf(path, auth);
+                remoteTarget = new SmbFile(path, auth);
             } else {
-                remoteTarget = new bf(path);
+                remoteTarget = new SmbFile(path);
             }
-            remoteTarget.C();
+            remoteTarget.delete();
             startRemoteTask(sourcePath, newPath);
 
-        } catch (be | MalformedURLException e1) {
+        } catch (SmbException | MalformedURLException e1) {
             e1.printStackTrace();
             // Only a disabled-account logon failure triggers re-authentication on a background
             // thread. Other errors are only printed.
@@ -590,7 +590,7 @@ public class FileOperationPopup extends PopupWindow implements
                 .setThreeButtons(activity.getString(R.string.fileexp_operation_copy_cover),
                         activity.getString(R.string.fileexp_operation_copy_pass),
                         activity.getString(R.string.fileexp_cancel),
-                        new TransferCallback(this, isCreate, newfilepath, localfile, confirmDialog));
+                        new DuplicateFileCallback(this, isCreate, newfilepath, localfile, confirmDialog));
     }
 
     public void startRemoteTask(String oldfilepath, String newfilepath) {
@@ -641,27 +641,27 @@ public class FileOperationPopup extends PopupWindow implements
      * Mirrors rfile's entries into the local folder path. Entries where v() is true get a local
      * directory and a recursive call. The others are queued with path as their destination.
      */
-    public void queueRemoteFiles(bf rfile, String path) {
-        Log.d(TAG, "CreateNewFile：" + rfile.l());
-        bf[] files = null;
-        files = rfile.y();
+    public void queueRemoteFiles(SmbFile rfile, String path) throws SmbException, MalformedURLException {
+        Log.d(TAG, "CreateNewFile：" + rfile.getPath());
+        SmbFile[] files = null;
+        files = rfile.listFiles();
         // files is dereferenced here before the null check below.
         Log.d(TAG, "file：" + files.length);
         String newfilepath = "";
         File lfile;
         if (files != null) {
-            for (bf copyfile : files) {
+            for (SmbFile copyfile : files) {
                 Log.d(TAG,
-                        copyfile.v() ? copyfile.j()
-                                + "是文件夹" : copyfile.j()
+                        copyfile.isDirectory() ? copyfile.getName()
+                                + "是文件夹" : copyfile.getName()
                                 + "是文件");
 
                 newfilepath = ((path.substring((path.length() - 1)))
-                        .equals(File.separator)) ? (path + copyfile.j())
-                        : (path + File.separator + copyfile.j());
+                        .equals(File.separator)) ? (path + copyfile.getName())
+                        : (path + File.separator + copyfile.getName());
                 lfile = new File(newfilepath);
 
-                if (copyfile.v()) {
+                if (copyfile.isDirectory()) {
 
                     if (!lfile.exists()) {
                         lfile.mkdirs();
@@ -669,15 +669,15 @@ public class FileOperationPopup extends PopupWindow implements
                     queueRemoteFiles(copyfile, newfilepath);
                 } else {
 
-                    Log.d(TAG, "task   " + copyfile.l() + "     " + path);
-                    tasks.add(new TransferItem(this, copyfile.l(), path));
+                    Log.d(TAG, "task   " + copyfile.getPath() + "     " + path);
+                    tasks.add(new TransferItem(this, copyfile.getPath(), path));
                     startNextTask();
                 }
             }
         }
     }
 
-    public void showRemoteOverwrite(bf lfile, bf rfile, final String newname) {
+    public void showRemoteOverwrite(SmbFile lfile, SmbFile rfile, final String newname) {
         final ConfirmDialog confirmDialog = new ConfirmDialog(
                 activity);
         confirmDialog.setCancelable(false);
@@ -685,7 +685,7 @@ public class FileOperationPopup extends PopupWindow implements
                 activity.getString(R.string.fileexp_operation_copying),
                 String.format(
                         context.getString(R.string.fileexp_operation_copy_error_existing),
-                        lfile.j()));
+                        lfile.getName()));
         confirmDialog
                 .setThreeButtons(activity
                                 .getString(R.string.fileexp_operation_copy_cover),
@@ -699,7 +699,7 @@ public class FileOperationPopup extends PopupWindow implements
      * receives password and domain.
      */
     public void setAuth(boolean needAuth, String username, String password,
-                        String domain, jcifs.d.v auth) {
+                        String domain, jcifs.smb.NtlmPasswordAuthentication auth) {
         Log.d(TAG, "认证信息");
         this.needAuth = needAuth;
         this.userName = username;
@@ -744,7 +744,7 @@ public class FileOperationPopup extends PopupWindow implements
 
                 // No completion callback is passed for pastes started from the menu.
                 paste(null);
-            } catch (MalformedURLException | be e) {
+            } catch (MalformedURLException | SmbException e) {
                 Log.d(TAG, "PasteFile Error：" + e.getMessage());
                 // An "Access is denied." message ends the paste. Every other exception triggers
                 // reconnect.
@@ -843,28 +843,28 @@ public class FileOperationPopup extends PopupWindow implements
     public void retryLocalCopy(String path, File localfile) {
         Log.d(TAG, "重复文件路径   " + path);
         try {
-            bf remoteTarget;
+            SmbFile remoteTarget;
             if (needAuth) {
-                remoteTarget = new bf(path, auth);
+                remoteTarget = new SmbFile(path, auth);
             } else {
-                remoteTarget = new bf(path);
+                remoteTarget = new SmbFile(path);
             }
             // The local tree is copied only when s() returns false after C().
-            remoteTarget.C();
+            remoteTarget.delete();
             String newfile = ((path.substring((path.length() - 1)))
                     .equals(File.separator)) ? (path + localfile.getName())
                     : (path + File.separator + localfile.getName());
-            if (!remoteTarget.s()) {
+            if (!remoteTarget.exists()) {
                 Log.d(TAG, "创建...");
                 copyLocalTree(localfile, newfile);
             }
 
-        } catch (be | MalformedURLException e1) {
+        } catch (SmbException | MalformedURLException e1) {
             e1.printStackTrace();
             if (e1.getMessage().contains(
                     "Logon failure: account currently disabled.")) {
                 Log.d(TAG, "刪除文件错误：" + e1.getMessage());
-                Thread authThread = new Thread(new ReauthAndLocalCopyTask(
+                Thread authThread = new Thread(new ReauthAndCopyTask(
                         FileOperationPopup.this, path, localfile));
                 authThread.start();
 
@@ -882,39 +882,39 @@ public class FileOperationPopup extends PopupWindow implements
                 new DismissAction(FileOperationPopup.this, confirmDialog));
     }
 
-    public void copyRemoteTree(bf rfile, String path)
-            throws MalformedURLException, be {
-        Log.d(TAG, "CreateNewFile：" + rfile.l());
-        bf[] files = null;
-        files = rfile.y();
+    public void copyRemoteTree(SmbFile rfile, String path)
+            throws MalformedURLException, SmbException {
+        Log.d(TAG, "CreateNewFile：" + rfile.getPath());
+        SmbFile[] files = null;
+        files = rfile.listFiles();
         Log.d(TAG, "file：" + files.length);
         String newfilepath = "";
-        bf remoteTarget;
+        SmbFile remoteTarget;
         if (files != null) {
-            for (bf copyfile : files) {
+            for (SmbFile copyfile : files) {
                 Log.d(TAG,
-                        copyfile.v() ? copyfile.j()
-                                + "是文件夹" : copyfile.j()
+                        copyfile.isDirectory() ? copyfile.getName()
+                                + "是文件夹" : copyfile.getName()
                                 + "是文件");
 
                 newfilepath = ((path.substring((path.length() - 1)))
-                        .equals(File.separator)) ? (path + copyfile.j())
-                        : (path + File.separator + copyfile.j());
+                        .equals(File.separator)) ? (path + copyfile.getName())
+                        : (path + File.separator + copyfile.getName());
                 if (needAuth) {
-                    remoteTarget = new bf(newfilepath, auth);
+                    remoteTarget = new SmbFile(newfilepath, auth);
                 } else {
-                    remoteTarget = new bf(newfilepath);
+                    remoteTarget = new SmbFile(newfilepath);
                 }
-                if (copyfile.v()) {
+                if (copyfile.isDirectory()) {
 
-                    if (!remoteTarget.s()) {
-                        remoteTarget.F();
+                    if (!remoteTarget.exists()) {
+                        remoteTarget.mkdir();
                     }
                     copyRemoteTree(copyfile, newfilepath);
                 } else {
 
-                    Log.d(TAG, "task   " + copyfile.l() + "     " + path);
-                    tasks.add(new TransferItem(this, copyfile.l(), path));
+                    Log.d(TAG, "task   " + copyfile.getPath() + "     " + path);
+                    tasks.add(new TransferItem(this, copyfile.getPath(), path));
                     startNextTask();
                 }
             }
@@ -931,7 +931,7 @@ public class FileOperationPopup extends PopupWindow implements
     public void openFile(String newfilepath) {
         sending = false;
         Log.d(TAG, "newfilepath=" + newfilepath);
-        Intent intent = FileIntentHelper.getOpenIntent(newfilepath);
+        Intent intent = FileUtils.getOpenFileIntent(activity, newfilepath);
         if (intent != null) {
             try {
                 activity.startActivity(intent);
@@ -942,7 +942,7 @@ public class FileOperationPopup extends PopupWindow implements
     }
 
     public void startWorkerTask() {
-        new Thread(new WorkerTask(this)).start();
+        new Thread(new ReauthTask(this)).start();
     }
 
     /**
@@ -951,21 +951,21 @@ public class FileOperationPopup extends PopupWindow implements
      */
     public void deleteFile(String path) {
         if (copyType.equals("DeviceToLan")) {
-            new Thread(new LocalFileDeleteTask(this, path)).start();
+            new Thread(new LocalDeleteTask(this, path)).start();
         } else {
-            new Thread(new RemoteFileDeleteTask(this, path)).start();
+            new Thread(new RemoteDeleteSimpleTask(this, path)).start();
         }
     }
 
     public void updatePasteType() {
-        if (FileUtils.copyIn.equals("Lan") && FileUtils.copyOut.equals("Lan")) {
+        if (FileUtils.copySource.equals("Lan") && FileUtils.copyOut.equals("Lan")) {
             copyType = "LanToLan";
-        } else if (FileUtils.copyIn.equals("Device") && FileUtils.copyOut.equals("Lan")) {
+        } else if (FileUtils.copySource.equals("Device") && FileUtils.copyOut.equals("Lan")) {
             copyType = "DeviceToLan";
-        } else if (FileUtils.copyIn.equals("Lan") && FileUtils.copyOut.equals("Device")) {
+        } else if (FileUtils.copySource.equals("Lan") && FileUtils.copyOut.equals("Device")) {
             copyType = "LanToDevice";
         }
-        Log.d(TAG, "CopyIn=" + FileUtils.copyIn + "  CopyOut=" + FileUtils.copyOut
+        Log.d(TAG, "CopyIn=" + FileUtils.copySource + "  CopyOut=" + FileUtils.copyOut
                 + "  粘贴类型=" + copyType);
     }
 
@@ -999,9 +999,9 @@ public class FileOperationPopup extends PopupWindow implements
         fileBrowser.goUp();
     }
 
-    public void pasteLanToDevice() throws MalformedURLException {
+    public void pasteLanToDevice() throws MalformedURLException, SmbException {
         Log.d(TAG, "PasteFileListPath=" + explorer.curPathList.size());
-        bf remoteTarget = null;
+        SmbFile remoteTarget = null;
         String newfilepath = "";
         File lfile;
         // Each clipboard path with v() true becomes a local folder named after j() under
@@ -1012,15 +1012,15 @@ public class FileOperationPopup extends PopupWindow implements
             Log.d(TAG, "filepath=" + path);
             String newfile = currentPath;
             if (needAuth) {
-                remoteTarget = new bf(path, auth);
+                remoteTarget = new SmbFile(path, auth);
             } else {
-                remoteTarget = new bf(path);
+                remoteTarget = new SmbFile(path);
             }
-            if (remoteTarget.v()) {
+            if (remoteTarget.isDirectory()) {
                 newfilepath = ((newfile.substring((newfile.length() - 1)))
                         .equals(File.separator)) ? (newfile + remoteTarget
-                        .j()) : (newfile + File.separator + remoteTarget
-                        .j());
+                        .getName()) : (newfile + File.separator + remoteTarget
+                        .getName());
                 lfile = new File(newfilepath);
                 if (!lfile.exists()) {
                     lfile.mkdirs();
@@ -1043,33 +1043,33 @@ public class FileOperationPopup extends PopupWindow implements
      * Same shape as pasteLanToDevice, but the target folder is created remotely and filled through
      * copyRemoteTree. An existing target goes to showRemoteOverwrite.
      */
-    public void pasteLanToLan() throws MalformedURLException, be {
-        bf remoteTarget = null;
+    public void pasteLanToLan() throws MalformedURLException, SmbException {
+        SmbFile remoteTarget = null;
         for (String path : explorer.curPathList) {
             String newfile = currentPath;
             Log.d(TAG, "Path=" + newfile);
             if (needAuth) {
-                remoteTarget = new bf(path, auth);
+                remoteTarget = new SmbFile(path, auth);
             } else {
-                remoteTarget = new bf(path);
+                remoteTarget = new SmbFile(path);
             }
             String newfilepath = "";
-            if (remoteTarget.v()) {
+            if (remoteTarget.isDirectory()) {
                 newfilepath = ((newfile.substring((newfile.length() - 1)))
                         .equals(File.separator)) ? newfile
-                        + remoteTarget.j() : newfile + File.separator
-                        + remoteTarget.j();
-                bf newFile = null;
+                        + remoteTarget.getName() : newfile + File.separator
+                        + remoteTarget.getName();
+                SmbFile newFile = null;
                 if (needAuth) {
-                    newFile = new bf(newfilepath, auth);
+                    newFile = new SmbFile(newfilepath, auth);
                 } else {
-                    newFile = new bf(newfilepath);
+                    newFile = new SmbFile(newfilepath);
                 }
-                if (!newFile.s()) {
-                    newFile.F();
+                if (!newFile.exists()) {
+                    newFile.mkdir();
 
                     Log.d(TAG, "新键文件路径Path=" + newfilepath);
-                    Log.d(TAG, "源文件路径Path=" + remoteTarget.l());
+                    Log.d(TAG, "源文件路径Path=" + remoteTarget.getPath());
 
                     copyRemoteTree(remoteTarget, newfilepath);
                 } else {
@@ -1091,8 +1091,8 @@ public class FileOperationPopup extends PopupWindow implements
      * existing target opens the overwrite dialog with isCreate false. Plain files are queued
      * directly.
      */
-    public void pasteDeviceToLan() throws MalformedURLException, be {
-        bf newFile = null;
+    public void pasteDeviceToLan() throws MalformedURLException, SmbException {
+        SmbFile newFile = null;
         for (String path : explorer.curPathList) {
             Log.d(TAG, "------------------------------");
             String newfile = currentPath;
@@ -1105,13 +1105,13 @@ public class FileOperationPopup extends PopupWindow implements
                         + oldfile.getName() : newfile + File.separator
                         + oldfile.getName();
                 if (needAuth) {
-                    newFile = new bf(newfilepath, auth);
+                    newFile = new SmbFile(newfilepath, auth);
                 } else {
-                    newFile = new bf(newfilepath);
+                    newFile = new SmbFile(newfilepath);
                 }
-                if (!newFile.s()) {
+                if (!newFile.exists()) {
                     Log.d(TAG, "文件不存在");
-                    newFile.F();
+                    newFile.mkdir();
                     copyLocalTree(oldfile, newfilepath);
 
                 } else {
@@ -1157,12 +1157,12 @@ public class FileOperationPopup extends PopupWindow implements
             new FileTransferTask(activity, selectedItem.name,
                     userName, password, domain, newpath, "LanToDevice",
                     new CacheCallback(this, newpath)).execute(
-                    selectedItem.fullPath, "needAuth");
+                    selectedItem.path, "needAuth");
         } else {
             new FileTransferTask(activity, selectedItem.name,
                     userName, newpath, "LanToDevice",
                     new CopyCallback(this, newpath)).execute(
-                    selectedItem.fullPath, "noAuth");
+                    selectedItem.path, "noAuth");
         }
     }
 

@@ -156,10 +156,10 @@ public class FileScanner {
                     // Field names are case-sensitive and must match the ones written by
                     // saveFileInfos, including the capitalised IsDir, Count, ModifiedDate and
                     // Selected.
-                    fileInfo.fileName = jsonObject.getString("fileName");
-                    fileInfo.filePath = jsonObject.getString("filePath");
-                    fileInfo.fileSize = jsonObject.getLong("fileSize");
-                    fileInfo.isDir = jsonObject.getBoolean("IsDir");
+                    fileInfo.name = jsonObject.getString("fileName");
+                    fileInfo.path = jsonObject.getString("filePath");
+                    fileInfo.size = jsonObject.getLong("fileSize");
+                    fileInfo.isDirectory = jsonObject.getBoolean("IsDir");
                     fileInfo.count = jsonObject.getInt("Count");
                     fileInfo.modifiedDate = jsonObject.getLong("ModifiedDate");
                     fileInfo.selected = jsonObject.getBoolean("Selected");
@@ -202,10 +202,10 @@ public class FileScanner {
         try {
             for (FileInfo sharedFileInfo : saveFileInfos) {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("fileName", sharedFileInfo.fileName);
-                jsonObject.put("filePath", sharedFileInfo.filePath);
-                jsonObject.put("fileSize", sharedFileInfo.fileSize);
-                jsonObject.put("IsDir", sharedFileInfo.isDir);
+                jsonObject.put("fileName", sharedFileInfo.name);
+                jsonObject.put("filePath", sharedFileInfo.path);
+                jsonObject.put("fileSize", sharedFileInfo.size);
+                jsonObject.put("IsDir", sharedFileInfo.isDirectory);
                 jsonObject.put("Count", sharedFileInfo.count);
                 jsonObject.put("ModifiedDate", sharedFileInfo.modifiedDate);
                 jsonObject.put("Selected", sharedFileInfo.selected);
@@ -384,7 +384,7 @@ public class FileScanner {
                         if (!fileInfo.isHidden) {
                             // The extension is lowercased here, so "MOVIE.MP4" matches "mp4".
                             // hasValidExtension has already ensured there is a dot.
-                            String extensionName = fileInfo.fileName.substring(fileInfo.fileName.lastIndexOf(".") + 1).toLowerCase();
+                            String extensionName = fileInfo.name.substring(fileInfo.name.lastIndexOf(".") + 1).toLowerCase();
                             // This is the same set of extensions the QQ and WeChat scans sort into
                             // kinds. A large file with any other extension is not listed.
                             if ("bmp".equals(extensionName)
@@ -538,7 +538,7 @@ public class FileScanner {
                                 // Lowercased so upper-case extensions match. Each extension
                                 // belongs to exactly one kind, so a file is never added to two
                                 // lists.
-                                String extensionName = fileInfo.fileName.substring(fileInfo.fileName.lastIndexOf(".") + 1).toLowerCase();
+                                String extensionName = fileInfo.name.substring(fileInfo.name.lastIndexOf(".") + 1).toLowerCase();
                                 if ("txt".equals(extensionName)
                                         || "pdf".equals(extensionName)
                                         || "pptx".equals(extensionName)
@@ -650,7 +650,7 @@ public class FileScanner {
                         if (!fileInfo.isHidden) {
                             // Same kinds and extensions as the QQ scan, so one file lands in at
                             // most one list.
-                            String extensionName = fileInfo.fileName.substring(fileInfo.fileName.lastIndexOf(".") + 1).toLowerCase();
+                            String extensionName = fileInfo.name.substring(fileInfo.name.lastIndexOf(".") + 1).toLowerCase();
 
                             if ("txt".equals(extensionName)
                                     || "pdf".equals(extensionName)

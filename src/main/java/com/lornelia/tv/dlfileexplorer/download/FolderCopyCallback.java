@@ -11,12 +11,12 @@ import java.net.MalformedURLException;
      * Same choice as FolderCreateCallback, for a folder on the remote share.
      */
     class FolderCopyCallback implements ConfirmListener {
-        private final jcifs.d.bf targetFolder;
-        private final jcifs.d.bf remoteFile;
+        private final jcifs.smb.SmbFile targetFolder;
+        private final jcifs.smb.SmbFile remoteFile;
         private final ConfirmDialog dialog;
         private final String name;
         final FileOperationPopup owner;
-        FolderCopyCallback(final FileOperationPopup owner, final jcifs.d.bf targetFolder, final jcifs.d.bf remoteFile,
+        FolderCopyCallback(final FileOperationPopup owner, final jcifs.smb.SmbFile targetFolder, final jcifs.smb.SmbFile remoteFile,
                            final String name, final ConfirmDialog dialog) {
             this.owner = owner;
             this.targetFolder = targetFolder;
@@ -27,23 +27,23 @@ import java.net.MalformedURLException;
 
         @Override
         public void onConfirm() {
-            Log.d("Pan", "重复文件路径   " + this.targetFolder.l());
+            Log.d("Pan", "重复文件路径   " + this.targetFolder.getPath());
             try {
-                this.targetFolder.C();
+                this.targetFolder.delete();
                 // F() and the queueing run only when s() is false after C(). Unlike
                 // FolderCreateCallback, confirm never calls startNextTask.
-                if (!this.targetFolder.s()) {
+                if (!this.targetFolder.exists()) {
                     Log.d("Pan", "创建...");
-                    this.targetFolder.F();
+                    this.targetFolder.mkdir();
                     try {
                         owner.queueRemoteFiles(this.remoteFile, this.name);
                     }
-                    catch (jcifs.d.be | MalformedURLException ex) {
+                    catch (jcifs.smb.SmbException | MalformedURLException ex) {
                         ex.printStackTrace();
                     }
                 }
             }
-            catch (jcifs.d.be ex2) {
+            catch (jcifs.smb.SmbException ex2) {
                 ex2.printStackTrace();
             }
         }

@@ -13,12 +13,12 @@ import java.net.MalformedURLException;
      * replaces it, cancel skips it.
      */
     class FolderCreateCallback implements ConfirmListener {
-        private final jcifs.d.bf remoteFile;
+        private final jcifs.smb.SmbFile remoteFile;
         private final File folder;
         private final ConfirmDialog dialog;
         private final String name;
         final FileOperationPopup owner;
-        FolderCreateCallback(final FileOperationPopup owner, final File folder, final jcifs.d.bf remoteFile,
+        FolderCreateCallback(final FileOperationPopup owner, final File folder, final jcifs.smb.SmbFile remoteFile,
                              final String name, final ConfirmDialog dialog) {
             this.owner = owner;
             this.folder = folder;
@@ -39,7 +39,7 @@ import java.net.MalformedURLException;
                 try {
                     owner.queueRemoteFiles(this.remoteFile, this.name);
                 }
-                catch (jcifs.d.be | MalformedURLException ex) {
+                catch (jcifs.smb.SmbException | MalformedURLException ex) {
                     ex.printStackTrace();
                 }
                 owner.startNextTask();

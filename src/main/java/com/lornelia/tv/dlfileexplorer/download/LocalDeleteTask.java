@@ -22,7 +22,7 @@ import java.io.File;
                 final File file = new File(this.path);
                 Log.d("Pan", "删除文件地址：" + this.path);
                 file.delete();
-                owner.fileBrowser.notifyChanged("删除");
+                owner.fileBrowser.refresh();
             }
             catch (Exception ex) {
                 ex.printStackTrace();

@@ -2,12 +2,9 @@ package com.lornelia.tv.dlfileexplorer.download;
 
 import com.lornelia.tv.dlfileexplorer.widget.InputValidator;
 
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
-
     /**
-     * Validating here creates the folder. createFolder's result is the answer, and any of the
-     * listed exceptions counts as invalid.
+     * Validating here creates the folder. createFolder's result is the answer; it reports the
+     * share's errors itself.
      */
     class PathValidator implements InputValidator {
         final FileOperationPopup owner;
@@ -17,12 +14,6 @@ import java.net.UnknownHostException;
 
         @Override
         public boolean validate(final String s) {
-            try {
-                return owner.createFolder(s);
-            }
-            catch (UnknownHostException | jcifs.d.be | MalformedURLException ex) {
-                ex.printStackTrace();
-                return false;
-            }
+            return owner.createFolder(s);
         }
     }

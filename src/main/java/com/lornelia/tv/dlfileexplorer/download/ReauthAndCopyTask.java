@@ -23,7 +23,7 @@ import java.net.UnknownHostException;
                 owner.auth = FileUtils.createAuth(owner.userName, owner.password, owner.domain);
                 owner.retryCopy(this.name, this.file);
             }
-            catch (UnknownHostException | jcifs.d.be ex) {
+            catch (UnknownHostException | jcifs.smb.SmbException ex) {
                 ex.printStackTrace();
             }
         }

@@ -21,7 +21,7 @@ import java.net.UnknownHostException;
                 owner.auth = FileUtils.createAuth(owner.userName, owner.password, owner.domain);
                 owner.paste(null);
             }
-            catch (UnknownHostException | jcifs.d.be | MalformedURLException ex) {
+            catch (UnknownHostException | jcifs.smb.SmbException | MalformedURLException ex) {
                 Log.d("Pan", "ReAuth Error:" + ex.getMessage());
             }
         }

@@ -19,7 +19,7 @@ import java.net.UnknownHostException;
             try {
                 owner.auth = FileUtils.createAuth(owner.userName, owner.password, owner.domain);
             }
-            catch (UnknownHostException | jcifs.d.be ex) {
+            catch (UnknownHostException | jcifs.smb.SmbException ex) {
                 Log.d("Pan", "ReAuth Error:" + ex.getMessage());
             }
         }

@@ -16,7 +16,7 @@ import com.lornelia.tv.dlfileexplorer.widget.OptionListener;
         }
 
         @Override
-        public void onRefresh() {
+        public void onConfirm() {
             owner.sendToDevice();
         }
 

@@ -17,11 +17,11 @@ import android.util.Log;
         @Override
         public void run() {
             try {
-                final jcifs.d.bf smbFile = owner.useAuth ?
-                        new jcifs.d.bf(this.path, owner.auth) : new jcifs.d.bf(this.path);
+                final jcifs.smb.SmbFile smbFile = owner.needAuth ?
+                        new jcifs.smb.SmbFile(this.path, owner.auth) : new jcifs.smb.SmbFile(this.path);
                 Log.d("Pan", "删除文件地址：" + this.path);
-                smbFile.C();
-                owner.fileBrowser.notifyChanged("删除");
+                smbFile.delete();
+                owner.fileBrowser.refresh();
             }
             catch (Exception ex) {
                 ex.printStackTrace();

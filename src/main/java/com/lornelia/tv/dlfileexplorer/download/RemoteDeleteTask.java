@@ -20,10 +20,10 @@ import java.net.UnknownHostException;
         @Override
         public void run() {
             try {
-                final jcifs.d.bf smbFile = owner.useAuth ?
-                        new jcifs.d.bf(this.item.path, owner.auth) : new jcifs.d.bf(this.item.path);
-                smbFile.C();
-                owner.fileBrowser.notifyChanged("删除");
+                final jcifs.smb.SmbFile smbFile = owner.needAuth ?
+                        new jcifs.smb.SmbFile(this.item.path, owner.auth) : new jcifs.smb.SmbFile(this.item.path);
+                smbFile.delete();
+                owner.fileBrowser.refresh();
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -31,15 +31,15 @@ import java.net.UnknownHostException;
                 // Error text is matched as an exact string. A message in any other wording gets no
                 // dialog and is only logged.
                 if ("Access is denied.".equals(ex.getMessage())) {
-                    owner.errorTitle = "权限不足";
-                    owner.errorMessage = "权限不足，无法进行此操作";
+                    owner.tipTitle = "权限不足";
+                    owner.tipMessage = "权限不足，无法进行此操作";
                     // errorTitle and errorMessage are set before 102 is sent, so the handler finds
                     // them already filled.
                     owner.handler.sendEmptyMessage(102);
                 }
                 else if (ex.getMessage().contains("The process cannot access the file because it is being used by another process.")) {
-                    owner.errorTitle = "文件被占用";
-                    owner.errorMessage = "删除失败，该文件被其他进程占用，请稍后再试。";
+                    owner.tipTitle = "文件被占用";
+                    owner.tipMessage = "删除失败，该文件被其他进程占用，请稍后再试。";
                     owner.handler.sendEmptyMessage(102);
                 }
                 else if (ex.getMessage().contains("account currently disabled")) {
@@ -50,7 +50,7 @@ import java.net.UnknownHostException;
                         owner.auth = FileUtils.createAuth(owner.userName, owner.password, owner.domain);
                         owner.deleteItem(item);
                     }
-                    catch (UnknownHostException | jcifs.d.be e) {
+                    catch (UnknownHostException | jcifs.smb.SmbException e) {
                         e.printStackTrace();
                     }
                 }

@@ -24,14 +24,14 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
         @Override
         public void run() {
             try {
-                final jcifs.d.bf smbFile = owner.useAuth ?
-                        new jcifs.d.bf(this.item.path, owner.auth)
-                        : new jcifs.d.bf(this.item.path);
+                final jcifs.smb.SmbFile smbFile = owner.needAuth ?
+                        new jcifs.smb.SmbFile(this.item.path, owner.auth)
+                        : new jcifs.smb.SmbFile(this.item.path);
                 String substring;
                 // Keeps the old extension from the last dot, dot included. If j() gives
                 // "report.txt", substring is ".txt"; with no dot it is "".
-                if (smbFile.j().contains(".")) {
-                    substring = smbFile.j().substring(smbFile.j().lastIndexOf("."));
+                if (smbFile.getName().contains(".")) {
+                    substring = smbFile.getName().substring(smbFile.getName().lastIndexOf("."));
                 }
                 else {
                     substring = "";
@@ -39,13 +39,13 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
                 String s = FileOperationPopup.parentPath(this.item.path);
                 String s2;
                 // folders: go up one more level and drop the trailing slash from the name
-                if (this.item.folder) {
+                if (this.item.isDirectory) {
                     s = FileOperationPopup.parentPath(s.substring(0, s.lastIndexOf("/")));
                     // Cuts j() at its last "/", so "docs/" becomes "docs".
-                    s2 = smbFile.j().substring(0, smbFile.j().lastIndexOf("/"));
+                    s2 = smbFile.getName().substring(0, smbFile.getName().lastIndexOf("/"));
                 }
                 else {
-                    s2 = smbFile.j();
+                    s2 = smbFile.getName();
                 }
                 Log.d("Pan", "文件路径:" + s);
                 Log.d("Pan", "新文件名:" + this.newName);
@@ -62,41 +62,41 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
                     Log.d("Pan", "新文件名(自动添加后缀名):" + newName);
                 }
                 // This check uses the name as typed, before any extension is added.
-                if (!smbFile.j().equals(this.newName)) {
-                    jcifs.d.bf smbFile2;
-                    jcifs.d.bf smbFile3;
-                    if (owner.useAuth) {
+                if (!smbFile.getName().equals(this.newName)) {
+                    jcifs.smb.SmbFile smbFile2;
+                    jcifs.smb.SmbFile smbFile3;
+                    if (owner.needAuth) {
                         // Old and new handles share the parent s, so the rename stays in one
                         // folder.
-                        smbFile2 = new jcifs.d.bf(s + "/" + s2, owner.auth);
-                        smbFile3 = new jcifs.d.bf(s + "/" + newName, owner.auth);
+                        smbFile2 = new jcifs.smb.SmbFile(s + "/" + s2, owner.auth);
+                        smbFile3 = new jcifs.smb.SmbFile(s + "/" + newName, owner.auth);
                     }
                     else {
-                        smbFile2 = new jcifs.d.bf(s + "/" + s2);
-                        smbFile3 = new jcifs.d.bf(s + "/" + newName);
+                        smbFile2 = new jcifs.smb.SmbFile(s + "/" + s2);
+                        smbFile3 = new jcifs.smb.SmbFile(s + "/" + newName);
                     }
                     Log.d("Pan", "重命名文件地址   " + s + "/" + s2);
-                    if (!smbFile2.s()) {
+                    if (!smbFile2.exists()) {
                         this.callback.onResult(false);
                     }
                     // When smbFile3.s() is true the rename is refused with a dialog and false, and
                     // smbFile2.a is never called.
-                    if (smbFile3.s()) {
-                        owner.errorTitle = "重命名";
-                        owner.errorMessage = newName + "已经存在！";
+                    if (smbFile3.exists()) {
+                        owner.tipTitle = "重命名";
+                        owner.tipMessage = newName + "已经存在！";
                         owner.handler.sendEmptyMessage(102);
                         this.callback.onResult(false);
                     }
                     else {
-                        smbFile2.a(smbFile3);
-                        Log.d("Pan", "重命名成功:" + smbFile3.j());
-                        owner.fileBrowser.notifyChanged("重命名");
+                        smbFile2.renameTo(smbFile3);
+                        Log.d("Pan", "重命名成功:" + smbFile3.getName());
+                        owner.fileBrowser.refresh();
                         this.callback.onResult(true);
                     }
                 }
                 else {
-                    owner.errorTitle = "重命名";
-                    owner.errorMessage = "新文件名与旧文件名相同 ";
+                    owner.tipTitle = "重命名";
+                    owner.tipMessage = "新文件名与旧文件名相同 ";
                     owner.handler.sendEmptyMessage(102);
                     this.callback.onResult(false);
                 }

@@ -152,7 +152,7 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 			long lFileSize=remoteFile.getContentLength();
 			callback.onFileSize(lFileSize);
 			DebugLog.log("Pan","lFileSize="+lFileSize);
-			LanState.getFileExtension(remoteFile.j());
+			LanState.getFileExtension(remoteFile.getName());
 			DebugLog.log("Pan","localDir="+localDir);
 			File saveDir=new File(localDir);		
 			if(!saveDir.exists()){
@@ -305,7 +305,7 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 			long lFileSize= remoteFile.getContentLength();
 			callback.onFileSize(lFileSize);
 			DebugLog.log("Pan","lFileSize="+lFileSize);
-			LanState.getFileExtension(remoteFile.j());
+			LanState.getFileExtension(remoteFile.getName());
 			DebugLog.log("Pan","localDir="+localDir);
 			File localDirFile=new File(localDir);		
 			if(!localDirFile.exists()){

@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.MalformedURLException;
 
-import jcifs.d.bf;
-import jcifs.d.bh;
+import jcifs.smb.SmbFile;
+import jcifs.smb.SmbFileInputStream;
 
 /**
  * Downloads one remote file into a fixed folder on external storage while showing a progress
@@ -101,7 +101,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 	 */
 	public void smbGet(String toSave, String type) {
 		result = "";
-		bf remoteFile = null;
+		SmbFile remoteFile = null;
 		InputStream bis = null;
 		OutputStream fos = null;
 		try {
@@ -116,7 +116,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 				long lFileSize = remoteFile.getContentLength();// 根据上文中的远程文件名取得文件的大小
 				DebugLog.log("Pan", "lFileSize=" + lFileSize);
 				String filterExtension = LanState
-						.getFileExtension(remoteFile.j());
+						.getFileExtension(remoteFile.getName());
 				File localDirFile = new File(localDir);
 				DebugLog.log("Pan", "localDir=" + localDir);
 				if (!localDirFile.exists()) {
@@ -139,7 +139,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 				File localFile = new File(savePath);
 				prepareFile(localFile);
 
-				bis = new BufferedInputStream(new bh(remoteFile));
+				bis = new BufferedInputStream(new SmbFileInputStream(remoteFile));
 				fos = new BufferedOutputStream(new FileOutputStream(
 						localFile));
 				byte[] buf = new byte[512];

@@ -11,9 +11,9 @@ import com.lornelia.tv.dlfileexplorer.widget.AddLanDialog;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
-import jcifs.d.be;
-import jcifs.d.bf;
-import jcifs.d.v;
+import jcifs.smb.SmbException;
+import jcifs.smb.SmbFile;
+import jcifs.smb.NtlmPasswordAuthentication;
 
 /**
  * Lists a remote SMB folder. Action "addLan" reports the device on success, while "clickLanFile"
@@ -21,7 +21,7 @@ import jcifs.d.v;
  */
 public class SmbListTask extends AsyncTask<String, Void, String> {
 
-	private bf[] smbFiles;
+	private SmbFile[] smbFiles;
 	private SmbListListener callback;
 	private Context context;
 	private FileItem device;
@@ -80,7 +80,7 @@ public class SmbListTask extends AsyncTask<String, Void, String> {
 		String result = null;
 		String type = params[1];
 		if (type != null) {
-			v auth = null;
+			NtlmPasswordAuthentication auth = null;
 			String fileName = params[0];
 			DebugLog.log("BY",
 					"RemoteFileTask-->remotePath = " + params[0]);
@@ -96,13 +96,13 @@ public class SmbListTask extends AsyncTask<String, Void, String> {
 						auth = FileUtils.createAuth(host, userName, password);
 					}
 					smbFiles = FileUtils.getSmbFile(fileName,
-							auth).y();
+							auth).listFiles();
 				} catch (UnknownHostException e1) {
 					DebugLog.log("BY", "RemoteFileTask-->e1 = "
 							+ e1.getMessage());
 					e1.printStackTrace();
 					return "UnknownHostException" + ": " + e1.getMessage();
-				} catch (be e2) {
+				} catch (SmbException e2) {
 					DebugLog.log("BY", "RemoteFileTask-->e2 = "
 							+ e2.getMessage());
 					e2.printStackTrace();
@@ -115,13 +115,13 @@ public class SmbListTask extends AsyncTask<String, Void, String> {
 				}
 			} else if (type.equals("noAuth")) {
 				try {
-					smbFiles = FileUtils.getAnonymousSmbFile(fileName).y();
+					smbFiles = FileUtils.getAnonymousSmbFile(fileName).listFiles();
 				} catch (MalformedURLException e4) {
 					e4.printStackTrace();
 					DebugLog.log("BY", "RemoteFileTask-->e4 = "
 							+ e4.getMessage());
 					return "MalformedURLException" + ": " + e4.getMessage();
-				} catch (be e5) {
+				} catch (SmbException e5) {
 					e5.printStackTrace();
 					DebugLog.log("BY", "RemoteFileTask-->e5 = "
 							+ e5.getMessage());

@@ -5,8 +5,6 @@ package com.lornelia.tv.dlfileexplorer.model;
  */
 public class FileItem extends FileInfo {
 
-    private String fileName;
-
     private String message;
 
     //是否被勾选
@@ -21,11 +19,11 @@ public class FileItem extends FileInfo {
     private boolean enabled = false;
 
     public String getFileName() {
-        return fileName;
+        return name;
     }
 
     public void setFileName(String fileName) {
-        this.fileName = fileName;
+        this.name = fileName;
     }
 
     public String getMessage() {
