@@ -2064,7 +2064,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.fileexp_activity_fileexplorer);
+		setContentView(R.layout.fileexp_tv_activity_fileexplorer);
 
 		initData();
 

@@ -101,7 +101,7 @@ public class FileOperationPopup extends PopupWindow implements
         this.context = activity.getApplicationContext();
         this.explorer = explorer;
         // 载入layout
-        contentView = LayoutInflater.from(context).inflate(R.layout.fileexp_pop_longclick_menu, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.fileexp_tv_pop_longclick_menu, null);
         // 按钮绑定
         menuView = (LongClickMenuView) contentView.findViewById(R.id.fileexp_longclick_menu_view);
         menuView.setDialog(this);

@@ -20,7 +20,7 @@ public class LongClickMenuPopup extends PopupWindow {
     private LongClickMenuView menuView;
 
     public LongClickMenuPopup(Context mContext, int menuType, FileInfo fileItem) {
-        contentView = LayoutInflater.from(mContext).inflate(R.layout.fileexp_pop_longclick_menu, null);
+        contentView = LayoutInflater.from(mContext).inflate(R.layout.fileexp_tv_pop_longclick_menu, null);
         menuView = (LongClickMenuView) contentView.findViewById(R.id.fileexp_longclick_menu_view);
         menuView.setMenuType(menuType);
         menuView.setPopup(this);
