@@ -24,6 +24,15 @@ import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
 import com.lornelia.browser.ui.managers.WinTabletUIManager;
 import com.lornelia.standin.StandInServer;
 import java.util.List;
+import android.content.ComponentName;
+import android.os.Environment;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.lornelia.browser.download.DownloadController;
+import com.lornelia.browser.download.DownloadUtils;
+import com.lornelia.browser.utils.DownloadDBHelper;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.net.InetSocketAddress;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -274,5 +284,54 @@ public class BrowserWindowTest {
         list = view(R.id.history_group_list);
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         assertEquals(1, BookmarksWrapper.getHistory(app.getContentResolver()).size());
+    }
+
+    /**
+     * Runs FileDownloader's download service in this process, as the system would in its own, and
+     * serves a file of size bytes under /files/ from a web server of the test's own.
+     */
+    private String downloadHost(int size) throws Exception {
+        ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
+                        .onBind(new Intent().setComponent(service)));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/files/", exchange -> {
+            exchange.sendResponseHeaders(200, size);
+            exchange.getResponseBody().write(new byte[size]);
+            exchange.close();
+        });
+        files.start();
+        return "http://127.0.0.1:" + files.getAddress().getPort() + "/files/";
+    }
+
+    @Test
+    public void aPageDownloadIsSavedListedInstalledAndCancelled() throws Exception {
+        String files = downloadHost(40000);
+        openBrowser("http://example.com/first");
+        Shadows.shadowOf(web()).getDownloadListener().onDownloadStart(files + "game.apk", "", "", "application/vnd.android.package-archive", 40000);
+        File saved = new File(DownloadUtils.savePath, "game.apk");
+        LauncherTest.idleUntil(() -> saved.length() == 40000 && DownloadController.getInstance()
+                .getDownloadInfosList(app).get(files + "game.apk").getStatus().equals("EVT_DOWNLOAD_ON_FINISHED"), 20);
+        assertEquals(40000, saved.length());
+        idle();
+        Intent install = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue(install.getData().toString().endsWith("game.apk"));
+
+        view(R.id.iv_menu_download).performClick();
+        idle();
+        ListView list = view(R.id.lv_downloads);
+        assertTrue(texts(list).contains("game.apk"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent open = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertTrue(open.getData().toString().endsWith("game.apk"));
+
+        list.getChildAt(0).findViewById(R.id.ibtn_download_cancel).performClick();
+        idle();
+        assertFalse(saved.exists());
+        assertEquals(View.VISIBLE, view(R.id.ll_empty).getVisibility());
+        assertTrue(DownloadDBHelper.getInstance(app).getAllDownloadInfos().isEmpty());
     }
 }
