@@ -24,7 +24,12 @@ import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
 import com.lornelia.browser.ui.managers.WinTabletUIManager;
 import com.lornelia.standin.StandInServer;
 import java.util.List;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+import com.lornelia.browser.ui.activities.FeedBackActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Environment;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.browser.download.DownloadController;
@@ -333,5 +338,57 @@ public class BrowserWindowTest {
         assertFalse(saved.exists());
         assertEquals(View.VISIBLE, view(R.id.ll_empty).getVisibility());
         assertTrue(DownloadDBHelper.getInstance(app).getAllDownloadInfos().isEmpty());
+    }
+
+    @Test
+    public void settingsSetTheHomePageSearchEngineAndFontSizeClearTheCacheAndOpenFeedback() throws Exception {
+        openBrowser("http://example.com/first");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        menu(R.id.tv_setting);
+
+        view(R.id.tv_home_setting).performClick();
+        idle();
+        view(R.id.rl_custom_page).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        EditText url = (EditText) ((ViewGroup) editor.findViewById(R.id.ll_message_content_view)).getChildAt(0);
+        url.setText("no address");
+        editor.findViewById(R.id.btn_positive).performClick();
+        assertEquals(app.getString(R.string.please_input_correct_url), ShadowToast.getTextOfLatestToast());
+        url.setText("http://start.example/");
+        editor.findViewById(R.id.btn_positive).performClick();
+        assertEquals("http://start.example/", prefs.getString("PREFERENCE_HOME_PAGE", null));
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        view(R.id.tv_search_engine).performClick();
+        idle();
+        ListView engines = view(R.id.lv_search_engine);
+        engines.performItemClick(engines.getChildAt(3), 3, 3);
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        view(R.id.tv_font_size).performClick();
+        idle();
+        ((SeekBar) view(R.id.sb_scaling)).setProgress(20);
+        idle();
+        assertEquals(150, prefs.getInt("PREFERENCE_TEXT_SCALING", 0));
+        assertEquals(150, web().getSettings().getTextZoom());
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        view(R.id.tv_clear_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(Shadows.shadowOf(web()).wasClearCacheCalled());
+
+        view(R.id.tv_feedback).performClick();
+        assertEquals(FeedBackActivity.class.getName(),
+                Shadows.shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        launcher.getFragmentManager().popBackStack();
+        idle();
+        typeInUrlBar("tv box");
+        assertEquals("http://www.bing.com/search?q=tv+box", loaded());
+        view(R.id.iv_add_tab).performClick();
+        assertEquals("http://start.example/", loaded());
     }
 }
