@@ -25,6 +25,8 @@ import com.lornelia.browser.ui.managers.WinTabletUIManager;
 import com.lornelia.standin.StandInServer;
 import java.util.List;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import com.lornelia.browser.utils.WebIconDBHelper;
 import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
@@ -71,6 +73,8 @@ public class BrowserWindowTest {
     /** Starts the launcher and opens the browser window on url, as a web app on the desktop does. */
     private void openBrowser(String url) throws Exception {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        List<String> desk = LauncherTest.visitorDesktopNames();
+        LauncherTest.idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), desk.get(desk.size() - 1)) != null, 20);
         AppInfo webApp = new AppInfo();
         webApp.setUrl(url);
         launcher.openBrowserApp(webApp, Uri.parse(url));
@@ -195,7 +199,7 @@ public class BrowserWindowTest {
     }
 
     @Test
-    public void theMenuOpensTabsPagesFullScreenPrivateBrowsingSharingAndADesktopShortcut() throws Exception {
+    public void theMenuOpensPagesFullScreenPrivateBrowsingSharingAndADesktopShortcutWithThePageIcon() throws Exception {
         openBrowser("http://example.com/first");
         pageLoads("First");
 
@@ -227,6 +231,10 @@ public class BrowserWindowTest {
         ShadowPageProgressWebView.progress = 50;
         view(R.id.iv_menu_add_desktop_shortcut).performClick();
         assertEquals(app.getString(R.string.web_loading_operarte_tip), ShadowToast.getTextOfLatestToast());
+        // the page's icon is kept for the desktop icon of its shortcut
+        Shadows.shadowOf(web()).getWebChromeClient().onReceivedIcon(web(), Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        LauncherTest.idleUntil(() -> WebIconDBHelper.getInstance(app).getWebIcon("http://example.com/first") != null, 5);
+        assertNotNull(WebIconDBHelper.getInstance(app).getWebIcon("http://example.com/first"));
         ShadowPageProgressWebView.progress = 100;
         view(R.id.iv_menu_add_desktop_shortcut).performClick();
         idle();
