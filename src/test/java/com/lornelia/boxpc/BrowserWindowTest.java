@@ -303,7 +303,7 @@ public class BrowserWindowTest {
      * Runs FileDownloader's download service in this process, as the system would in its own, and
      * serves a file of size bytes under /files/ from a web server of the test's own.
      */
-    private String downloadHost(int size) throws Exception {
+    static String downloadHost(Application app, int size) throws Exception {
         ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
@@ -321,7 +321,7 @@ public class BrowserWindowTest {
 
     @Test
     public void aPageDownloadIsSavedListedInstalledAndCancelled() throws Exception {
-        String files = downloadHost(40000);
+        String files = downloadHost(app, 40000);
         openBrowser("http://example.com/first");
         Shadows.shadowOf(web()).getDownloadListener().onDownloadStart(files + "game.apk", "", "", "application/vnd.android.package-archive", 40000);
         File saved = new File(DownloadUtils.savePath, "game.apk");
