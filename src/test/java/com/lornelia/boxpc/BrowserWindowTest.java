@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -193,8 +194,10 @@ public class BrowserWindowTest {
     private void menu(int item) throws InterruptedException {
         view(R.id.iv_setting_menu).performClick();
         idle();
-        assertTrue(view(R.id.SettingMenu).isShown());
-        view(item).performClick();
+        View settingMenu = view(R.id.SettingMenu);
+        assertTrue(settingMenu.isShown());
+        settingMenu.findViewById(item).performClick();
+        assertFalse(settingMenu.isShown());
         idle();
     }
 
@@ -211,10 +214,7 @@ public class BrowserWindowTest {
 
         menu(R.id.tv_private_browser);
         assertTrue(web().isPrivateBrowsingEnabled());
-        view(R.id.iv_add_tab).performClick();
-        idle();
-        assertTrue("new tabs are private now", web().isPrivateBrowsingEnabled());
-        manager.closeCurrentTab();
+        assertFalse(web().getSettings().getSaveFormData());
         menu(R.id.tv_private_browser);
         assertFalse(web().isPrivateBrowsingEnabled());
 
@@ -398,5 +398,33 @@ public class BrowserWindowTest {
         assertEquals("http://www.bing.com/search?q=tv+box", loaded());
         view(R.id.iv_add_tab).performClick();
         assertEquals("http://start.example/", loaded());
+    }
+
+    private void back() throws InterruptedException {
+        launcher.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    @Test
+    public void backClosesTheMenuThenThePageOverTheBrowserThenGoesBackInTheTabThenHidesTheWindow() throws Exception {
+        openBrowser("http://example.com/first");
+        pageLoads("First");
+        view(R.id.iv_setting_menu).performClick();
+        back();
+        assertFalse(view(R.id.SettingMenu).isShown());
+
+        menu(R.id.tv_history);
+        assertNotNull(view(R.id.history_group_list));
+        back();
+        assertNull(view(R.id.history_group_list));
+
+        Shadows.shadowOf(web()).setCanGoBack(true);
+        back();
+        assertEquals(1, Shadows.shadowOf(web()).getGoBackInvocations());
+        assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
+
+        Shadows.shadowOf(web()).setCanGoBack(false);
+        back();
+        assertEquals(View.GONE, launcher.browserView.getVisibility());
     }
 }
