@@ -102,12 +102,15 @@ public class DialogUtils {
         showMessageDialog(context, text);
     }
 
-    /** Shows the "msg" of a server reply, or the reply itself when it is not JSON. */
+    /** Shows the notice ("msg") that a server reply carries, if it carries one. */
     public static void showServerMessage(String reply, Context context) {
         try {
-            showMessageDialog(context, new JSONObject(reply).getString("msg"));
+            String msg = new JSONObject(reply).optString("msg");
+            if (!msg.equals("")) {
+                showMessageDialog(context, msg);
+            }
         } catch (Exception e) {
-            showMessageDialog(context, reply);
+            e.printStackTrace();
         }
     }
 

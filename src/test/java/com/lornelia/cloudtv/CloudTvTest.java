@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The cloud-PC client: splash, main screen, login dialog, connecting the cloud PC, PC manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +61,10 @@ public class CloudTvTest {
         return Shadows.shadowOf(activity).peekNextStartedActivity();
     }
 
+    /** The text of a view of the dialog, or "" when the dialog has no such view. */
     private static String dialogText(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        TextView view = (TextView) dialog.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The main screen with its login dialog, signed in as user through that dialog. */
@@ -108,6 +111,18 @@ public class CloudTvTest {
         assertEquals(1, main.tabHost.getCurrentTab());
         assertNotNull(main.findViewById(R.id.center_screen_recharge));
         assertTrue(main.findViewById(R.id.center_screen_recharge).isShown());
+    }
+
+    @Test
+    public void aRememberedPasswordSignsInWithoutTheDialog() throws Exception {
+        PrefsStore.saveDesk("user_name", "demo", app);
+        PrefsStore.saveDesk("password", "demo1234", app);
+        PrefsStore.saveDesk("rem_password", "1", app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> AppConfig.isLoggedIn, 8);
+        idleUntil(() -> false, 1);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals("demo", main.userNameView.getText().toString());
     }
 
     @Test
@@ -178,5 +193,57 @@ public class CloudTvTest {
         main.findViewById(R.id.menuscreen_id_cloudtray).performClick();
         assertEquals(app.getString(R.string.cloud_computer_screen_dlg_deadline), dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
         assertEquals(null, Shadows.shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void myCenterAsksToLogInFirstAndThenOpensMyInfo() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        main.tabHost.getChildAt(1).performClick();
+        idleUntil(() -> main.findViewById(R.id.center_screen_my_information) != null, 2);
+        main.findViewById(R.id.center_screen_my_information).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertNotNull(login.findViewById(R.id.loginscreen_id_login));
+        assertEquals(null, Shadows.shadowOf(main).peekNextStartedActivity());
+        ((EditText) login.findViewById(R.id.loginscreen_id_account)).setText("demo");
+        ((EditText) login.findViewById(R.id.loginscreen_id_pwd)).setText("demo1234");
+        login.findViewById(R.id.loginscreen_id_login).performClick();
+        idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null, 8);
+        assertEquals(InformationActivity.class.getName(),
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePcManagerOptimisesAndResetsUntilNoResetIsLeft() throws Exception {
+        MainActivity main = signIn("demo", "demo1234");
+        main.tabHost.getChildAt(2).performClick();
+        idleUntil(() -> false, 2);
+        main.findViewById(R.id.menuscreen_id_system_optimization_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
+        idleUntil(() -> app.getString(R.string.menuscreen_system_optimization_success).equals(
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        assertEquals(app.getString(R.string.menuscreen_system_optimization_success),
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+
+        // demo has two resets: one here, one on the PC manager screen, then none is left
+        main.findViewById(R.id.menuscreen_id_system_reset_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
+        idleUntil(() -> app.getString(R.string.menuscreen_system_reset_success).equals(
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        assertEquals(app.getString(R.string.menuscreen_system_reset_success),
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+
+        PCManagerActivity manager = Robolectric.buildActivity(PCManagerActivity.class).setup().get();
+        idleUntil(() -> manager.resetStatus != null, 5);
+        assertEquals("1", manager.resetStatus);
+        manager.findViewById(R.id.menuscreen_id_system_reset_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
+        idleUntil(() -> app.getString(R.string.menuscreen_system_reset_success).equals(
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+
+        PCManagerActivity again = Robolectric.buildActivity(PCManagerActivity.class).setup().get();
+        idleUntil(() -> again.resetStatus != null, 5);
+        again.findViewById(R.id.menuscreen_id_system_reset_layout).performClick();
+        assertEquals(app.getString(R.string.menuscreen_system_cannot_reset), ShadowToast.getTextOfLatestToast());
     }
 }

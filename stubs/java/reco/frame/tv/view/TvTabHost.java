@@ -59,7 +59,7 @@ public class TvTabHost extends RelativeLayout {
         fragments.add(fragment);
     }
 
-    /** Ends the set-up: adds the content frame below the titles and every tab's fragment to it, hidden. */
+    /** Ends the set-up: adds the content frame below the titles. */
     public void a() {
         content = new FrameLayout(getContext());
         content.setId(View.generateViewId());
@@ -68,26 +68,27 @@ public class TvTabHost extends RelativeLayout {
             lp.addRule(BELOW, titles.get(0).getId());
         }
         addView(content, lp);
-        FragmentTransaction ft = manager.beginTransaction();
-        for (Fragment f : fragments) {
-            ft.add(content.getId(), f);
-            ft.hide(f);
-        }
-        ft.commit();
     }
 
-    /** Shows tab index and marks its title. */
+    /**
+     * Shows tab index and marks its title: its fragment is added the first time and attached again
+     * later (so its view is made anew), the shown one is detached.
+     */
     public void a(int index) {
         if (index < 0 || index >= fragments.size() || index == selected) {
             return;
         }
         FragmentTransaction ft = manager.beginTransaction();
-        for (int i = 0; i < fragments.size(); i++) {
-            if (i == index) {
-                ft.show(fragments.get(i));
-            } else {
-                ft.hide(fragments.get(i));
-            }
+        if (selected >= 0) {
+            ft.detach(fragments.get(selected));
+        }
+        Fragment f = fragments.get(index);
+        if (f.isAdded()) {
+            ft.attach(f);
+        } else {
+            ft.add(content.getId(), f);
+        }
+        for (int i = 0; i < titles.size(); i++) {
             titles.get(i).setBackgroundColor(i == index ? SELECTED : NORMAL);
         }
         ft.commit();

@@ -76,6 +76,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			final String action = intent.getAction();
 			if (action.equals("com.lornelia.tvpc.handlerdifferent")) {
 				connectYunPcButton.setBackgroundResource(R.drawable.handlerdifferent);
+				continuePendingAction();
 			}
 		}
 	};

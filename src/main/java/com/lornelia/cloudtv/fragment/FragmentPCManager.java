@@ -351,6 +351,9 @@ public class FragmentPCManager extends Fragment implements
 		optimizationLayout.requestFocus();
 		optimizationLayout.requestFocusFromTouch();
 		// 请求当前用户剩余的重置次数:
+		userName = PrefsStore.getDesk("user_name", context);
+		server = PrefsStore.getDesk("rdp_server", context);
+		webPort = PrefsStore.getDesk("web_port", context);
 		requestSurplusNum();
 		// 发送登录请求:
 		DialogUtils
