@@ -423,7 +423,7 @@ public class LoginDialog implements View.OnClickListener{
 						final Dialog dlg = new Dialog(context,R.style.style_dlg_fillet);
 						View regMsgView = LayoutInflater.from(context).inflate(R.layout.dlg_text_button_close, null);
 						TextView msgText = (TextView)regMsgView.findViewById(R.id.dlg_message);
-						msgText.setText("\ufffd\ud8bb\udd35\ufffd"+obj.getString("msg")+"\ufffd\ufffd\ufffd\ufffd\u03f2\ufffd\u38ec\ufffd\u07b8\ufffd\ufffd\ufffd\ufffd\ufffd\u0279\ufffd!");
+						msgText.setText(context.getString(R.string.cloudtv_password_reset, obj.getString("msg")));
 						ImageView btnClose = (ImageView)regMsgView.findViewById(R.id.loginscreen_id_close);
 
 						//5s后自动关闭

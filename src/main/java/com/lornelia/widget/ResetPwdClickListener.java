@@ -43,17 +43,17 @@ class ResetPwdClickListener implements View.OnClickListener {
 		}
 
 		if(owner.inputPassword.equals("")||owner.inputPassword.length()<7||owner.inputPassword.length()>15){
-			DialogUtils.showWarning(owner.context, "");
+			DialogUtils.showWarning(owner.context, owner.context.getString(R.string.cloudtv_password_length));
 			return;
 		}
 
 		if(owner.inputConfirmPassword.equals("")){
-			DialogUtils.showWarning(owner.context, "");
+			DialogUtils.showWarning(owner.context, owner.context.getString(R.string.cloudtv_confirm_password));
 			return;
 		}
 
 		if(!owner.inputConfirmPassword.equals(owner.inputPassword)){
-			DialogUtils.showWarning(owner.context, "");
+			DialogUtils.showWarning(owner.context, owner.context.getString(R.string.cloudtv_passwords_differ));
 			return;
 		}
 

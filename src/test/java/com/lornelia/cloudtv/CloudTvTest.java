@@ -246,4 +246,66 @@ public class CloudTvTest {
         again.findViewById(R.id.menuscreen_id_system_reset_layout).performClick();
         assertEquals(app.getString(R.string.menuscreen_system_cannot_reset), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.loginscreen_id_forget_pwd).performClick();
+        Dialog reset = ShadowDialog.getLatestDialog();
+        ((EditText) reset.findViewById(R.id.forgetpwdscreen_id_input_phonenum)).setText("13800000001");
+        reset.findViewById(R.id.forgetpwdscreen_id_send_verify).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null, 5);
+        assertEquals(app.getString(R.string.forget_pwd_screen_send_verifyconde_to_phone), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) reset.findViewById(R.id.forgetpwdscreen_input_verify_code)).setText("000000");
+        ((EditText) reset.findViewById(R.id.resetpwdscreen_id_new_password)).setText("newpass1");
+        ((EditText) reset.findViewById(R.id.resetpwdscreen_id_confirm_password)).setText("newpass2");
+        reset.findViewById(R.id.reset_pwd_screen_confirm).performClick();
+        assertEquals(app.getString(R.string.cloudtv_passwords_differ), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) reset.findViewById(R.id.resetpwdscreen_id_confirm_password)).setText("newpass1");
+        reset.findViewById(R.id.reset_pwd_screen_confirm).performClick();
+        idleUntil(() -> "The verification code is wrong".equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        assertEquals("The verification code is wrong", dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+
+        ((EditText) reset.findViewById(R.id.forgetpwdscreen_input_verify_code)).setText("246810");
+        reset.findViewById(R.id.reset_pwd_screen_confirm).performClick();
+        String done = app.getString(R.string.cloudtv_password_reset, "13800000001");
+        idleUntil(() -> done.equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        assertEquals(done, dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+    }
+
+    @Test
+    public void weChatLoginShowsAQrCodeThatNoPhoneScans() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog login = ShadowDialog.getLatestDialog();
+        login.findViewById(R.id.loginscreen_id_login_weixin).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.login_byweixin_screen_id_weixin_img) != null, 5);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        android.widget.ImageView image = (android.widget.ImageView) qr.findViewById(R.id.login_byweixin_screen_id_weixin_img);
+        idleUntil(() -> image.getDrawable() != null, 5);
+        assertNotNull(image.getDrawable());
+        assertFalse(login.isShowing());
+        idleUntil(() -> false, 4);
+        assertFalse(AppConfig.isLoggedIn);
+        assertTrue(qr.isShowing());
+    }
+
+    @Test
+    public void bindingAPhoneTakesTheRightSmsCode() throws Exception {
+        MainActivity main = signIn("demo", "demo1234");
+        com.lornelia.widget.BindPhoneDialog bind = new com.lornelia.widget.BindPhoneDialog(main);
+        bind.show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dlg_id_phone_num)).setText("13900000002");
+        ((EditText) dialog.findViewById(R.id.dlg_id_verify_code)).setText("111111");
+        dialog.findViewById(R.id.dlg_id_binding_phone).performClick();
+        idleUntil(() -> "The verification code is wrong".equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        assertEquals("13800000001", PrefsStore.getDesk("reg_phone", app));
+        ((EditText) dialog.findViewById(R.id.dlg_id_verify_code)).setText("246810");
+        dialog.findViewById(R.id.dlg_id_binding_phone).performClick();
+        idleUntil(() -> !dialog.isShowing(), 5);
+        assertEquals("13900000002", PrefsStore.getDesk("reg_phone", app));
+        assertEquals(app.getString(R.string.dlg_binding_phone_success), ShadowToast.getTextOfLatestToast());
+    }
 }
