@@ -1,13 +1,9 @@
 package com.lornelia.cloudtv;
 
-import android.graphics.BitmapFactory;
+import com.lornelia.utils.QrCodeUtils;
 
-import com.lornelia.utils.DebugLog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.MalformedURLException;
-import java.net.URL;
+
 
 class QrCodeLoader implements Runnable {
 	final PayTypeActivity activity;
@@ -20,28 +16,9 @@ class QrCodeLoader implements Runnable {
 
 	@Override
 	public void run() {
-		try {
-			URL urlPath = new URL(
-					"http://www.cloudhost.example/api/WxpayAPI/example/qrcode_box.php?data="
-							+ qrContent + "&type=wx");
-			DebugLog.log("BY",
-					"UrlPath = http://www.cloudhost.example/api/WxpayAPI/example/qrcode_box.php?data="
-							+ qrContent + "&type=wx");
-			InputStream inputStream = urlPath.openStream();
-			activity.alipayQr = BitmapFactory.decodeStream(inputStream);
-			activity.messageHandler.sendEmptyMessage(36);
-			inputStream.close();
-
-		} catch (MalformedURLException e) {
-			DebugLog.log("BY",
-					"PayTypeActivity-->MalformedURLException e = "
-							+ e.getMessage());
-			e.printStackTrace();
-		} catch (IOException e) {
-			DebugLog.log("BY",
-					"PayTypeActivity-->IOException e = " + e.getMessage());
-			e.printStackTrace();
-		}
+		// the payment QR code is drawn here from the order data (zxing)
+		activity.alipayQr = QrCodeUtils.createQrCode(qrContent, 300);
+		activity.messageHandler.sendEmptyMessage(36);
 	}
 
 }

@@ -391,28 +391,21 @@ public class DialogUtils {
         login(user, password, channel, handler, context);
     }
 
-    /** Logs the saved account in again; the reply comes to handler as message 32. */
+    /** Fetches the signed-in account's yundou balance; the reply ({ext}) comes to handler as message 32. */
     public static void requestAccountStatus(Handler handler, Context context) {
         new Thread(new LoginTask(context, handler)).start();
     }
 
     /** Fetches the yundou balance; the reply ({ext}) comes to handler as message 32. */
-    public static void attachHandler(final Handler handler, final Context context) {
-        final String user = PrefsStore.getDesk("user_name", context);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                String reply = call("balance", "uname", user);
-                Message msg = handler.obtainMessage(32, reply);
-                handler.sendMessage(msg);
-            }
-        }).start();
+    public static void attachHandler(Handler handler, Context context) {
+        requestAccountStatus(handler, context);
     }
 
     // ---- server calls ----
 
+    /** The signed-in account's yundou balance, {ext}. */
     public static String login(String user, String password) {
-        return fetchServerData(user, password, "");
+        return call("balance", "uname", user, "pwd", encrypt(password));
     }
 
     public static String fetchServerData(String user, String password, String channel) {
