@@ -48,7 +48,7 @@ public class StandInServer {
     private static StandInServer running;
 
     private final HttpServer server;
-    private final Map<String, Endpoint> routes = new LinkedHashMap<>();
+    private volatile Map<String, Endpoint> routes = new LinkedHashMap<>();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
@@ -56,9 +56,10 @@ public class StandInServer {
     }
 
     /**
-     * Starts the server once per JVM, with every endpoint of {@link Backend}; later calls return the
-     * running one. Robolectric loads this class once per sandbox (graphics mode, SDK): when the
-     * port is taken, another sandbox's server already answers, and null is returned.
+     * Starts the server once per JVM; every call (each test's set-up) registers the endpoints of
+     * {@link Backend} anew, so the data files are read again and what earlier callers changed is gone.
+     * Robolectric loads this class once per sandbox (graphics mode, SDK): when the port is taken,
+     * another sandbox's server already answers, and null is returned.
      */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
@@ -67,9 +68,10 @@ public class StandInServer {
             } catch (java.net.BindException e) {
                 return null;
             }
-            Backend.register(running);
             running.server.start();
         }
+        running.routes = new LinkedHashMap<>();
+        Backend.register(running);
         return running;
     }
 
@@ -112,6 +114,7 @@ public class StandInServer {
             } else {
                 String remote = ex.getRemoteAddress().getAddress().getHostAddress();
                 body = endpoint.answer(new Request(host, path, params, remote));
+                type = body.startsWith("<html>") ? "text/html; charset=utf-8" : type;
             }
         } catch (RuntimeException | IOException e) {
             status = 500;

@@ -237,7 +237,6 @@ public class DesktopTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.videoplayer", uninstall.getDataString());
 
-        AppInfo player = (AppInfo) icon(launcher.getScrollLayout(), "视频播放器").getTag();
         icon(launcher.getScrollLayout(), "视频播放器").performLongClick();
         clickMenu("删除图标");
         idleUntil(() -> icon(launcher.getScrollLayout(), "视频播放器") == null, 10);
@@ -247,11 +246,6 @@ public class DesktopTest {
         idleUntil(() -> icon(again.getScrollLayout(), "网址导航") != null, 20);
         idleUntil(() -> false, 3); // the server's list comes after the cached one
         assertNull(icon(again.getScrollLayout(), "视频播放器"));
-
-        // back on the server's list for the tests that follow in this JVM
-        app.sendBroadcast(new Intent("com.launcher.operate").putExtra("AperateType", "AperateAdd")
-                .putExtra("DadaAppInfo", player));
-        idleUntil(() -> icon(again.getScrollLayout(), "视频播放器") != null, 10);
     }
 
     /** The picker's view with this id, in whichever window shows it. */
