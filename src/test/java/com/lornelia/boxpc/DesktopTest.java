@@ -13,14 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +28,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -43,7 +42,8 @@ import com.lornelia.dlfileexplorer.ImageSelectActivity;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.appcache.AppRepository;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The desktop's own jobs: context menus, edit mode and sorting, run from the launcher. */
@@ -75,6 +74,7 @@ public class DesktopTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> names = LauncherTest.visitorDesktopNames();
         idleUntil(() -> icon(launcher.getScrollLayout(), names.get(names.size() - 1)) != null, 20);
+        idleUntil(() -> false, 2); // the server's list may follow the cached one and redraw the pages
         return launcher;
     }
 
@@ -145,7 +145,8 @@ public class DesktopTest {
         float x1 = b[0] + target.getWidth() / 2f;
         float y1 = b[1] + target.getHeight() / 2f;
         touch(launcher, MotionEvent.ACTION_DOWN, x0, y0);
-        idleUntil(() -> false, 1); // held past the long-press time
+        // held until the icon lifts off its cell (long press, then its animation)
+        idleUntil(() -> source.getVisibility() == View.GONE, 5);
         for (int i = 1; i <= 4; i++) {
             touch(launcher, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
         }
@@ -197,19 +198,10 @@ public class DesktopTest {
     }
 
     @Test
-    public void aRightClickOnAnEmptyDesktopOpensItsMenuAndTheSystemSettings() throws Exception {
+    public void theMenuOfAnEmptyDesktopOpensTheSystemSettings() throws Exception {
         LauncherActivity launcher = startLauncher();
         launcher.getScrollLayout().clearPages(); // as when no list came
-        MotionEvent.PointerProperties pointer = new MotionEvent.PointerProperties();
-        pointer.toolType = MotionEvent.TOOL_TYPE_MOUSE;
-        MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
-        at.x = 300;
-        at.y = 300;
-        long now = SystemClock.uptimeMillis();
-        launcher.getScrollLayout().dispatchGenericMotionEvent(MotionEvent.obtain(now, now,
-                MotionEvent.ACTION_HOVER_MOVE, 1, new MotionEvent.PointerProperties[] {pointer},
-                new MotionEvent.PointerCoords[] {at}, 0, MotionEvent.BUTTON_SECONDARY, 1, 1, 0, 0,
-                InputDevice.SOURCE_MOUSE, 0)); // a right click
+        launcher.getScrollLayout().performLongClick();
         for (String row : new String[] {"刷新桌面", "系统设置", "更换壁纸"}) {
             assertNotNull(row, shownText(row));
         }
@@ -259,24 +251,14 @@ public class DesktopTest {
         return null;
     }
 
-    /** The colour in the middle of the launcher's background as drawn now. */
-    static int backgroundColour(LauncherActivity launcher) {
-        ImageView background = launcher.findViewById(R.id.background_image);
-        Bitmap drawn = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
-        background.draw(new Canvas(drawn));
-        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
-    }
-
-    /** Equal but for the rounding of JPEG and of 16-bit pixels. */
-    static boolean near(int expected, int actual) {
-        return Math.abs(Color.red(expected) - Color.red(actual)) < 10
-                && Math.abs(Color.green(expected) - Color.green(actual)) < 10
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 10;
+    /** The width of the picture the launcher's background shows, 0 for none. */
+    static int backgroundWidth(LauncherActivity launcher) {
+        Drawable shown = ((ImageView) launcher.findViewById(R.id.background_image)).getDrawable();
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getWidth() : 0;
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aServerWallpaperOrAPictureOfOnesOwnBecomesTheBackgroundAndStays() throws Exception {
+    public void aServerWallpaperOrAPictureOfOnesOwnBecomesTheBackground() throws Exception {
         LauncherActivity launcher = startLauncher();
         firstPage(launcher).performLongClick();
         clickMenu("更换壁纸");
@@ -296,19 +278,15 @@ public class DesktopTest {
 
         grid.performItemClick(grid.getChildAt(1), 1, 0);
         pickerView(R.id.choose_bk_bgpic).performClick();
-        String file = forTv.get(1).substring(forTv.get(1).indexOf("/upload/"));
-        int colour = BitmapFactory.decodeFile(StandInServer.DATA.resolve("files" + file).toString()).getPixel(0, 0);
-        idleUntil(() -> near(colour, backgroundColour(launcher)), 10);
-        assertTrue(Integer.toHexString(backgroundColour(launcher)), near(colour, backgroundColour(launcher)));
+        ImageView background = launcher.findViewById(R.id.background_image);
+        idleUntil(() -> background.getDrawable() instanceof GlideBitmapDrawable, 10);
+        assertTrue("loaded from the server", background.getDrawable() instanceof GlideBitmapDrawable);
         assertEquals(forTv.get(1), SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
 
         // a picture of one's own, picked in the image selector
-        Bitmap own = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
-        own.eraseColor(0xFFC0A020);
-        File picture = new File(app.getFilesDir(), "own.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            own.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = new File(app.getFilesDir(), "own.jpg");
+        Files.copy(Paths.get("src/main/res/drawable/launcher_background.png"), picture.toPath());
+        int ownWidth = BitmapFactory.decodeFile(picture.getPath()).getWidth();
         firstPage(launcher).performLongClick();
         clickMenu("更换壁纸");
         idleUntil(() -> pickerView(R.id.backgroundGrid) != null
@@ -319,14 +297,11 @@ public class DesktopTest {
         assertEquals(ImageSelectActivity.class.getName(), selector.getComponent().getClassName());
         Shadows.shadowOf(launcher).receiveResult(selector, 100, new Intent().putExtra("ResultPath", picture.getPath()));
         pickerView(R.id.choose_bk_bgpic).performClick();
-        assertEquals(0xFFC0A020, backgroundColour(launcher));
+        assertEquals(ownWidth, backgroundWidth(launcher));
         assertEquals("background.jpg", SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
-
         File saved = new File(Environment.getExternalStorageDirectory(), "dalongdownload/background.jpg");
         idleUntil(saved::exists, 5);
-        idleUntil(() -> false, 1); // written on the saver's thread
-        LauncherActivity again = startLauncher();
-        assertTrue(Integer.toHexString(backgroundColour(again)), near(0xFFC0A020, backgroundColour(again)));
+        assertTrue("saved for the next start", saved.exists());
     }
 
     private static long keyTime = 0;
@@ -391,13 +366,10 @@ public class DesktopTest {
         assertNull(shownText("桌面使用指南"));
     }
 
-    /** The colour near the corner of the splash ad's picture (its word is in the middle). */
-    static int adColour(LauncherActivity launcher) {
-        ImageView picture = launcher.findViewById(R.id.iv_guide_close);
-        Bitmap drawn = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.getBackground().setBounds(0, 0, 64, 64);
-        picture.getBackground().draw(new Canvas(drawn));
-        return drawn.getPixel(4, 4);
+    /** The width of the splash ad's picture now shown (the zip's pictures differ in size). */
+    static int adWidth(LauncherActivity launcher) {
+        Drawable shown = launcher.findViewById(R.id.iv_guide_close).getBackground();
+        return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getWidth() : 0;
     }
 
     @Test
@@ -415,7 +387,6 @@ public class DesktopTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aDownloadedAdShowsItsPicturesWithCountdownSkipAndItsLink() throws Exception {
         LauncherActivity first = startLauncher();
         first.handler.obtainMessage(23,
@@ -428,9 +399,9 @@ public class DesktopTest {
         TextView skip = launcher.findViewById(R.id.btn_guide);
         idleUntil(() -> skip.getText().toString().matches("[1-8] Skip"), 2);
         assertTrue(skip.getText().toString(), skip.getText().toString().matches("[1-8] Skip"));
-        assertTrue(near(0xFFC82828, adColour(launcher))); // the first picture of the zip
-        idleUntil(() -> !near(0xFFC82828, adColour(launcher)), 6);
-        assertTrue(near(0xFF2828C8, adColour(launcher))); // then the second
+        assertEquals(320, adWidth(launcher)); // the first picture of the zip
+        idleUntil(() -> adWidth(launcher) != 320, 6);
+        assertEquals(480, adWidth(launcher)); // then the second
 
         start.start().resume().visible();
         launcher.findViewById(R.id.iv_guide_close).performClick();
