@@ -74,7 +74,12 @@ public class DesktopTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> names = LauncherTest.visitorDesktopNames();
         idleUntil(() -> icon(launcher.getScrollLayout(), names.get(names.size() - 1)) != null, 20);
-        idleUntil(() -> false, 2); // the server's list may follow the cached one and redraw the pages
+        // the server's list may follow the cached one and redraw the pages: wait for two quiet seconds
+        for (int quiet = 0, i = 0; quiet < 2 && i < 10; i++) {
+            View page = firstPage(launcher);
+            idleUntil(() -> false, 1);
+            quiet = page == firstPage(launcher) ? quiet + 1 : 0;
+        }
         return launcher;
     }
 
@@ -127,9 +132,10 @@ public class DesktopTest {
         ((View) row.getParent()).performClick();
     }
 
-    static void touch(Activity activity, int action, float x, float y) {
+    /** A touch on the first page (which starts at the window's corner). */
+    static void touch(LauncherActivity launcher, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        firstPage(launcher).dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     /** Presses on one cell of the first page, holds, moves to another and lets go, as a finger would. */
@@ -140,6 +146,7 @@ public class DesktopTest {
         int[] b = new int[2];
         source.getLocationInWindow(a);
         target.getLocationInWindow(b);
+        assertEquals(0, launcher.getScrollLayout().getScrollX());
         float x0 = a[0] + source.getWidth() / 2f;
         float y0 = a[1] + source.getHeight() / 2f;
         float x1 = b[0] + target.getWidth() / 2f;
@@ -147,6 +154,7 @@ public class DesktopTest {
         touch(launcher, MotionEvent.ACTION_DOWN, x0, y0);
         // held until the icon lifts off its cell (long press, then its animation)
         idleUntil(() -> source.getVisibility() == View.GONE, 5);
+        assertEquals("the icon lifted off its cell", View.GONE, source.getVisibility());
         for (int i = 1; i <= 4; i++) {
             touch(launcher, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
         }
