@@ -243,7 +243,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 	private void showDeleteDialog(final ArrayList<FileInfo> files) {
 		final Dialog dialog = new Dialog(context,R.style.fileexp_loading_dialog);
 		LayoutInflater mixInflater = LayoutInflater.from(context);
-		View customView = mixInflater.inflate(R.layout.fileexp_dlg_delete,null);
+		View customView = mixInflater.inflate(R.layout.fileexp_tv_dlg_delete,null);
 		TextView dlgTitle = (TextView) customView.findViewById(R.id.fileexp_dlg_title);
 		TextView dlgMsg = (TextView) customView.findViewById(R.id.fileexp_dlg_message);
 		ImageView mCheckBtn = (ImageView) customView.findViewById(R.id.fileexp_dlg_id_checkbox);

@@ -75,4 +75,87 @@ public class TvFileExplorerTest {
 
         assertEquals(List.of("c", "a.txt", "b.txt"), names(activity.fileViewActivity.getFileItems()));
     }
+
+    private static FileExplorerActivity openDownload(TvFileExplorerTest test, String... files) throws Exception {
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        download.mkdirs();
+        for (String name : files) {
+            Files.write(new File(download, name).toPath(), name.getBytes());
+        }
+        FileExplorerActivity activity = test.start("box");
+        activity.findViewById(R.id.fileexp_nav_id_mydownload).performClick();
+        idle();
+        return activity;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Long-presses the entry's view and picks the menu item with the given label. */
+    private static FileViewInteractionHub pick(FileExplorerActivity activity, String name, String label) {
+        FileViewInteractionHub hub = activity.fileViewActivity.getController();
+        FileInfo entry = null;
+        for (FileInfo file : activity.fileViewActivity.getFileItems()) {
+            if (file.name.equals(name)) {
+                entry = file;
+            }
+        }
+        View item = new View(activity);
+        item.setTag(entry);
+        hub.showActionPopWindow(item);
+        new ItemMenuListener(hub, entry, item).onPositionChanged(
+                java.util.Arrays.asList(com.lornelia.tv.dlfileexplorer.widget.LongClickMenuView.fileMenuItems).indexOf(label), 0);
+        idle();
+        return hub;
+    }
+
+    @Test
+    public void deleteInAFolderMovesTheFileToTheRecycleBin() throws Exception {
+        File docs = new File(Environment.getExternalStorageDirectory(), "docs");
+        docs.mkdirs();
+        Files.write(new File(docs, "old.txt").toPath(), "old".getBytes());
+        FileExplorerActivity activity = start("box");
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        android.widget.GridView disks = activity.findViewById(R.id.fileexp_mypc_id_disklist);
+        disks.performItemClick(null, 0, 0);
+        idle();
+        activity.fileViewActivity.getController().onListItemClick(null, null,
+                names(activity.fileViewActivity.getFileItems()).indexOf("docs"), 0);
+        idle();
+        assertEquals(List.of("old.txt"), names(activity.fileViewActivity.getFileItems()));
+
+        pick(activity, "old.txt", "删除");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.fileexp_dlg_btn_confirm).performClick();
+
+        File recycled = new File(FileExplorerActivity.recyclePath, "old.txt");
+        waitFor(recycled::exists);
+        assertTrue(!new File(docs, "old.txt").exists());
+    }
+
+    @Test
+    public void renameAndNewFolderChangeTheFolder() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "draft.txt");
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+
+        pick(activity, "draft.txt", "重命名");
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) rename.findViewById(R.id.fileexp_dialog_input)).setText("final.txt");
+        rename.findViewById(R.id.fileexp_dialog_ok).performClick();
+        idle();
+        assertTrue(new File(download, "final.txt").exists());
+
+        pick(activity, "final.txt", "新建文件夹");
+        android.app.Dialog create = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) create.findViewById(R.id.fileexp_dialog_input)).setText("letters");
+        create.findViewById(R.id.fileexp_dialog_ok).performClick();
+        idle();
+        assertTrue(new File(download, "letters").isDirectory());
+        assertTrue(names(activity.fileViewActivity.getFileItems()).contains("letters"));
+    }
 }
