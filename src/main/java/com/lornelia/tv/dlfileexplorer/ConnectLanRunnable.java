@@ -25,7 +25,7 @@ class ConnectLanRunnable implements Runnable {
                 throw (SmbException) null;
             }
             activity.smbFile = FileUtils.createAuth(activity.userIp, activity.userName, activity.userPwd);
-            activity.fileActionHelper.setAuth(activity.needAuth, activity.userName, activity.userPwd, activity.userIp, activity.smbFile);
+            activity.fileActionHelper.setAuth(activity.needAuth, activity.userIp, activity.userName, activity.userPwd, activity.smbFile);
         } catch (UnknownHostException | SmbException e) {
             e.printStackTrace();
         }

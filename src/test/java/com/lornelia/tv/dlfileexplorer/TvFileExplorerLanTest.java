@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import com.lornelia.SambaShare;
@@ -90,8 +91,7 @@ public class TvFileExplorerLanTest {
         assertEquals(0, LanPrefs.loadDevices(activity).size());
     }
 
-    @Test
-    public void openingASavedDeviceBrowsesItsShare() throws Exception {
+    private FileExplorerActivity browseShare() throws Exception {
         FileExplorerActivity activity = start();
         addDevice(activity, SambaShare.USER, SambaShare.PASSWORD);
         waitFor(() -> activity.lanInfos.size() == 1);
@@ -102,8 +102,33 @@ public class TvFileExplorerLanTest {
         waitFor(() -> activity.fileLanActivity != null && names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE));
         activity.fileLanActivity.refreshFileList(SambaShare.url());
         waitFor(() -> names(activity.fileLanActivity.getItems()).contains("notes.txt"));
+        return activity;
+    }
+
+    @Test
+    public void openingASavedDeviceBrowsesItsShare() throws Exception {
+        FileExplorerActivity activity = browseShare();
 
         assertTrue(names(activity.fileLanActivity.getItems()).contains("photos"));
+    }
+
+    @Test
+    public void aFileCopiedOnTheShareIsPastedIntoADeviceFolder() throws Exception {
+        FileExplorerActivity activity = browseShare();
+        FileLanActivity lan = activity.fileLanActivity;
+        lan.getFileActionHelper().showForItem(new View(activity), SambaShare.url(),
+                names(lan.getItems()).indexOf("notes.txt"), 2);
+        lan.getFileActionHelper().onPositionChanged(4, 2); // copy
+
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        GridView disks = activity.findViewById(R.id.fileexp_mypc_id_disklist);
+        disks.performItemClick(null, 0, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.fileViewActivity.getController().onOperationLanSend(); // the menu's paste of a LAN copy
+
+        File pasted = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        waitFor(() -> pasted.length() == "remote notes".length());
+        assertEquals("remote notes", new String(Files.readAllBytes(pasted.toPath())));
     }
 
     private static List<String> names(List<FileItem> items) {
