@@ -41,6 +41,7 @@ public class TvFileExplorerLanTest {
         SambaShare.start();
         Files.write(new File(SambaShare.FOLDER, "notes.txt").toPath(), "remote notes".getBytes());
         new File(SambaShare.FOLDER, "photos").mkdirs();
+        Files.write(new File(SambaShare.FOLDER, "clip.mp4").toPath(), "not really a video".getBytes());
     }
 
     private FileExplorerActivity start() {
@@ -137,5 +138,23 @@ public class TvFileExplorerLanTest {
             names.add(item.name);
         }
         return names;
+    }
+
+    @Test
+    public void aVideoOnTheShareIsStreamedThroughTheLocalProxy() throws Exception {
+        Robolectric.buildService(com.lornelia.tv.dlfileexplorer.lan.FileexpLanService.class).create();
+        waitFor(() -> com.lornelia.tv.dlfileexplorer.lan.LanState.activeCount != 0);
+        FileExplorerActivity activity = browseShare();
+        FileLanActivity lan = activity.fileLanActivity;
+
+        lan.openItem(names(lan.getItems()).indexOf("clip.mp4"));
+
+        Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("video/mp4", view.getType());
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(view.getData().toString()).openConnection();
+        try (java.io.InputStream in = http.getInputStream()) {
+            assertEquals("not really a video", new String(in.readAllBytes()));
+        }
     }
 }
