@@ -42,6 +42,7 @@ public class TvFileExplorerLanTest {
         Files.write(new File(SambaShare.FOLDER, "notes.txt").toPath(), "remote notes".getBytes());
         new File(SambaShare.FOLDER, "photos").mkdirs();
         Files.write(new File(SambaShare.FOLDER, "clip.mp4").toPath(), "not really a video".getBytes());
+        Files.write(new File(SambaShare.FOLDER, "old.log").toPath(), "old".getBytes());
     }
 
     private FileExplorerActivity start() {
@@ -100,8 +101,8 @@ public class TvFileExplorerLanTest {
         activity.findViewById(R.id.fileexp_nav_id_mynet).performClick();
         GridView devices = activity.findViewById(R.id.fileexp_lan_fileList);
         devices.performItemClick(null, 0, 0);
-        waitFor(() -> activity.fileLanActivity != null && names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE));
-        activity.fileLanActivity.refreshFileList(SambaShare.url());
+        waitFor(() -> activity.fileLanActivity != null && names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE + "/"));
+        activity.fileLanActivity.openItem(names(activity.fileLanActivity.getItems()).indexOf(SambaShare.SHARE + "/"));
         waitFor(() -> names(activity.fileLanActivity.getItems()).contains("notes.txt"));
         return activity;
     }
@@ -110,7 +111,7 @@ public class TvFileExplorerLanTest {
     public void openingASavedDeviceBrowsesItsShare() throws Exception {
         FileExplorerActivity activity = browseShare();
 
-        assertTrue(names(activity.fileLanActivity.getItems()).contains("photos"));
+        assertTrue(names(activity.fileLanActivity.getItems()).contains("photos/"));
     }
 
     @Test
@@ -156,5 +157,23 @@ public class TvFileExplorerLanTest {
         try (java.io.InputStream in = http.getInputStream()) {
             assertEquals("not really a video", new String(in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void newFolderAndDeleteChangeTheShare() throws Exception {
+        FileExplorerActivity activity = browseShare();
+        FileLanActivity lan = activity.fileLanActivity;
+        com.lornelia.tv.dlfileexplorer.download.FileOperationPopup menu = lan.getFileActionHelper();
+
+        menu.showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("notes.txt"), 2);
+        menu.onPositionChanged(8, 2); // new folder
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.fileexp_dialog_input)).setText("reports");
+        create.findViewById(R.id.fileexp_dialog_ok).performClick();
+        waitFor(() -> new File(SambaShare.FOLDER, "reports").isDirectory());
+
+        menu.showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("old.log"), 2);
+        menu.onPositionChanged(6, 2); // delete
+        waitFor(() -> !new File(SambaShare.FOLDER, "old.log").exists());
     }
 }

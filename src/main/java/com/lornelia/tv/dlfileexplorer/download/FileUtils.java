@@ -331,7 +331,7 @@ public class FileUtils {
     public static FileItem createFileItem(SmbFile file, boolean valid, String ip) {
         FileItem item = new FileItem();
         try {
-            item.name = getFileName(file.getName());
+            item.name = file.getName();
             item.path = file.getPath();
             item.isDirectory = file.isDirectory();
             item.size = item.isDirectory ? 0 : file.length();
