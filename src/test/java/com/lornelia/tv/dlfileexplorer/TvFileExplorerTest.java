@@ -158,4 +158,21 @@ public class TvFileExplorerTest {
         assertTrue(new File(download, "letters").isDirectory());
         assertTrue(names(activity.fileViewActivity.getFileItems()).contains("letters"));
     }
+
+    @Test
+    public void withoutTheCloudDiskAppItsPackageIsOfferedAndDownloaded() throws Exception {
+        com.lornelia.standin.StandInServer.start();
+        FileExplorerActivity activity = start("box");
+
+        activity.findViewById(R.id.fileexp_nav_id_clouddisk).performClick();
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.fileexp_dialog_ok).performClick();
+
+        File apk = new File(Environment.getExternalStorageDirectory(), "download/weiyun.apk");
+        waitFor(() -> apk.length() > 0 && !FileExplorerActivity.isCloudInstalling
+                && Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(apk.getPath(), install.getData().getPath());
+    }
 }

@@ -13,6 +13,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Downloads sourceUrl into saveDir/targetName and reports to handler with what=1 when storage is
@@ -78,6 +79,8 @@ public class DownloadThread extends Thread {
             // This first response's length sets both the Range end and the progress denominator.
             totalSize = response.getEntity()
                     .getContentLength();
+            // The client holds one connection: the first answer is released before the second.
+            EntityUtils.consume(response.getEntity());
             get.addHeader(new BasicHeader("Range", "bytes=0-" + totalSize));
             response = client.execute(get);
             InputStream stream = response.getEntity()
