@@ -175,4 +175,34 @@ public class TvFileExplorerTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(apk.getPath(), install.getData().getPath());
     }
+
+    @Test
+    public void theFirstRunGuideShowsUntilItIsTurnedOff() {
+        GuideDialog.getInstance(RuntimeEnvironment.getApplication()).release();
+        FileExplorerActivity activity = start("box");
+        GuideDialog guide = GuideDialog.getInstance(activity);
+        assertTrue(guide.isShowing());
+
+        guide.findViewById(R.id.ll_cb).performClick();
+        guide.findViewById(R.id.ll_cb).performClick(); // off and on again: the box starts checked
+        guide.findViewById(R.id.tv_ok).performClick();
+
+        assertTrue(!guide.isShowing());
+        assertEquals("yes", com.lornelia.tv.dlfileexplorer.download.LanPrefs.getString("guide_mydevice", activity));
+    }
+
+    @Test
+    public void theMultiSelectBarSelectsAllAndCancels() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "one.txt", "two.txt");
+        View bar = activity.findViewById(R.id.fileexp_id_bottom);
+
+        FileViewInteractionHub hub = pick(activity, "one.txt", "全选");
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        activity.findViewById(R.id.fileexp_bottom_id_select_all_rltlyt).performClick();
+        assertEquals(activity.fileViewActivity.getFileItems().size(), hub.getCurrentFiles().size());
+
+        activity.findViewById(R.id.fileexp_bottom_id_exit_rltlyt).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        assertEquals(0, hub.getCurrentFiles().size());
+    }
 }
