@@ -286,7 +286,7 @@ public class FragmentPCManager extends Fragment implements
 		case R.id.menuscreen_id_system_optimization_layout:// 系统优化layout点击事件
 
 			// Both actions require login first. loginSource is set before the login dialog opens.
-			if (!AppConfig.loggedIn) {
+			if (!AppConfig.isLoggedIn) {
 				AppConfig.loginSource = "account_info";
 				LoginDialog longD = new LoginDialog(getActivity());
 				longD.showLoginDialog();
@@ -301,7 +301,7 @@ public class FragmentPCManager extends Fragment implements
 			}
 			break;
 		case R.id.menuscreen_id_system_reset_layout: // 重置系统layout点击事件
-			if (!AppConfig.loggedIn) {
+			if (!AppConfig.isLoggedIn) {
 				AppConfig.loginSource = "account_info";
 				LoginDialog longD = new LoginDialog(getActivity());
 				longD.showLoginDialog();
@@ -351,10 +351,13 @@ public class FragmentPCManager extends Fragment implements
 		optimizationLayout.requestFocus();
 		optimizationLayout.requestFocusFromTouch();
 		// 请求当前用户剩余的重置次数:
+		userName = PrefsStore.getDesk("user_name", context);
+		server = PrefsStore.getDesk("rdp_server", context);
+		webPort = PrefsStore.getDesk("web_port", context);
 		requestSurplusNum();
 		// 发送登录请求:
 		DialogUtils
-				.sendLoginRequest(PrefsStore.getDesk("user_name", context),
+				.login(PrefsStore.getDesk("user_name", context),
 						PrefsStore.getDesk("password", context),
 						PrefsStore.getDesk("channel_id", context), handler,
 						context);
