@@ -62,7 +62,7 @@ class LoadImagesTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return loadBitmaps((String[]) params);
+		return loadBitmaps(java.util.Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override

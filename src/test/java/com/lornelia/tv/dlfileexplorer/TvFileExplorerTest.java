@@ -205,4 +205,13 @@ public class TvFileExplorerTest {
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(0, hub.getCurrentFiles().size());
     }
+
+    @Test
+    public void theImagePickerLoadsTheImagesAndBackClosesIt() throws Exception {
+        ImageSelectActivity picker = Robolectric.buildActivity(ImageSelectActivity.class).setup().get();
+        waitFor(() -> picker.progressText.getVisibility() == View.GONE); // the loading task has finished
+
+        picker.findViewById(R.id.iv_image_select_back).performClick();
+        assertTrue(picker.isFinishing());
+    }
 }
