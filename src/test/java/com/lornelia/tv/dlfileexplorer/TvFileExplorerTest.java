@@ -214,4 +214,23 @@ public class TvFileExplorerTest {
         picker.findViewById(R.id.iv_image_select_back).performClick();
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void theQqScanListsTencentFilesOutsideWeChatAndKeepsThemForTheNextStart() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File tencent = new File(Environment.getExternalStorageDirectory(), "Tencent");
+        new File(tencent, "QQfile_recv").mkdirs();
+        new File(tencent, "MicroMsg/Download").mkdirs();
+        Files.write(new File(tencent, "QQfile_recv/plan.txt").toPath(), "plan".getBytes());
+        Files.write(new File(tencent, "MicroMsg/Download/chat.txt").toPath(), "chat".getBytes());
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        com.lornelia.tv.dlfileexplorer.download.FileScanner scanner = new com.lornelia.tv.dlfileexplorer.download.FileScanner(context);
+        List<String> statuses = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        scanner.startScan(com.lornelia.tv.dlfileexplorer.download.FileScanner.qqFileType, statuses::add);
+        waitFor(() -> statuses.contains("QQFile加载完成"));
+
+        assertEquals(List.of("plan.txt"), names(scanner.getQqDocs()));
+        assertEquals(List.of("plan.txt"), names(new com.lornelia.tv.dlfileexplorer.download.FileScanner(context).getQqDocs()));
+    }
 }
