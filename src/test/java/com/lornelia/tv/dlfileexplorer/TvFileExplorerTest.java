@@ -233,4 +233,23 @@ public class TvFileExplorerTest {
         assertEquals(List.of("plan.txt"), names(scanner.getQqDocs()));
         assertEquals(List.of("plan.txt"), names(new com.lornelia.tv.dlfileexplorer.download.FileScanner(context).getQqDocs()));
     }
+
+    @Test
+    public void shareAndSaveToTheCloudDiskSendTheFile() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "memo.txt");
+        File memo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "memo.txt");
+
+        pick(activity, "memo.txt", "分享");
+        Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(android.net.Uri.fromFile(memo), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        android.content.pm.PackageInfo cloudDisk = new android.content.pm.PackageInfo();
+        cloudDisk.packageName = "com.qq.qcloud";
+        Shadows.shadowOf(activity.getPackageManager()).installPackage(cloudDisk);
+        pick(activity, "memo.txt", "保存到云盘");
+        Intent save = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.qq.qcloud.activity.OpenInWeiyunActivity", save.getComponent().getClassName());
+        assertEquals(android.net.Uri.fromFile(memo), save.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
 }
