@@ -97,14 +97,17 @@ public class TvFileExplorerLanTest {
         FileExplorerActivity activity = start();
         addDevice(activity, SambaShare.USER, SambaShare.PASSWORD);
         waitFor(() -> activity.lanInfos.size() == 1);
+        openShare(activity);
+        return activity;
+    }
 
+    private static void openShare(FileExplorerActivity activity) throws Exception {
         activity.findViewById(R.id.fileexp_nav_id_mynet).performClick();
         GridView devices = activity.findViewById(R.id.fileexp_lan_fileList);
         devices.performItemClick(null, 0, 0);
         waitFor(() -> activity.fileLanActivity != null && names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE + "/"));
         activity.fileLanActivity.openItem(names(activity.fileLanActivity.getItems()).indexOf(SambaShare.SHARE + "/"));
         waitFor(() -> names(activity.fileLanActivity.getItems()).contains("notes.txt"));
-        return activity;
     }
 
     @Test
@@ -175,5 +178,33 @@ public class TvFileExplorerLanTest {
         menu.showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("old.log"), 2);
         menu.onPositionChanged(6, 2); // delete
         waitFor(() -> !new File(SambaShare.FOLDER, "old.log").exists());
+    }
+
+    @Test
+    public void aDeviceFileCopiedIsPastedOntoTheShare() throws Exception {
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        download.mkdirs();
+        Files.write(new File(download, "upload.txt").toPath(), "from the box".getBytes());
+        FileExplorerActivity activity = browseShare();
+        activity.findViewById(R.id.fileexp_nav_id_mydownload).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        FileViewInteractionHub hub = activity.fileViewActivity.getController();
+        com.lornelia.tv.dlfileexplorer.model.FileInfo upload = null;
+        for (com.lornelia.tv.dlfileexplorer.model.FileInfo file : activity.fileViewActivity.getFileItems()) {
+            upload = file.name.equals("upload.txt") ? file : upload;
+        }
+        View item = new View(activity);
+        item.setTag(upload);
+        hub.showActionPopWindow(item);
+        new ItemMenuListener(hub, upload, item).onPositionChanged(
+                java.util.Arrays.asList(com.lornelia.tv.dlfileexplorer.widget.LongClickMenuView.fileMenuItems).indexOf("复制"), 0);
+
+        openShare(activity);
+        FileLanActivity lan = activity.fileLanActivity;
+        lan.getFileActionHelper().showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("notes.txt"), 2);
+        lan.getFileActionHelper().onPositionChanged(5, 2); // paste
+
+        File pasted = new File(SambaShare.FOLDER, "upload.txt");
+        waitFor(() -> pasted.length() == "from the box".length());
     }
 }
