@@ -207,4 +207,27 @@ public class TvFileExplorerLanTest {
         File pasted = new File(SambaShare.FOLDER, "upload.txt");
         waitFor(() -> pasted.length() == "from the box".length());
     }
+
+    @Test
+    public void aShareThatRefusesTheSavedPasswordAsksForANewOneAndKeepsIt() throws Exception {
+        FileItem device = new FileItem();
+        device.setFileName(SambaShare.HOST);
+        device.setUrl("smb://" + SambaShare.HOST + "/");
+        device.setChecked(true);
+        device.setMessage(SambaShare.USER);
+        device.setTitle("an old password");
+        LanPrefs.saveDevices(RuntimeEnvironment.getApplication(), List.of(device));
+        FileExplorerActivity activity = start();
+
+        activity.findViewById(R.id.fileexp_nav_id_mynet).performClick();
+        ((GridView) activity.findViewById(R.id.fileexp_lan_fileList)).performItemClick(null, 0, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.lornelia.tv.dlfileexplorer.widget.ChangePasswordDialog);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.fileexp_add_lan_user)).setText(SambaShare.USER);
+        ((EditText) ask.findViewById(R.id.fileexp_add_lan_pwd)).setText(SambaShare.PASSWORD);
+        ask.findViewById(R.id.fileexp_dialog_ok).performClick();
+
+        waitFor(() -> names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE + "/"));
+        assertEquals(SambaShare.PASSWORD, LanPrefs.loadDevices(activity).get(0).getTitle());
+    }
 }
