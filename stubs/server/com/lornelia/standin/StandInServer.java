@@ -45,28 +45,32 @@ public class StandInServer {
     }
 
     public static final Path DATA = Paths.get(System.getProperty("standin.data", "stubs/server/data"));
+    /** The JVM's one HTTP server, kept where each test sandbox's copy of this class finds it. */
+    private static final String SHARED = "com.lornelia.standin.http";
     private static StandInServer running;
 
-    private final HttpServer server;
-    private volatile Map<String, Endpoint> routes = new LinkedHashMap<>();
-
-    private StandInServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        server.createContext("/", this::handle);
-    }
+    private final Map<String, Endpoint> routes = new LinkedHashMap<>();
 
     /**
-     * Starts the server once per JVM; every call (each test's set-up) registers the endpoints of
-     * {@link Backend} anew, so the data files are read again and what earlier callers changed is gone.
+     * Starts the server once per JVM; every call (each test's set-up, from whichever class loader)
+     * registers the endpoints of {@link Backend} anew, so the data files are read again and what
+     * earlier callers changed is gone.
      */
     public static synchronized StandInServer start() throws IOException {
-        if (running == null) {
+        synchronized (System.getProperties()) {
+            HttpServer http = (HttpServer) System.getProperties().get(SHARED);
+            if (http == null) {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+                http.start();
+                System.getProperties().put(SHARED, http);
+            } else {
+                http.removeContext("/");
+            }
             running = new StandInServer();
-            running.server.start();
+            Backend.register(running);
+            http.createContext("/", running::handle);
+            return running;
         }
-        running.routes = new LinkedHashMap<>();
-        Backend.register(running);
-        return running;
     }
 
     /** Answers requests whose path ends with {@code suffix} (hosts differ between callers). */
