@@ -64,7 +64,9 @@ public class WindowsAppTest {
         }
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         String type = account == null ? "0hhhh" : "1hhhh";
-        LauncherTest.idleUntil(() -> type.equals(AppConfig.userType), 20);
+        // AppConfig is static: wait for this launcher's account, not the one a previous test left.
+        LauncherTest.idleUntil(() -> type.equals(AppConfig.userType)
+                && (account == null ? AppConfig.userName.startsWith("visitor_") : account.equals(AppConfig.userName)), 20);
         assertEquals(type, AppConfig.userType);
     }
 
