@@ -251,7 +251,7 @@ public class StartMenuTest {
         assertNull("the start menu closes", inWindows(R.id.more_grid));
         idleUntil(() -> AppConfig.userName != null && AppConfig.userName.startsWith("visitor"), 10);
         assertEquals("0hhhh", AppConfig.userType);
-        List<String> visitorDesk = LauncherTest.visitorDesktopNames();
+        List<String> visitorDesk = serverList("list"); // the visitor's desktop as the server has it now
         idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), visitorDesk.get(visitorDesk.size() - 1)) != null, 10);
         for (String name : visitorDesk) {
             assertNotNull("icon of " + name, LauncherTest.icon(launcher.getScrollLayout(), name));
