@@ -191,6 +191,14 @@ public class StartMenuTest {
         assertNull("the menu closes", inWindows(R.id.desktop_list));
 
         launcher.findViewById(R.id.nav_menu).performClick();
+        View shopAd = withText(inWindows(R.id.tile_container), "云商城");
+        while (!shopAd.isClickable()) {
+            shopAd = (View) shopAd.getParent();
+        }
+        shopAd.performClick();
+        assertTrue("the shop's tile ad opens the shop", launcher.cloudShopView.isShowing());
+
+        launcher.findViewById(R.id.nav_menu).performClick();
         inWindows(R.id.login_button).performClick();
         Intent login = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
