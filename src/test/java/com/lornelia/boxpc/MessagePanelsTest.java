@@ -85,6 +85,9 @@ public class MessagePanelsTest {
         assertNotNull(pushRow("系统维护通知"));
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         assertEquals("版本号: " + version, ((TextView) inWindows(R.id.version)).getText().toString());
+        inWindows(R.id.version_row).performClick();
+        assertNotNull("the version row opens the support page", inWindows(R.id.iv_menu_shop_logo));
+        inWindows(R.id.iv_exit).performClick();
 
         pushRow("系统维护通知").findViewById(R.id.app_remove).performClick();
         assertNull(pushRow("系统维护通知"));
