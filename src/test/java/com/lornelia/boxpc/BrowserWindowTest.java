@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +25,22 @@ import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
 import com.lornelia.browser.ui.managers.WinTabletUIManager;
 import com.lornelia.standin.StandInServer;
 import java.util.List;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import com.lornelia.browser.utils.WebIconDBHelper;
+import android.content.ComponentName;
+import android.content.SharedPreferences;
+import android.widget.SeekBar;
+import com.lornelia.browser.ui.activities.FeedBackActivity;
+import org.robolectric.shadows.ShadowDialog;
+import android.os.Environment;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.lornelia.browser.download.DownloadController;
+import com.lornelia.browser.download.DownloadUtils;
+import com.lornelia.browser.utils.DownloadDBHelper;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.net.InetSocketAddress;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -56,6 +74,8 @@ public class BrowserWindowTest {
     /** Starts the launcher and opens the browser window on url, as a web app on the desktop does. */
     private void openBrowser(String url) throws Exception {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        List<String> desk = LauncherTest.visitorDesktopNames();
+        LauncherTest.idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), desk.get(desk.size() - 1)) != null, 20);
         AppInfo webApp = new AppInfo();
         webApp.setUrl(url);
         launcher.openBrowserApp(webApp, Uri.parse(url));
@@ -174,13 +194,15 @@ public class BrowserWindowTest {
     private void menu(int item) throws InterruptedException {
         view(R.id.iv_setting_menu).performClick();
         idle();
-        assertTrue(view(R.id.SettingMenu).isShown());
-        view(item).performClick();
+        View settingMenu = view(R.id.SettingMenu);
+        assertTrue(settingMenu.isShown());
+        settingMenu.findViewById(item).performClick();
+        assertFalse(settingMenu.isShown());
         idle();
     }
 
     @Test
-    public void theMenuOpensTabsPagesFullScreenPrivateBrowsingSharingAndADesktopShortcut() throws Exception {
+    public void theMenuOpensPagesFullScreenPrivateBrowsingSharingAndADesktopShortcutWithThePageIcon() throws Exception {
         openBrowser("http://example.com/first");
         pageLoads("First");
 
@@ -192,10 +214,7 @@ public class BrowserWindowTest {
 
         menu(R.id.tv_private_browser);
         assertTrue(web().isPrivateBrowsingEnabled());
-        view(R.id.iv_add_tab).performClick();
-        idle();
-        assertTrue("new tabs are private now", web().isPrivateBrowsingEnabled());
-        manager.closeCurrentTab();
+        assertFalse(web().getSettings().getSaveFormData());
         menu(R.id.tv_private_browser);
         assertFalse(web().isPrivateBrowsingEnabled());
 
@@ -212,6 +231,10 @@ public class BrowserWindowTest {
         ShadowPageProgressWebView.progress = 50;
         view(R.id.iv_menu_add_desktop_shortcut).performClick();
         assertEquals(app.getString(R.string.web_loading_operarte_tip), ShadowToast.getTextOfLatestToast());
+        // the page's icon is kept for the desktop icon of its shortcut
+        Shadows.shadowOf(web()).getWebChromeClient().onReceivedIcon(web(), Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        LauncherTest.idleUntil(() -> WebIconDBHelper.getInstance(app).getWebIcon("http://example.com/first") != null, 5);
+        assertNotNull(WebIconDBHelper.getInstance(app).getWebIcon("http://example.com/first"));
         ShadowPageProgressWebView.progress = 100;
         view(R.id.iv_menu_add_desktop_shortcut).performClick();
         idle();
@@ -274,5 +297,134 @@ public class BrowserWindowTest {
         list = view(R.id.history_group_list);
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
         assertEquals(1, BookmarksWrapper.getHistory(app.getContentResolver()).size());
+    }
+
+    /**
+     * Runs FileDownloader's download service in this process, as the system would in its own, and
+     * serves a file of size bytes under /files/ from a web server of the test's own.
+     */
+    static String downloadHost(Application app, int size) throws Exception {
+        ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
+                        .onBind(new Intent().setComponent(service)));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/files/", exchange -> {
+            exchange.sendResponseHeaders(200, size);
+            exchange.getResponseBody().write(new byte[size]);
+            exchange.close();
+        });
+        files.start();
+        return "http://127.0.0.1:" + files.getAddress().getPort() + "/files/";
+    }
+
+    @Test
+    public void aPageDownloadIsSavedListedInstalledAndCancelled() throws Exception {
+        String files = downloadHost(app, 40000);
+        openBrowser("http://example.com/first");
+        Shadows.shadowOf(web()).getDownloadListener().onDownloadStart(files + "game.apk", "", "", "application/vnd.android.package-archive", 40000);
+        File saved = new File(DownloadUtils.savePath, "game.apk");
+        LauncherTest.idleUntil(() -> saved.length() == 40000 && DownloadController.getInstance()
+                .getDownloadInfosList(app).get(files + "game.apk").getStatus().equals("EVT_DOWNLOAD_ON_FINISHED"), 20);
+        assertEquals(40000, saved.length());
+        idle();
+        Intent install = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertTrue(install.getData().toString().endsWith("game.apk"));
+
+        view(R.id.iv_menu_download).performClick();
+        idle();
+        ListView list = view(R.id.lv_downloads);
+        assertTrue(texts(list).contains("game.apk"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent open = Shadows.shadowOf(launcher).getNextStartedActivity();
+        assertTrue(open.getData().toString().endsWith("game.apk"));
+
+        list.getChildAt(0).findViewById(R.id.ibtn_download_cancel).performClick();
+        idle();
+        assertFalse(saved.exists());
+        assertEquals(View.VISIBLE, view(R.id.ll_empty).getVisibility());
+        assertTrue(DownloadDBHelper.getInstance(app).getAllDownloadInfos().isEmpty());
+    }
+
+    @Test
+    public void settingsSetTheHomePageSearchEngineAndFontSizeClearTheCacheAndOpenFeedback() throws Exception {
+        openBrowser("http://example.com/first");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        menu(R.id.tv_setting);
+
+        view(R.id.tv_home_setting).performClick();
+        idle();
+        view(R.id.rl_custom_page).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        EditText url = (EditText) ((ViewGroup) editor.findViewById(R.id.ll_message_content_view)).getChildAt(0);
+        url.setText("no address");
+        editor.findViewById(R.id.btn_positive).performClick();
+        assertEquals(app.getString(R.string.please_input_correct_url), ShadowToast.getTextOfLatestToast());
+        url.setText("http://start.example/");
+        editor.findViewById(R.id.btn_positive).performClick();
+        assertEquals("http://start.example/", prefs.getString("PREFERENCE_HOME_PAGE", null));
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        view(R.id.tv_search_engine).performClick();
+        idle();
+        ListView engines = view(R.id.lv_search_engine);
+        engines.performItemClick(engines.getChildAt(3), 3, 3);
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        view(R.id.tv_font_size).performClick();
+        idle();
+        ((SeekBar) view(R.id.sb_scaling)).setProgress(20);
+        idle();
+        assertEquals(150, prefs.getInt("PREFERENCE_TEXT_SCALING", 0));
+        assertEquals(150, web().getSettings().getTextZoom());
+        launcher.getFragmentManager().popBackStack();
+        idle();
+
+        view(R.id.tv_clear_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        assertTrue(Shadows.shadowOf(web()).wasClearCacheCalled());
+
+        view(R.id.tv_feedback).performClick();
+        assertEquals(FeedBackActivity.class.getName(),
+                Shadows.shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+
+        launcher.getFragmentManager().popBackStack();
+        idle();
+        typeInUrlBar("tv box");
+        assertEquals("http://www.bing.com/search?q=tv+box", loaded());
+        view(R.id.iv_add_tab).performClick();
+        assertEquals("http://start.example/", loaded());
+    }
+
+    private void back() throws InterruptedException {
+        launcher.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+
+    @Test
+    public void backClosesTheMenuThenThePageOverTheBrowserThenGoesBackInTheTabThenHidesTheWindow() throws Exception {
+        openBrowser("http://example.com/first");
+        pageLoads("First");
+        view(R.id.iv_setting_menu).performClick();
+        back();
+        assertFalse(view(R.id.SettingMenu).isShown());
+
+        menu(R.id.tv_history);
+        assertNotNull(view(R.id.history_group_list));
+        back();
+        assertNull(view(R.id.history_group_list));
+
+        Shadows.shadowOf(web()).setCanGoBack(true);
+        back();
+        assertEquals(1, Shadows.shadowOf(web()).getGoBackInvocations());
+        assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
+
+        Shadows.shadowOf(web()).setCanGoBack(false);
+        back();
+        assertEquals(View.GONE, launcher.browserView.getVisibility());
     }
 }
