@@ -202,7 +202,7 @@ public class CloudShopTest {
     }
 
     @Test
-    public void theLongPressMenuAddsAnAppToTheDesktopAndRemovesIt() throws Exception {
+    public void theLongPressMenuAddsAnAppToTheDesktopRemovesItAndAddsItToTheTiles() throws Exception {
         openShop();
         View desk = launcher.getScrollLayout();
         menuEntry("电影天堂", "添加到桌面");
@@ -212,6 +212,11 @@ public class CloudShopTest {
         menuEntry("电影天堂", "从桌面移除");
         idleUntil(() -> icon(desk, "电影天堂") == null, 10);
         assertEquals(null, icon(desk, "电影天堂"));
+
+        launcher.showCloudShop(null);
+        menuEntry("电影天堂", "添加到磁贴区");
+        idleUntil(() -> StartMenuTest.serverList("magnetic_list").contains("电影天堂"), 10);
+        assertTrue(StartMenuTest.serverList("magnetic_list").contains("电影天堂"));
     }
 
     @Test
