@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.lornelia.boxpc.mode.bean.AppInfo;
@@ -33,7 +35,7 @@ public class FileExplorerInLauncherTest {
     }
 
     @Test
-    public void theDesktopIconOpensTheExplorerWindowThatHidesMaximizesAndCloses() throws Exception {
+    public void theDesktopIconOpensTheExplorerWindowThatMovesRisesHidesMaximizesAndCloses() throws Exception {
         StandInServer.start();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         View desk = launcher.getScrollLayout();
@@ -47,6 +49,14 @@ public class FileExplorerInLauncherTest {
         RelativeLayout.LayoutParams inset = (RelativeLayout.LayoutParams) window.getLayoutParams();
         assertTrue("opens as an inset window", inset.leftMargin > 0);
         assertEquals(window, launcher.getVisibleView());
+
+        View title = window.findViewById(R.id.base_window_title);
+        int left = inset.leftMargin;
+        title.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        title.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 130, 110, 0));
+        title.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 130, 110, 0));
+        assertEquals("dragged by its title", left + 30,
+                ((RelativeLayout.LayoutParams) window.getLayoutParams()).leftMargin);
 
         // the task bar's entry of the open window toggles it
         AppInfo app = (AppInfo) icon.getTag();
@@ -75,5 +85,12 @@ public class FileExplorerInLauncherTest {
         icon.performClick();
         assertEquals(View.VISIBLE, window.getVisibility());
         assertEquals(window, launcher.fileExplorer);
+
+        LauncherTest.idleUntil(() -> false, 1);
+        LauncherTest.icon(desk, "网址导航").performClick();
+        ViewGroup container = launcher.findViewById(R.id.launcher_container);
+        assertNotEquals(window, container.getChildAt(container.getChildCount() - 1));
+        window.performClick();
+        assertEquals("rises on click", window, container.getChildAt(container.getChildCount() - 1));
     }
 }
