@@ -66,6 +66,12 @@ public class FileExplorerWindowTest {
         Files.write(file.toPath(), text.getBytes());
     }
 
+    static void idleUntil(java.util.function.BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
+            idle(1);
+        }
+    }
+
     static void idle(int tenths) throws InterruptedException {
         for (int i = 0; i < tenths; i++) {
             Thread.sleep(100);
@@ -244,8 +250,15 @@ public class FileExplorerWindowTest {
     }
 
     @Test
-    public void detailsShareAndOpenWithTheFilesType() throws Exception {
+    public void detailsCountAFoldersSizeAndShareAndOpenUseTheFilesType() throws Exception {
         openDisk();
+        write(new File(sd, "Movies/holiday/beach.jpg"), "12345");
+        menu("Movies", "详情");
+        TextView total = dialog().findViewById(R.id.information_size);
+        String fifteen = host.getString(R.string.fileexp_file_size, 15L);
+        idleUntil(() -> fifteen.contentEquals(total.getText()), 5);
+        assertEquals("a folder's size is counted", fifteen, total.getText().toString());
+        dialog().dismiss();
         click("Movies");
         menu("trip.mp4", "详情");
         TextView size = dialog().findViewById(R.id.information_size);
