@@ -1,6 +1,7 @@
 package com.lornelia.boxpc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -82,6 +83,15 @@ public class BrowserScreensTest {
         BrowserWindowTest.idle();
         assertEquals(2, manager.getAllTabsFragments().size());
         PhoneCustomWebView second = manager.getCurrentWebView();
+        assertFalse(second.isPrivateBrowsingEnabled());
+        phone.findViewById(R.id.iv_menu_more).performClick();
+        phone.findViewById(R.id.tv_add_new_incogito_tab).performClick();
+        BrowserWindowTest.idle();
+        assertEquals(3, manager.getAllTabsFragments().size());
+        assertTrue(manager.getCurrentWebView().isPrivateBrowsingEnabled());
+        manager.closeCurrentTab();
+        BrowserWindowTest.idle();
+        assertEquals(second, manager.getCurrentWebView());
 
         BookmarksWrapper.setAsBookmark(app.getContentResolver(), -1, "News", "http://news.example/", true);
         phone.findViewById(R.id.iv_menu_more).performClick();

@@ -22,6 +22,7 @@ import com.lornelia.browser.components.WinCustomWebView;
 import com.lornelia.browser.model.HistoryItem;
 import com.lornelia.browser.providers.BookmarksWrapper;
 import com.lornelia.browser.ui.fragments.WinDLBrowserFragment;
+import com.lornelia.browser.ui.managers.TabsUIManager;
 import com.lornelia.browser.ui.managers.WinTabletUIManager;
 import com.lornelia.standin.StandInServer;
 import java.util.List;
@@ -163,6 +164,15 @@ public class BrowserWindowTest {
         }
         assertNotNull(close);
         assertEquals("browser_id", close.getStringExtra("id"));
+    }
+
+    @Test
+    public void theDefaultHomePageAlsoOpensTheTvVideoPageInASecondTab() throws Exception {
+        openBrowser(TabsUIManager.DEFAULT_HOME_PAGE);
+        assertEquals(2, manager.getAllTabsFragments().size());
+        assertEquals("http://tv-home.example/tv/video", loaded());
+        assertEquals(TabsUIManager.DEFAULT_HOME_PAGE,
+                Shadows.shadowOf(manager.getAllTabsFragments().get(0).getWebView()).getLastLoadedUrl());
     }
 
     @Test
