@@ -1,0 +1,368 @@
+package com.lornelia.boxpc;
+
+import static com.lornelia.boxpc.LauncherTest.icon;
+import static com.lornelia.boxpc.LauncherTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
+import com.lornelia.dlfileexplorer.ImageSelectActivity;
+import com.lornelia.standin.StandInServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The desktop's own jobs: context menus, edit mode and sorting, run from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class DesktopTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    static LauncherActivity startLauncher() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        List<String> names = LauncherTest.visitorDesktopNames();
+        idleUntil(() -> icon(launcher.getScrollLayout(), names.get(names.size() - 1)) != null, 20);
+        return launcher;
+    }
+
+    /** The grid of icons on the launcher's first page. */
+    static ViewGroup firstPage(LauncherActivity launcher) {
+        return (ViewGroup) launcher.getScrollLayout().getPage(0).getChildAt(0);
+    }
+
+    /** Names in the cells of the first page, "" for an empty cell. */
+    static List<String> cells(LauncherActivity launcher) {
+        List<String> names = new ArrayList<>();
+        for (AppInfo app : launcher.getScrollLayout().getPage(0).getLauncherApps()) {
+            names.add(app.getName() == null ? "" : app.getName());
+        }
+        return names;
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown text in any window (popups and dialogs included), or null. */
+    static TextView shownText(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            TextView found = findText(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a row of the open long-press menu. */
+    static void clickMenu(String text) {
+        TextView row = shownText(text);
+        assertNotNull("menu row " + text, row);
+        ((View) row.getParent()).performClick();
+    }
+
+    static void touch(Activity activity, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Presses on one cell of the first page, holds, moves to another and lets go, as a finger would. */
+    static void drag(LauncherActivity launcher, int from, int to) throws Exception {
+        View source = firstPage(launcher).getChildAt(from);
+        View target = firstPage(launcher).getChildAt(to);
+        int[] a = new int[2];
+        int[] b = new int[2];
+        source.getLocationInWindow(a);
+        target.getLocationInWindow(b);
+        float x0 = a[0] + source.getWidth() / 2f;
+        float y0 = a[1] + source.getHeight() / 2f;
+        float x1 = b[0] + target.getWidth() / 2f;
+        float y1 = b[1] + target.getHeight() / 2f;
+        touch(launcher, MotionEvent.ACTION_DOWN, x0, y0);
+        idleUntil(() -> false, 1); // held past the long-press time
+        for (int i = 1; i <= 4; i++) {
+            touch(launcher, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
+        }
+        touch(launcher, MotionEvent.ACTION_UP, x1, y1);
+        idleUntil(() -> false, 1);
+    }
+
+    @Test
+    public void desktopMenuTurnsOnEditModeAndADraggedIconKeepsItsNewCellAfterARestart() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        firstPage(launcher).performLongClick();
+        for (String row : new String[] {"刷新桌面", "更换壁纸", "系统设置", "应用拖动", "默认排序", "分类排序", "类型排序"}) {
+            assertNotNull(row, shownText(row));
+        }
+        clickMenu("应用拖动");
+        View exit = launcher.findViewById(R.id.button_exit_edit_mode);
+        assertEquals(View.VISIBLE, exit.getVisibility());
+
+        String moved = cells(launcher).get(1);
+        drag(launcher, 1, 8);
+        assertEquals(moved, cells(launcher).get(8));
+        assertEquals("", cells(launcher).get(1));
+        exit.performClick();
+        assertEquals(View.GONE, exit.getVisibility());
+
+        LauncherActivity again = startLauncher();
+        idleUntil(() -> moved.equals(cells(again).get(8)), 10);
+        assertEquals(moved, cells(again).get(8));
+    }
+
+    @Test
+    public void sortingByCategoryAndByTypePutsSystemAppsFirstThenTheServersOrder() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        List<String> serverOrder = cells(launcher).subList(0, LauncherTest.visitorDesktopNames().size());
+        for (String sort : new String[] {"分类排序", "类型排序"}) {
+            launcher.setEditMode2(true); // a new list leaves edit mode
+            drag(launcher, 0, 9); // the first app out of place
+            assertTrue(!serverOrder.equals(cells(launcher).subList(0, serverOrder.size())));
+            firstPage(launcher).performLongClick();
+            clickMenu(sort);
+            idleUntil(() -> serverOrder.equals(cells(launcher).subList(0, serverOrder.size())), 10);
+            assertEquals(sort, serverOrder, cells(launcher).subList(0, serverOrder.size()));
+        }
+    }
+
+    @Test
+    public void theMenuOfAnEmptyDesktopOpensTheSystemSettings() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        launcher.getScrollLayout().performLongClick();
+        for (String row : new String[] {"刷新桌面", "系统设置", "更换壁纸"}) {
+            assertNotNull(row, shownText(row));
+        }
+        clickMenu("系统设置");
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertTrue(started.toString(), started.getComponent().getClassName().endsWith("SettingActivity"));
+    }
+
+    @Test
+    public void theIconMenuRemovesAnIconForGoodAndUninstallsThroughTheSystem() throws Exception {
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "com.example.videoplayer";
+        pkg.versionName = "1.0";
+        pkg.applicationInfo = new ApplicationInfo();
+        pkg.applicationInfo.packageName = pkg.packageName;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(pkg);
+        LauncherActivity launcher = startLauncher();
+        icon(launcher.getScrollLayout(), "视频播放器").performLongClick();
+        for (String row : new String[] {"打开应用", "应用拖动", "删除图标", "卸载应用"}) {
+            assertNotNull(row, shownText(row));
+        }
+        clickMenu("卸载应用");
+        Intent uninstall = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.videoplayer", uninstall.getDataString());
+
+        icon(launcher.getScrollLayout(), "视频播放器").performLongClick();
+        clickMenu("删除图标");
+        idleUntil(() -> icon(launcher.getScrollLayout(), "视频播放器") == null, 10);
+        assertNull(icon(launcher.getScrollLayout(), "视频播放器"));
+
+        LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idleUntil(() -> icon(again.getScrollLayout(), "网址导航") != null, 20);
+        idleUntil(() -> false, 3); // the server's list comes after the cached one
+        assertNull(icon(again.getScrollLayout(), "视频播放器"));
+    }
+
+    /** The picker's view with this id, in whichever window shows it. */
+    static View pickerView(int id) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = window.findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The colour in the middle of the launcher's background as drawn now. */
+    static int backgroundColour(LauncherActivity launcher) {
+        ImageView background = launcher.findViewById(R.id.background_image);
+        Bitmap drawn = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
+        background.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+    }
+
+    /** Equal but for the rounding of JPEG and of 16-bit pixels. */
+    static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 10
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 10
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 10;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aServerWallpaperOrAPictureOfOnesOwnBecomesTheBackgroundAndStays() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        firstPage(launcher).performLongClick();
+        clickMenu("更换壁纸");
+        idleUntil(() -> pickerView(R.id.backgroundGrid) != null
+                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > 1, 10);
+        GridView grid = (GridView) pickerView(R.id.backgroundGrid);
+        // the tv's wallpapers of wallpapers.json, then the cell for a picture of one's own
+        JsonArray served = JsonParser.parseString(StandInServer.readData("wallpapers.json"))
+                .getAsJsonObject().getAsJsonArray("data");
+        List<String> forTv = new ArrayList<>();
+        for (JsonElement w : served) {
+            if (!"phone".equals(w.getAsJsonObject().get("device").getAsString())) {
+                forTv.add(w.getAsJsonObject().get("largepic").getAsString());
+            }
+        }
+        assertEquals(forTv.size() + 1, grid.getAdapter().getCount());
+
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        pickerView(R.id.choose_bk_bgpic).performClick();
+        String file = forTv.get(1).substring(forTv.get(1).indexOf("/upload/"));
+        int colour = BitmapFactory.decodeFile(StandInServer.DATA.resolve("files" + file).toString()).getPixel(0, 0);
+        idleUntil(() -> near(colour, backgroundColour(launcher)), 10);
+        assertTrue(Integer.toHexString(backgroundColour(launcher)), near(colour, backgroundColour(launcher)));
+        assertEquals(forTv.get(1), SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
+
+        // a picture of one's own, picked in the image selector
+        Bitmap own = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        own.eraseColor(0xFFC0A020);
+        File picture = new File(app.getFilesDir(), "own.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            own.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        firstPage(launcher).performLongClick();
+        clickMenu("更换壁纸");
+        idleUntil(() -> pickerView(R.id.backgroundGrid) != null
+                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > forTv.size(), 10);
+        grid = (GridView) pickerView(R.id.backgroundGrid);
+        grid.performItemClick(grid.getChildAt(forTv.size()), forTv.size(), 0);
+        Intent selector = Shadows.shadowOf(launcher).getNextStartedActivityForResult().intent;
+        assertEquals(ImageSelectActivity.class.getName(), selector.getComponent().getClassName());
+        Shadows.shadowOf(launcher).receiveResult(selector, 100, new Intent().putExtra("ResultPath", picture.getPath()));
+        pickerView(R.id.choose_bk_bgpic).performClick();
+        assertEquals(0xFFC0A020, backgroundColour(launcher));
+        assertEquals("background.jpg", SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
+
+        File saved = new File(Environment.getExternalStorageDirectory(), "dalongdownload/background.jpg");
+        idleUntil(saved::exists, 5);
+        idleUntil(() -> false, 1); // written on the saver's thread
+        LauncherActivity again = startLauncher();
+        assertTrue(Integer.toHexString(backgroundColour(again)), near(0xFFC0A020, backgroundColour(again)));
+    }
+
+    private static long keyTime = 0;
+
+    /** A key pressed and let go, a second after the one before (this clock barely moves). */
+    static void press(Activity activity, int keyCode) {
+        long now = keyTime += 1000;
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
+        activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    @Test
+    public void backLeavesEditModeOrAWindowFirstAndOtherwiseAsksToPowerOff() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        idleUntil(() -> shownText("桌面使用指南") != null, 10); // after the splash ad
+        shownText("知道了").performClick();
+
+        launcher.setEditMode2(true);
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, launcher.findViewById(R.id.button_exit_edit_mode).getVisibility());
+        assertNull(shownText("确定要退出吗？"));
+
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertEquals(launcher.fileExplorer, launcher.getVisibleView());
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, launcher.fileExplorer.getVisibility());
+        assertNull(shownText("确定要退出吗？"));
+
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        assertNotNull(shownText("确定要退出吗？"));
+        Dialog power = ShadowDialog.getLatestDialog();
+        power.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue("Back does not close it", power.isShowing());
+        shownText("取消").performClick();
+        idleUntil(() -> shownText("确定要退出吗？") == null, 1);
+        assertNull(shownText("确定要退出吗？"));
+    }
+
+    @Test
+    public void eachGuideShowsUntilItIsConfirmedWithDoNotShowAgain() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        idleUntil(() -> shownText("桌面使用指南") != null, 10);
+        assertNotNull(shownText("桌面使用指南"));
+        shownText("知道了").performClick();
+
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertNotNull(shownText("我的设备使用指南"));
+        ((View) shownText("不再提示").getParent()).performClick(); // unticks it
+        shownText("知道了").performClick();
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        idleUntil(() -> false, 1);
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertNotNull("asked again", shownText("我的设备使用指南"));
+        shownText("知道了").performClick();
+        press(launcher, KeyEvent.KEYCODE_BACK);
+        idleUntil(() -> false, 1);
+        icon(launcher.getScrollLayout(), "文件管理").performClick();
+        assertNull(shownText("我的设备使用指南"));
+
+        LauncherActivity again = startLauncher();
+        idleUntil(() -> false, 5);
+        assertNull(shownText("桌面使用指南"));
+    }
+}
