@@ -223,19 +223,25 @@ public final class CloudTvEndpoint implements StandInServer.Endpoint {
         return result(false, data.get("msg_card_bad").getAsString());
     }
 
-    /** The entries of a folder on the user's cloud PC, or of every folder for a category. */
+    /**
+     * The entries of a folder on the user's cloud PC (dir "" is its root, VMDIR/&lt;user&gt;), each with
+     * its folder as fileinputdir, or the folders of one category (the user's and the public videos,
+     * pictures, documents or music).
+     */
     private String files(String user, String dir, String category) {
         JsonObject tree = data.getAsJsonObject("files");
         JsonArray out = new JsonArray();
         if (extra(user) == null) {
             return out.toString();
         }
+        String wanted = dir.isEmpty() ? "VMDIR/" + user : dir.replaceAll("/+$", "");
         for (String folder : tree.keySet()) {
+            String path = folder.replace("{user}", user);
             for (JsonElement e : tree.getAsJsonArray(folder)) {
                 JsonObject entry = e.getAsJsonObject().deepCopy();
-                String path = folder.replace("{user}", user);
-                if (category.isEmpty() ? path.equals(dir) : entry.get("category").getAsString().equals(category)) {
-                    entry.addProperty("fileinputdir", path + (path.isEmpty() ? "" : "/") + entry.get("filename").getAsString());
+                if (category.isEmpty() ? path.equals(wanted) : entry.get("category").getAsString().equals(category)) {
+                    entry.addProperty("filename", entry.get("filename").getAsString().replace("{user}", user));
+                    entry.addProperty("fileinputdir", path);
                     entry.remove("category");
                     out.add(entry);
                 }

@@ -60,6 +60,8 @@ public class CloudFileActivity extends BaseActivity implements FileSelectCallbac
         FileContentFragment fileContentFragment = new FileContentFragment();
         Bundle bundle = new Bundle();
         bundle.putString("fatherdir", fatherdir);
+        // a chosen directory is below the first level of a category
+        bundle.putString("first", "");
         fileContentFragment.setArguments(bundle);
         // Each chosen directory is pushed under its own path, so back returns to the parent
         // listing.

@@ -273,21 +273,24 @@ public class DialogUtils {
         return roundBitmap(bitmap, radius);
     }
 
-    /** Adds the entries of a file-list reply (a JSON array) to list; with foldersOnly, only folders (action 3). */
-    public static void parseFileList(List<Map<String, Object>> list, String reply, boolean foldersOnly, Context context) {
+    /**
+     * Adds the entries of a file-list reply (a JSON array) to list; the root's entries (isRoot) are
+     * also kept for the next start under the user's root folder VMDIR/&lt;user&gt;/.
+     */
+    public static void parseFileList(List<Map<String, Object>> list, String reply, boolean isRoot, Context context) {
         try {
             JSONArray array = new JSONArray(reply);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                if (foldersOnly && !o.optString("action").equals("3")) {
-                    continue;
-                }
                 Map<String, Object> map = new HashMap<String, Object>();
                 for (String key : new String[]{"filename", "fileinputdir", "filetype", "filesize", "action"}) {
                     map.put(key, o.optString(key));
                 }
                 map.put("filetime", o.optString("filetime"));
                 list.add(map);
+            }
+            if (isRoot) {
+                PrefsStore.saveFileInfos(list, context, "VMDIR/" + PrefsStore.getDesk("user_name", context) + "/");
             }
         } catch (Exception e) {
             e.printStackTrace();

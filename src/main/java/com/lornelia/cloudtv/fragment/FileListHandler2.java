@@ -77,7 +77,7 @@ class FileListHandler2 extends Handler {
 				fragment.fileList.add(tmpMap);
 				// The last entry is marked by "first" = "mydownload" and has no input directory.
 				tmpMap = new HashMap<String, Object>();
-				tmpMap.put("filename", "\uFFFD\u04B5\uFFFD\uFFFD\uFFFD\uFFFD\uFFFD");
+				tmpMap.put("filename", fragment.getResources().getString(R.string.cloudtv_my_downloads));
 				tmpMap.put("fileinputdir", "");
 				tmpMap.put("filetype", "0");
 				tmpMap.put("first", "mydownload");

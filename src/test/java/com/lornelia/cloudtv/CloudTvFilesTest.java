@@ -1,0 +1,108 @@
+package com.lornelia.cloudtv;
+
+import static com.lornelia.cloudtv.CloudTvTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadService;
+import com.lornelia.standin.StandInServer;
+import com.lornelia.utils.DialogUtils;
+import com.lornelia.utils.PrefsStore;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** The cloud-PC client's cloud disk, downloads, plug-ins and web view, as the stand-in's demo account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
+public class CloudTvFilesTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        DialogUtils.saveUserInfo(DialogUtils.fetchServerData("demo", "demo1234", ""), app);
+        DownloadManager2.getInstance().getTasks().clear();
+    }
+
+    /** The row of list whose text is name, clicked as the user picks it. */
+    private static void pick(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView label = row.findViewById(R.id.item_filedirectory_id_file_tray);
+            if (name.equals(label.getText().toString())) {
+                list.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    /** The entries of the file grid shown. */
+    private static String shown(CloudFileActivity files) {
+        GridView grid = files.findViewById(R.id.filescreen_id_grid);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; grid != null && grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            names.append(((java.util.Map<?, ?>) grid.getAdapter().getItem(i)).get("filename")).append('\n');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void theCloudDiskBrowsesTheCloudPcAndDownloadsAFile() throws Exception {
+        CloudFileActivity files = Robolectric.buildActivity(CloudFileActivity.class).setup().get();
+        idleUntil(() -> files.getFragmentManager().findFragmentById(R.id.filescreen_id_file_directory).getView() != null, 5);
+        ListView folders = files.getFragmentManager().findFragmentById(R.id.filescreen_id_file_directory)
+                .getView().findViewById(R.id.filescreen_id_file_directory);
+        idleUntil(() -> folders.getAdapter() != null && folders.getAdapter().getCount() > 1, 5);
+        pick(folders, app.getString(R.string.file_list_screen_videos));
+        // the drive C is opened at start; the video folders replace it, then the user's videos
+        idleUntil(() -> shown(files).contains("Public"), 8);
+        GridView grid = files.findViewById(R.id.filescreen_id_grid);
+        View folder = grid.getAdapter().getView(0, null, grid);
+        assertEquals(app.getString(R.string.file_list_screen_my_videos),
+                ((TextView) folder.findViewById(R.id.item_filecontent_id_file_name)).getText().toString());
+        folder.findViewById(R.id.item_filecontent_id_filelayout).performClick();
+        idleUntil(() -> shown(files).contains("holiday.mp4"), 8);
+        grid = files.findViewById(R.id.filescreen_id_grid);
+        View item = grid.getAdapter().getView(0, null, grid);
+        assertEquals("holiday", ((TextView) item.findViewById(R.id.item_filecontent_id_file_name)).getText().toString());
+
+        // without a mounted storage nothing is downloaded
+        item.findViewById(R.id.item_filecontent_id_download).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
+        assertEquals(app.getString(R.string.file_list_screen_download_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(app).peekNextStartedService());
+
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        item.findViewById(R.id.item_filecontent_id_download).performClick();
+        // on a mobile network (Robolectric's default) the client asks first
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.dlg_network_is_mobile_download),
+                ((TextView) ask.findViewById(R.id.dlg_message)).getText().toString());
+        ask.findViewById(R.id.dlg_btn_update).performClick();
+        Intent service = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+        File saved = new File(Environment.getExternalStorageDirectory(), "Download/VMDIR/demo/C/Users/demo/Videos/holiday.mp4");
+        idleUntil(() -> saved.length() == 64, 8);
+        assertTrue(new String(Files.readAllBytes(saved.toPath())).startsWith("stand-in file of the cloud PC: holiday.mp4"));
+        assertEquals(1, PrefsStore.loadDownloadTasks(app).size());
+    }
+}
