@@ -535,8 +535,15 @@ public class DialogUtils {
         return call("stat", "uname", user, "id", id, "value", value);
     }
 
-    public static String recordRequest(String url, String params) {
-        return call("record", "url", url, "params", params);
+    /** Notes a page the client opens, on a worker thread (it is called on the UI thread); no reply is used. */
+    public static String recordRequest(final String url, final String params) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                call("record", "url", url, "params", params);
+            }
+        }).start();
+        return "";
     }
 
     public static String queryPoint() {

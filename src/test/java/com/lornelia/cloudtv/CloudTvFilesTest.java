@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
@@ -104,5 +105,42 @@ public class CloudTvFilesTest {
         idleUntil(() -> saved.length() == 64, 8);
         assertTrue(new String(Files.readAllBytes(saved.toPath())).startsWith("stand-in file of the cloud PC: holiday.mp4"));
         assertEquals(1, PrefsStore.loadDownloadTasks(app).size());
+    }
+
+    @Test
+    public void thePlugInsListTheServersAppsAndInstallOneThroughTheInstaller() throws Exception {
+        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        android.widget.LinearLayout rows = tools.findViewById(R.id.menuscreen_id_gallery_apps);
+        idleUntil(() -> rows.getChildCount() > 0, 5);
+        View row = rows.getChildAt(0);
+        assertEquals("Remote desktop", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
+        assertEquals("1.2", ((TextView) row.findViewById(R.id.app_version)).getText().toString());
+        assertEquals("44B", ((TextView) row.findViewById(R.id.app_size)).getText().toString());
+        android.widget.Button install = row.findViewById(R.id.btn_app_install);
+        assertEquals(app.getString(R.string.plug_ins_install), install.getText().toString());
+
+        install.performClick();
+        idleUntil(() -> Shadows.shadowOf(tools).peekNextStartedActivity() != null, 8);
+        Intent installer = Shadows.shadowOf(tools).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(installer.getData().getPath().endsWith("com.example.remotedesk.apk"));
+    }
+
+    @Test
+    public void theWebViewSignsOnByPostOrOpensThePageAndHandsDownloadsOn() throws Exception {
+        Intent post = new Intent(app, WebViewActivity.class).putExtra("url", "http://www.forum.example/forum.php?mod=viewthread&tid=9402");
+        WebViewActivity signOn = Robolectric.buildActivity(WebViewActivity.class, post).setup().get();
+        android.webkit.WebView web = signOn.findViewById(R.id.web);
+        // the page comes through the sign-on POST (which Robolectric's WebView does not record), not by a plain load
+        assertEquals(null, Shadows.shadowOf(web).getLastLoadedUrl());
+
+        Intent get = new Intent(app, WebViewActivity.class).putExtra("action", "get").putExtra("url", "http://www.forum.example/help");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, get).setup().get();
+        android.webkit.WebView web2 = page.findViewById(R.id.web);
+        assertEquals("http://www.forum.example/help", Shadows.shadowOf(web2).getLastLoadedUrl());
+        Shadows.shadowOf(web2).getDownloadListener().onDownloadStart("http://www.cloudhost.example/cloudtv/com.example.remotedesk.apk", "", "", "application/vnd.android.package-archive", 44);
+        assertEquals(Uri.parse("http://www.cloudhost.example/cloudtv/com.example.remotedesk.apk"),
+                Shadows.shadowOf(page).getNextStartedActivity().getData());
     }
 }
