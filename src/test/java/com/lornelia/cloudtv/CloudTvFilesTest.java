@@ -2,6 +2,7 @@ package com.lornelia.cloudtv;
 
 import static com.lornelia.cloudtv.CloudTvTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -105,6 +106,27 @@ public class CloudTvFilesTest {
         idleUntil(() -> saved.length() == 64, 8);
         assertTrue(new String(Files.readAllBytes(saved.toPath())).startsWith("stand-in file of the cloud PC: holiday.mp4"));
         assertEquals(1, PrefsStore.loadDownloadTasks(app).size());
+
+        // My downloads: the finished video plays in the video player, then it is deleted
+        idleUntil(() -> DownloadManager2.getInstance().getTasks().get(0).getProgress() == 100, 5);
+        pick(folders, app.getString(R.string.cloudtv_my_downloads));
+        idleUntil(() -> ((GridView) files.findViewById(R.id.filescreen_id_grid)).getAdapter() != null
+                && ((GridView) files.findViewById(R.id.filescreen_id_grid)).getAdapter().getItem(0)
+                        instanceof com.lornelia.entities.DownloadTask, 5);
+        GridView downloads = files.findViewById(R.id.filescreen_id_grid);
+        View done = downloads.getAdapter().getView(0, null, downloads);
+        View row = done.findViewById(R.id.item_filecontent_id_filelayout);
+        row.getOnFocusChangeListener().onFocusChange(row, true);
+        assertEquals(app.getString(R.string.file_list_screen_action_play),
+                ((TextView) done.findViewById(R.id.item_filecontent_id_play_text)).getText().toString());
+        Shadows.shadowOf(files).clearNextStartedActivities();
+        done.findViewById(R.id.item_filecontent_id_play).performClick();
+        Intent player = Shadows.shadowOf(files).getNextStartedActivity();
+        assertEquals("video/mpeg", player.getType());
+        assertTrue(player.getData().toString().endsWith("Videos/holiday.mp4"));
+        done.findViewById(R.id.item_filecontent_id_download).performClick();
+        assertFalse(saved.exists());
+        assertEquals(0, PrefsStore.loadDownloadTasks(app).size());
     }
 
     @Test
