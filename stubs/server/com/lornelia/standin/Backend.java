@@ -18,7 +18,7 @@ public final class Backend {
     }
 
     static void register(StandInServer server) throws IOException {
-        Catalogue catalogue = new Catalogue(json("catalogue.json").getAsJsonObject());
+        Catalogue catalogue = new Catalogue(json("catalogue.json").getAsJsonObject(), json("shop.json").getAsJsonObject());
         Accounts accounts = new Accounts(json("accounts.json").getAsJsonObject());
         UserLists lists = new UserLists(json("desks.json").getAsJsonObject(), catalogue, accounts);
         server.route("/api/win10/distrConfigInfo.php", new DistrConfigEndpoint(json("distributors.json").getAsJsonObject()))
@@ -31,7 +31,21 @@ public final class Backend {
                 .route("/api/win10/partitionlist.php", new PartitionListEndpoint(catalogue))
                 .route("/api/win10/appsort.php", new AppSortEndpoint(catalogue))
                 .route("/api/win10/userlog.php", new UserLogEndpoint(catalogue, lists));
+        server.route("/api/win10/category.php", new CategoryEndpoint(catalogue));
+        server.route("/api/win10/app_click_log.php", new ClickLogEndpoint());
+        server.route("/api/simulator/get_games.php", new GamesEndpoint(json("games.json").getAsJsonObject()));
+        server.route("/api/win10/advertisement.php", new TileAdEndpoint(json("tileads.json").getAsJsonObject(), catalogue));
+        server.route("/api/ssmsCtrl.php", new SmsEndpoint(accounts));
+        server.route("/api/userControl.php", new UserControlEndpoint(accounts));
+        server.route("/api/win10/win10_user_server.php", new Win10UserServerEndpoint(accounts));
+        server.route("/api/win10/welfare.php", new WelfareEndpoint(accounts));
+        server.route("/api/win10/user_server_info.php", new OrdersEndpoint(accounts));
+        server.route("/api/tech/buylog.php", new OrdersEndpoint(accounts));
+        server.route("/api/tech/app_login.php", new BuyPageEndpoint(accounts));
+        server.route("/api/tech/vip_buy.php", new BuyPageEndpoint(accounts));
+        server.route("/alipay.php", new BuyPageEndpoint(accounts));
         server.route("/api/tech/cloudtv.php", new CloudTvEndpoint(accounts, json("cloudtv.json").getAsJsonObject()));
+        server.route("/api/win10/wallpaper.php", new WallpaperEndpoint(json("wallpapers.json").getAsJsonObject()));
     }
 
     static JsonElement json(String name) throws IOException {
