@@ -252,4 +252,17 @@ public class TvFileExplorerTest {
         assertEquals("com.qq.qcloud.activity.OpenInWeiyunActivity", save.getComponent().getClassName());
         assertEquals(android.net.Uri.fromFile(memo), save.getParcelableExtra(Intent.EXTRA_STREAM));
     }
+
+    @Test
+    public void detailsShowTheFilesSizeAndFolder() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "size12bytes!");
+
+        pick(activity, "size12bytes!", "详情");
+
+        android.app.Dialog details = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("size12bytes!", ((android.widget.TextView) details.findViewById(R.id.fileexp_dialog_title)).getText().toString());
+        assertEquals("12 B", ((android.widget.TextView) details.findViewById(R.id.information_size)).getText().toString());
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
+                ((android.widget.TextView) details.findViewById(R.id.information_location)).getText().toString());
+    }
 }
