@@ -26,6 +26,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.boxpc.cloudshop.CloudShopActivity;
 import com.lornelia.boxpc.cloudshop.CloudShopActivityTwo;
@@ -227,6 +229,9 @@ public class CloudShopTest {
         Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
                 Robolectric.setupService(service).onBind(new Intent(app, service)));
+        // In one process the service's handler takes over FileDownloader's message flow, which the
+        // app's side took when it first started a task (once per JVM): it goes back to the app's side.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         openShop();
         ClickLogEndpoint.CLICKS.clear();
         Shadows.shadowOf(launcher).clearNextStartedActivities();
