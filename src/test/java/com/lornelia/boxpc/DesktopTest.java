@@ -17,8 +17,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,17 +29,24 @@ import android.view.WindowManagerGlobal;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import cn.jpush.android.api.JPushInterface;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.lornelia.boxpc.data.ad.AdActionHandler;
+import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.presenter.LauncherP;
+import com.lornelia.boxpc.utils.LauncherAdStore;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.dlfileexplorer.ImageSelectActivity;
 import com.lornelia.standin.StandInServer;
+import com.lornelia.utils.appcache.AppRepository;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,7 +154,7 @@ public class DesktopTest {
     }
 
     @Test
-    public void desktopMenuTurnsOnEditModeAndADraggedIconKeepsItsNewCellAfterARestart() throws Exception {
+    public void desktopMenuTurnsOnEditModeAndADraggedIconKeepsItsNewCellAfterAReload() throws Exception {
         LauncherActivity launcher = startLauncher();
         firstPage(launcher).performLongClick();
         for (String row : new String[] {"刷新桌面", "更换壁纸", "系统设置", "应用拖动", "默认排序", "分类排序", "类型排序"}) {
@@ -161,9 +171,14 @@ public class DesktopTest {
         exit.performClick();
         assertEquals(View.GONE, exit.getVisibility());
 
-        LauncherActivity again = startLauncher();
-        idleUntil(() -> moved.equals(cells(again).get(8)), 10);
-        assertEquals(moved, cells(again).get(8));
+        firstPage(launcher).performLongClick();
+        clickMenu("刷新桌面");
+        idleUntil(() -> false, 3);
+        assertEquals(moved, cells(launcher).get(8));
+        AtomicReference<List<AppInfo>> saved = new AtomicReference<>();
+        AppRepository.getInstance().fetchAppList("0hhhhLauncherAppKey", value -> saved.set(value.getData()));
+        idleUntil(() -> saved.get() != null, 5);
+        assertEquals(moved, saved.get().get(8).getName());
     }
 
     @Test
@@ -182,9 +197,19 @@ public class DesktopTest {
     }
 
     @Test
-    public void theMenuOfAnEmptyDesktopOpensTheSystemSettings() throws Exception {
+    public void aRightClickOnAnEmptyDesktopOpensItsMenuAndTheSystemSettings() throws Exception {
         LauncherActivity launcher = startLauncher();
-        launcher.getScrollLayout().performLongClick();
+        launcher.getScrollLayout().clearPages(); // as when no list came
+        MotionEvent.PointerProperties pointer = new MotionEvent.PointerProperties();
+        pointer.toolType = MotionEvent.TOOL_TYPE_MOUSE;
+        MotionEvent.PointerCoords at = new MotionEvent.PointerCoords();
+        at.x = 300;
+        at.y = 300;
+        long now = SystemClock.uptimeMillis();
+        launcher.getScrollLayout().dispatchGenericMotionEvent(MotionEvent.obtain(now, now,
+                MotionEvent.ACTION_HOVER_MOVE, 1, new MotionEvent.PointerProperties[] {pointer},
+                new MotionEvent.PointerCoords[] {at}, 0, MotionEvent.BUTTON_SECONDARY, 1, 1, 0, 0,
+                InputDevice.SOURCE_MOUSE, 0)); // a right click
         for (String row : new String[] {"刷新桌面", "系统设置", "更换壁纸"}) {
             assertNotNull(row, shownText(row));
         }
@@ -364,5 +389,112 @@ public class DesktopTest {
         LauncherActivity again = startLauncher();
         idleUntil(() -> false, 5);
         assertNull(shownText("桌面使用指南"));
+    }
+
+    /** The colour near the corner of the splash ad's picture (its word is in the middle). */
+    static int adColour(LauncherActivity launcher) {
+        ImageView picture = launcher.findViewById(R.id.iv_guide_close);
+        Bitmap drawn = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.getBackground().setBounds(0, 0, 64, 64);
+        picture.getBackground().draw(new Canvas(drawn));
+        return drawn.getPixel(4, 4);
+    }
+
+    @Test
+    public void withNoAdTheDefaultPictureCountsDownThenTheDesktopShows() throws Exception {
+        ActivityController<LauncherActivity> start = Robolectric.buildActivity(LauncherActivity.class).create();
+        LauncherActivity launcher = start.get();
+        View ad = launcher.findViewById(R.id.layout_guide);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(R.drawable.defult_ad_bg, Shadows.shadowOf(
+                launcher.findViewById(R.id.iv_guide_close).getBackground()).getCreatedFromResId());
+        start.start().resume().visible();
+        idleUntil(() -> ad.getVisibility() == View.GONE, 5);
+        assertEquals(View.GONE, ad.getVisibility());
+        assertNotNull(shownText("桌面使用指南"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDownloadedAdShowsItsPicturesWithCountdownSkipAndItsLink() throws Exception {
+        LauncherActivity first = startLauncher();
+        first.handler.obtainMessage(23,
+                "{\"url\":\"http://mfc.cloudpc.example/upload/launcherad/ad.zip\",\"rtime\":\"1700000100\"}").sendToTarget();
+        idleUntil(() -> LauncherAdStore.loadLauncherAds(app).size() == 2, 10);
+        assertEquals(2, LauncherAdStore.loadLauncherAds(app).size());
+
+        ActivityController<LauncherActivity> start = Robolectric.buildActivity(LauncherActivity.class).create();
+        LauncherActivity launcher = start.get();
+        TextView skip = launcher.findViewById(R.id.btn_guide);
+        idleUntil(() -> skip.getText().toString().matches("[1-8] Skip"), 2);
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches("[1-8] Skip"));
+        assertTrue(near(0xFFC82828, adColour(launcher))); // the first picture of the zip
+        idleUntil(() -> !near(0xFFC82828, adColour(launcher)), 6);
+        assertTrue(near(0xFF2828C8, adColour(launcher))); // then the second
+
+        start.start().resume().visible();
+        launcher.findViewById(R.id.iv_guide_close).performClick();
+        Intent link = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("http://www.homepage.example/", link.getDataString());
+        skip.performClick();
+        assertEquals(View.GONE, launcher.findViewById(R.id.layout_guide).getVisibility());
+    }
+
+    static Intent push(String title, String slot) {
+        String extra = "{\"title\":\"" + title + "\",\"incident\":\"http://www.homepage.example/news\","
+                + "\"message\":\"" + title + " details\",\"type\":\"5\",\"pngurl\":\"\","
+                + "\"message_type\":\"1\",\"advertise_num\":\"" + slot + "\"}";
+        return new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, extra);
+    }
+
+    @Test
+    public void pushedMessagesAreStoredAndAnAdSlotMessageShowsOverTheDesktopUntilClosed() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        assertEquals(1, app.getPackageManager().queryBroadcastReceivers(push("x", "5"), 0).size());
+        new LauncherP.JPushReceiver().onReceive(app, push("Weekend offer", "5"));
+        new LauncherP.JPushReceiver().onReceive(app, push("Service notice", "7"));
+        new LauncherP.JPushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"title\":\"no other fields\"}"));
+
+        List<String> stored = new ArrayList<>();
+        AdActionHandler messages = new AdActionHandler(app);
+        for (AdData message : messages.queryAll()) {
+            stored.add(message.getTitle() + "/" + message.getAdvertiseNum());
+        }
+        messages.close();
+        assertTrue(stored.toString(), stored.contains("Weekend offer/5"));
+        assertTrue(stored.toString(), stored.contains("Service notice/7"));
+        assertTrue(stored.toString(), !stored.toString().contains("no other fields"));
+
+        ViewGroup overlays = launcher.findViewById(R.id.ad_container);
+        assertEquals(1, overlays.getChildCount());
+        assertEquals("Weekend offer", ((TextView) overlays.findViewById(R.id.text_advertisement_title)).getText().toString());
+        overlays.findViewById(R.id.image_advertisement_left).performClick();
+        assertEquals(0, overlays.getChildCount());
+    }
+
+    @Test
+    public void overTheBrowserWindowTheDpadMovesTheMousePointer() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        launcher.onMouseModeRequested(); // over the desktop: no pointer
+        assertEquals(View.GONE, launcher.findViewById(R.id.mouse_container).getVisibility());
+
+        icon(launcher.getScrollLayout(), "网址导航").performClick();
+        launcher.onMouseModeRequested();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.mouse_container).getVisibility());
+        View pointer = launcher.findViewById(R.id.ImageViewCursor);
+        idleUntil(() -> false, 1); // placed once the layout is done
+        press(launcher, KeyEvent.KEYCODE_DPAD_LEFT); // the first step brings it into the window
+        Rect window = new Rect();
+        launcher.browserView.getGlobalVisibleRect(window);
+        assertTrue(window.contains((int) pointer.getX(), (int) pointer.getY()));
+        press(launcher, KeyEvent.KEYCODE_DPAD_UP); // off the window's bottom edge
+        float x = pointer.getX();
+        float y = pointer.getY();
+        press(launcher, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(launcher, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(launcher, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(x + 40, pointer.getX(), 0.5);
+        assertEquals(y - 20, pointer.getY(), 0.5);
     }
 }
