@@ -72,6 +72,7 @@ public class CloudShopTest {
         icon(desk, "云商城").performClick();
         shop = launcher.cloudShopView.getContentView();
         idleUntil(() -> grid().getCount() > 0, 10);
+        idleUntil(() -> false, 2); // a cached first page shows at once; the server's then replaces it
     }
 
     private GridView grid() {
@@ -385,6 +386,7 @@ public class CloudShopTest {
         ((ViewGroup) launcher.findViewById(R.id.launcher_container)).addView(window);
         shop = window;
         idleUntil(() -> grid() != null && grid().getCount() > 0, 20);
+        idleUntil(() -> false, 2); // a cached first page shows at once; the server's then replaces it
         assertEquals(20, grid().getCount());
         pullUp();
         idleUntil(() -> grid().getCount() > 20, 10);
