@@ -26,6 +26,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.boxpc.cloudshop.CloudShopActivity;
 import com.lornelia.boxpc.cloudshop.CloudShopActivityTwo;
@@ -70,6 +72,7 @@ public class CloudShopTest {
         icon(desk, "云商城").performClick();
         shop = launcher.cloudShopView.getContentView();
         idleUntil(() -> grid().getCount() > 0, 10);
+        idleUntil(() -> false, 2); // a cached first page shows at once; the server's then replaces it
     }
 
     private GridView grid() {
@@ -202,7 +205,7 @@ public class CloudShopTest {
     }
 
     @Test
-    public void theLongPressMenuAddsAnAppToTheDesktopAndRemovesIt() throws Exception {
+    public void theLongPressMenuAddsAnAppToTheDesktopRemovesItAndAddsItToTheTiles() throws Exception {
         openShop();
         View desk = launcher.getScrollLayout();
         menuEntry("电影天堂", "添加到桌面");
@@ -212,6 +215,11 @@ public class CloudShopTest {
         menuEntry("电影天堂", "从桌面移除");
         idleUntil(() -> icon(desk, "电影天堂") == null, 10);
         assertEquals(null, icon(desk, "电影天堂"));
+
+        launcher.showCloudShop(null);
+        menuEntry("电影天堂", "添加到磁贴区");
+        idleUntil(() -> StartMenuTest.serverList("magnetic_list").contains("电影天堂"), 10);
+        assertTrue(StartMenuTest.serverList("magnetic_list").contains("电影天堂"));
     }
 
     @Test
@@ -222,6 +230,9 @@ public class CloudShopTest {
         Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
                 Robolectric.setupService(service).onBind(new Intent(app, service)));
+        // In one process the service's handler takes over FileDownloader's message flow, which the
+        // app's side took when it first started a task (once per JVM): it goes back to the app's side.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         openShop();
         ClickLogEndpoint.CLICKS.clear();
         Shadows.shadowOf(launcher).clearNextStartedActivities();
@@ -375,6 +386,7 @@ public class CloudShopTest {
         ((ViewGroup) launcher.findViewById(R.id.launcher_container)).addView(window);
         shop = window;
         idleUntil(() -> grid() != null && grid().getCount() > 0, 20);
+        idleUntil(() -> false, 2); // a cached first page shows at once; the server's then replaces it
         assertEquals(20, grid().getCount());
         pullUp();
         idleUntil(() -> grid().getCount() > 20, 10);

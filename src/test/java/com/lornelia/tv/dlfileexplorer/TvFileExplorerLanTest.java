@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import com.lornelia.SambaShare;
@@ -40,6 +41,8 @@ public class TvFileExplorerLanTest {
         SambaShare.start();
         Files.write(new File(SambaShare.FOLDER, "notes.txt").toPath(), "remote notes".getBytes());
         new File(SambaShare.FOLDER, "photos").mkdirs();
+        Files.write(new File(SambaShare.FOLDER, "clip.mp4").toPath(), "not really a video".getBytes());
+        Files.write(new File(SambaShare.FOLDER, "old.log").toPath(), "old".getBytes());
     }
 
     private FileExplorerActivity start() {
@@ -90,20 +93,47 @@ public class TvFileExplorerLanTest {
         assertEquals(0, LanPrefs.loadDevices(activity).size());
     }
 
-    @Test
-    public void openingASavedDeviceBrowsesItsShare() throws Exception {
+    private FileExplorerActivity browseShare() throws Exception {
         FileExplorerActivity activity = start();
         addDevice(activity, SambaShare.USER, SambaShare.PASSWORD);
         waitFor(() -> activity.lanInfos.size() == 1);
+        openShare(activity);
+        return activity;
+    }
 
+    private static void openShare(FileExplorerActivity activity) throws Exception {
         activity.findViewById(R.id.fileexp_nav_id_mynet).performClick();
         GridView devices = activity.findViewById(R.id.fileexp_lan_fileList);
         devices.performItemClick(null, 0, 0);
-        waitFor(() -> activity.fileLanActivity != null && names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE));
-        activity.fileLanActivity.refreshFileList(SambaShare.url());
+        waitFor(() -> activity.fileLanActivity != null && names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE + "/"));
+        activity.fileLanActivity.openItem(names(activity.fileLanActivity.getItems()).indexOf(SambaShare.SHARE + "/"));
         waitFor(() -> names(activity.fileLanActivity.getItems()).contains("notes.txt"));
+    }
 
-        assertTrue(names(activity.fileLanActivity.getItems()).contains("photos"));
+    @Test
+    public void openingASavedDeviceBrowsesItsShare() throws Exception {
+        FileExplorerActivity activity = browseShare();
+
+        assertTrue(names(activity.fileLanActivity.getItems()).contains("photos/"));
+    }
+
+    @Test
+    public void aFileCopiedOnTheShareIsPastedIntoADeviceFolder() throws Exception {
+        FileExplorerActivity activity = browseShare();
+        FileLanActivity lan = activity.fileLanActivity;
+        lan.getFileActionHelper().showForItem(new View(activity), SambaShare.url(),
+                names(lan.getItems()).indexOf("notes.txt"), 2);
+        lan.getFileActionHelper().onPositionChanged(4, 2); // copy
+
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        GridView disks = activity.findViewById(R.id.fileexp_mypc_id_disklist);
+        disks.performItemClick(null, 0, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.fileViewActivity.getController().onOperationLanSend(); // the menu's paste of a LAN copy
+
+        File pasted = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        waitFor(() -> pasted.length() == "remote notes".length());
+        assertEquals("remote notes", new String(Files.readAllBytes(pasted.toPath())));
     }
 
     private static List<String> names(List<FileItem> items) {
@@ -112,5 +142,92 @@ public class TvFileExplorerLanTest {
             names.add(item.name);
         }
         return names;
+    }
+
+    @Test
+    public void aVideoOnTheShareIsStreamedThroughTheLocalProxy() throws Exception {
+        Robolectric.buildService(com.lornelia.tv.dlfileexplorer.lan.FileexpLanService.class).create();
+        waitFor(() -> com.lornelia.tv.dlfileexplorer.lan.LanState.activeCount != 0);
+        FileExplorerActivity activity = browseShare();
+        FileLanActivity lan = activity.fileLanActivity;
+
+        lan.openItem(names(lan.getItems()).indexOf("clip.mp4"));
+
+        Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("video/mp4", view.getType());
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(view.getData().toString()).openConnection();
+        try (java.io.InputStream in = http.getInputStream()) {
+            assertEquals("not really a video", new String(in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void newFolderAndDeleteChangeTheShare() throws Exception {
+        FileExplorerActivity activity = browseShare();
+        FileLanActivity lan = activity.fileLanActivity;
+        com.lornelia.tv.dlfileexplorer.download.FileOperationPopup menu = lan.getFileActionHelper();
+
+        menu.showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("notes.txt"), 2);
+        menu.onPositionChanged(8, 2); // new folder
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.fileexp_dialog_input)).setText("reports");
+        create.findViewById(R.id.fileexp_dialog_ok).performClick();
+        waitFor(() -> new File(SambaShare.FOLDER, "reports").isDirectory());
+
+        menu.showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("old.log"), 2);
+        menu.onPositionChanged(6, 2); // delete
+        waitFor(() -> !new File(SambaShare.FOLDER, "old.log").exists());
+    }
+
+    @Test
+    public void aDeviceFileCopiedIsPastedOntoTheShare() throws Exception {
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        download.mkdirs();
+        Files.write(new File(download, "upload.txt").toPath(), "from the box".getBytes());
+        FileExplorerActivity activity = browseShare();
+        activity.findViewById(R.id.fileexp_nav_id_mydownload).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        FileViewInteractionHub hub = activity.fileViewActivity.getController();
+        com.lornelia.tv.dlfileexplorer.model.FileInfo upload = null;
+        for (com.lornelia.tv.dlfileexplorer.model.FileInfo file : activity.fileViewActivity.getFileItems()) {
+            upload = file.name.equals("upload.txt") ? file : upload;
+        }
+        View item = new View(activity);
+        item.setTag(upload);
+        hub.showActionPopWindow(item);
+        new ItemMenuListener(hub, upload, item).onPositionChanged(
+                java.util.Arrays.asList(com.lornelia.tv.dlfileexplorer.widget.LongClickMenuView.fileMenuItems).indexOf("复制"), 0);
+
+        openShare(activity);
+        FileLanActivity lan = activity.fileLanActivity;
+        lan.getFileActionHelper().showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("notes.txt"), 2);
+        lan.getFileActionHelper().onPositionChanged(5, 2); // paste
+
+        File pasted = new File(SambaShare.FOLDER, "upload.txt");
+        waitFor(() -> pasted.length() == "from the box".length());
+    }
+
+    @Test
+    public void aShareThatRefusesTheSavedPasswordAsksForANewOneAndKeepsIt() throws Exception {
+        FileItem device = new FileItem();
+        device.setFileName(SambaShare.HOST);
+        device.setUrl("smb://" + SambaShare.HOST + "/");
+        device.setChecked(true);
+        device.setMessage(SambaShare.USER);
+        device.setTitle("an old password");
+        LanPrefs.saveDevices(RuntimeEnvironment.getApplication(), List.of(device));
+        FileExplorerActivity activity = start();
+
+        activity.findViewById(R.id.fileexp_nav_id_mynet).performClick();
+        ((GridView) activity.findViewById(R.id.fileexp_lan_fileList)).performItemClick(null, 0, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.lornelia.tv.dlfileexplorer.widget.ChangePasswordDialog);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.fileexp_add_lan_user)).setText(SambaShare.USER);
+        ((EditText) ask.findViewById(R.id.fileexp_add_lan_pwd)).setText(SambaShare.PASSWORD);
+        ask.findViewById(R.id.fileexp_dialog_ok).performClick();
+
+        waitFor(() -> names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE + "/"));
+        assertEquals(SambaShare.PASSWORD, LanPrefs.loadDevices(activity).get(0).getTitle());
     }
 }
