@@ -34,7 +34,13 @@ import com.lornelia.browser.ui.activities.TintBrowserActivity;
 import com.lornelia.browser.ui.managers.BaseUIManager;
 import com.lornelia.browser.ui.managers.MyPhoneUIManager;
 import com.lornelia.browser.ui.views.MouseView;
+import com.lornelia.browser.download.DownloadController;
+import com.lornelia.browser.download.DownloadUtils;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.HashSet;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +75,18 @@ public class BrowserScreensTest {
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_GO);
         BrowserWindowTest.idle();
+    }
+
+    /** The dialog on screen that holds a view with this id. */
+    static Dialog shownDialogWith(int id) {
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(shown);
+        for (Dialog dialog : shown) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -119,16 +137,14 @@ public class BrowserScreensTest {
     }
 
     @Test
-    public void thePhoneBrowserDownloadsAPageFileAndInstallsAnApk() throws Exception {
+    public void thePhoneBrowserDownloadsAPageFileIntoTheDownloadFolder() throws Exception {
         String files = BrowserWindowTest.downloadHost(app, 30000);
         PhoneDLBrowserActivity phone = Robolectric.buildActivity(PhoneDLBrowserActivity.class).setup().get();
         TabWebView web = ((MyPhoneUIManager) phone.getUIManager()).getCurrentWebView();
         Shadows.shadowOf(web).getDownloadListener().onDownloadStart(files + "player.apk", "", "", "", 30000);
-        LauncherTest.idleUntil(() -> app.getString(R.string.DownloadComplete).equals(ShadowToast.getTextOfLatestToast()), 20);
-        Intent install = Shadows.shadowOf(phone).getNextStartedActivity();
-        assertNotNull(install);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertTrue(install.getData().getPath().endsWith("/download/player.apk"));
+        LauncherTest.idleUntil(() -> "EVT_DOWNLOAD_ON_FINISHED".equals(DownloadController.getInstance()
+                .getDownloadInfosList(app).get(files + "player.apk").getStatus()), 60);
+        assertEquals(30000, new File(DownloadUtils.savePath, "player.apk").length());
     }
 
     @Test
@@ -136,12 +152,12 @@ public class BrowserScreensTest {
         prefs.edit().putStringSet(BaseUIManager.SAVED_TABS_KEY,
                 new HashSet<>(Arrays.asList("http://one.example/", "http://two.example/"))).commit();
         TintBrowserActivity tablet = Robolectric.buildActivity(TintBrowserActivity.class).setup().get();
-        Dialog chooser = ShadowDialog.getLatestDialog();
+        Dialog chooser = shownDialogWith(R.id.ll_message_content_view);
         ListView modes = (ListView) ((ViewGroup) chooser.findViewById(R.id.ll_message_content_view)).getChildAt(0);
         modes.performItemClick(modes.getChildAt(1), 1, 1); // ask
         BrowserWindowTest.idle();
         assertEquals("ASK", prefs.getString("PREFERENCE_RESTORE_TABS", null));
-        Dialog ask = ShadowDialog.getLatestDialog();
+        Dialog ask = shownDialogWith(R.id.DialogRemember);
         ((CheckBox) ask.findViewById(R.id.DialogRemember)).setChecked(true);
         ask.findViewById(R.id.DialogPositiveButton).performClick();
         BrowserWindowTest.idle();

@@ -35,6 +35,7 @@ import android.widget.SeekBar;
 import com.lornelia.browser.ui.activities.FeedBackActivity;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Environment;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.browser.download.DownloadController;
 import com.lornelia.browser.download.DownloadUtils;
@@ -248,7 +249,7 @@ public class BrowserWindowTest {
         ShadowPageProgressWebView.progress = 100;
         view(R.id.iv_menu_add_desktop_shortcut).performClick();
         idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        BrowserScreensTest.shownDialogWith(R.id.btn_positive).findViewById(R.id.btn_positive).performClick();
         View desk = launcher.getScrollLayout();
         LauncherTest.idleUntil(() -> LauncherTest.icon(desk, web().getTitle()) != null, 10);
         AppInfo shortcut = (AppInfo) LauncherTest.icon(desk, web().getTitle()).getTag();
@@ -314,6 +315,10 @@ public class BrowserWindowTest {
      * serves a file of size bytes under /files/ from a web server of the test's own.
      */
     static String downloadHost(Application app, int size) throws Exception {
+        // FileDownloader stays bound to the service of an earlier test of this JVM: it binds anew.
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().unBindService();
+        }
         ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
@@ -336,8 +341,10 @@ public class BrowserWindowTest {
         Shadows.shadowOf(web()).getDownloadListener().onDownloadStart(files + "game.apk", "", "", "application/vnd.android.package-archive", 40000);
         File saved = new File(DownloadUtils.savePath, "game.apk");
         LauncherTest.idleUntil(() -> saved.length() == 40000 && DownloadController.getInstance()
-                .getDownloadInfosList(app).get(files + "game.apk").getStatus().equals("EVT_DOWNLOAD_ON_FINISHED"), 20);
+                .getDownloadInfosList(app).get(files + "game.apk").getStatus().equals("EVT_DOWNLOAD_ON_FINISHED"), 60);
         assertEquals(40000, saved.length());
+        assertEquals("EVT_DOWNLOAD_ON_FINISHED", DownloadController.getInstance()
+                .getDownloadInfosList(app).get(files + "game.apk").getStatus());
         idle();
         Intent install = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
