@@ -191,6 +191,14 @@ public class StartMenuTest {
         assertNull("the menu closes", inWindows(R.id.desktop_list));
 
         launcher.findViewById(R.id.nav_menu).performClick();
+        View shopAd = withText(inWindows(R.id.tile_container), "云商城");
+        while (!shopAd.isClickable()) {
+            shopAd = (View) shopAd.getParent();
+        }
+        shopAd.performClick();
+        assertTrue("the shop's tile ad opens the shop", launcher.cloudShopView.isShowing());
+
+        launcher.findViewById(R.id.nav_menu).performClick();
         inWindows(R.id.login_button).performClick();
         Intent login = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -251,7 +259,7 @@ public class StartMenuTest {
         assertNull("the start menu closes", inWindows(R.id.more_grid));
         idleUntil(() -> AppConfig.userName != null && AppConfig.userName.startsWith("visitor"), 10);
         assertEquals("0hhhh", AppConfig.userType);
-        List<String> visitorDesk = LauncherTest.visitorDesktopNames();
+        List<String> visitorDesk = serverList("list"); // the visitor's desktop as the server has it now
         idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), visitorDesk.get(visitorDesk.size() - 1)) != null, 10);
         for (String name : visitorDesk) {
             assertNotNull("icon of " + name, LauncherTest.icon(launcher.getScrollLayout(), name));
