@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +138,7 @@ public class BrowserScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: FileDownloader keeps what other tests left
     public void thePhoneBrowserDownloadsAPageFileIntoTheDownloadFolder() throws Exception {
         String files = BrowserWindowTest.downloadHost(app, 30000);
         PhoneDLBrowserActivity phone = Robolectric.buildActivity(PhoneDLBrowserActivity.class).setup().get();

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -78,6 +79,8 @@ public class BrowserWindowTest {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> desk = LauncherTest.visitorDesktopNames();
         LauncherTest.idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), desk.get(desk.size() - 1)) != null, 20);
+        // the start-up ad keeps Back to itself until it has gone
+        LauncherTest.idleUntil(() -> launcher.findViewById(R.id.layout_guide).getVisibility() != View.VISIBLE, 20);
         AppInfo webApp = new AppInfo();
         webApp.setUrl(url);
         launcher.openBrowserApp(webApp, Uri.parse(url));
@@ -335,6 +338,7 @@ public class BrowserWindowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: FileDownloader keeps what other tests left
     public void aPageDownloadIsSavedListedInstalledAndCancelled() throws Exception {
         String files = downloadHost(app, 40000);
         openBrowser("http://example.com/first");
