@@ -35,6 +35,7 @@ import android.widget.SeekBar;
 import com.lornelia.browser.ui.activities.FeedBackActivity;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Environment;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.browser.download.DownloadController;
 import com.lornelia.browser.download.DownloadUtils;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -77,6 +79,8 @@ public class BrowserWindowTest {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> desk = LauncherTest.visitorDesktopNames();
         LauncherTest.idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), desk.get(desk.size() - 1)) != null, 20);
+        // the start-up ad keeps Back to itself until it has gone
+        LauncherTest.idleUntil(() -> launcher.findViewById(R.id.layout_guide).getVisibility() != View.VISIBLE, 20);
         AppInfo webApp = new AppInfo();
         webApp.setUrl(url);
         launcher.openBrowserApp(webApp, Uri.parse(url));
@@ -248,7 +252,7 @@ public class BrowserWindowTest {
         ShadowPageProgressWebView.progress = 100;
         view(R.id.iv_menu_add_desktop_shortcut).performClick();
         idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        BrowserScreensTest.shownDialogWith(R.id.btn_positive).findViewById(R.id.btn_positive).performClick();
         View desk = launcher.getScrollLayout();
         LauncherTest.idleUntil(() -> LauncherTest.icon(desk, web().getTitle()) != null, 10);
         AppInfo shortcut = (AppInfo) LauncherTest.icon(desk, web().getTitle()).getTag();
@@ -314,6 +318,10 @@ public class BrowserWindowTest {
      * serves a file of size bytes under /files/ from a web server of the test's own.
      */
     static String downloadHost(Application app, int size) throws Exception {
+        // FileDownloader stays bound to the service of an earlier test of this JVM: it binds anew.
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().unBindService();
+        }
         ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
@@ -330,14 +338,17 @@ public class BrowserWindowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: FileDownloader keeps what other tests left
     public void aPageDownloadIsSavedListedInstalledAndCancelled() throws Exception {
         String files = downloadHost(app, 40000);
         openBrowser("http://example.com/first");
         Shadows.shadowOf(web()).getDownloadListener().onDownloadStart(files + "game.apk", "", "", "application/vnd.android.package-archive", 40000);
         File saved = new File(DownloadUtils.savePath, "game.apk");
         LauncherTest.idleUntil(() -> saved.length() == 40000 && DownloadController.getInstance()
-                .getDownloadInfosList(app).get(files + "game.apk").getStatus().equals("EVT_DOWNLOAD_ON_FINISHED"), 20);
+                .getDownloadInfosList(app).get(files + "game.apk").getStatus().equals("EVT_DOWNLOAD_ON_FINISHED"), 60);
         assertEquals(40000, saved.length());
+        assertEquals("EVT_DOWNLOAD_ON_FINISHED", DownloadController.getInstance()
+                .getDownloadInfosList(app).get(files + "game.apk").getStatus());
         idle();
         Intent install = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
