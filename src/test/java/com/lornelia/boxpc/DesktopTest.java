@@ -65,6 +65,10 @@ public class DesktopTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> names = LauncherTest.visitorDesktopNames();
         idleUntil(() -> icon(launcher.getScrollLayout(), names.get(names.size() - 1)) != null, 20);
+        // The splash ad covers the desktop for its countdown (3 s of looper time). After other test
+        // classes the JVM is warm and the desktop shows sooner; touches wait for the ad, as a user would.
+        View splash = launcher.findViewById(R.id.layout_guide);
+        idleUntil(() -> splash.getVisibility() != View.VISIBLE, 10);
         return launcher;
     }
 
