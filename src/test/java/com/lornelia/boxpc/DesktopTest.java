@@ -74,6 +74,10 @@ public class DesktopTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> names = LauncherTest.visitorDesktopNames();
         idleUntil(() -> icon(launcher.getScrollLayout(), names.get(names.size() - 1)) != null, 20);
+        // The splash ad covers the desktop for its countdown (3 s of looper time). After other test
+        // classes the JVM is warm and the desktop shows sooner; touches wait for the ad, as a user would.
+        View splash = launcher.findViewById(R.id.layout_guide);
+        idleUntil(() -> splash.getVisibility() != View.VISIBLE, 10);
         // the server's list may follow the cached one and redraw the pages: wait for two quiet seconds
         for (int quiet = 0, i = 0; quiet < 2 && i < 10; i++) {
             View page = firstPage(launcher);
