@@ -61,6 +61,7 @@ public class CloudShopTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
+        LauncherTest.forgetEarlierTests();
         app = RuntimeEnvironment.getApplication();
     }
 

@@ -59,6 +59,22 @@ public class LauncherTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * Forgets what earlier tests in this JVM left in the launcher's statics: tips still queued for a
+     * tip window that went with them, and the time of their last click, which ClickDebounce would
+     * hold against this test's first click.
+     */
+    static void forgetEarlierTests() throws ReflectiveOperationException {
+        java.lang.reflect.Field queue = com.lornelia.boxpc.widget.FloatTipManager.class.getDeclaredField("messageQueue");
+        queue.setAccessible(true);
+        if (queue.get(null) != null) {
+            ((List<?>) queue.get(null)).clear();
+        }
+        java.lang.reflect.Field lastClick = com.lornelia.boxpc.utils.ClickDebounce.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+    }
+
     static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);

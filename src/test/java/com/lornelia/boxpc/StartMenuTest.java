@@ -35,6 +35,7 @@ public class StartMenuTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
+        LauncherTest.forgetEarlierTests();
     }
 
     static List<String> names(ListView list) {
