@@ -162,6 +162,19 @@ public class StartMenuTest {
     }
 
     @Test
+    public void moreAppsAtTheEndOfTheTilesOpensTheShopAndClosesTheMenu() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        launcher.findViewById(R.id.nav_menu).performClick();
+        android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
+        idleUntil(() -> grid.getChildCount() > 1, 10);
+        View more = grid.getChildAt(grid.getChildCount() - 1);
+        assertEquals("更多应用", ((TextView) more.findViewById(R.id.tv_app_name)).getText().toString());
+        more.findViewById(R.id.app_tile_action).performClick();
+        assertTrue("the shop opens", launcher.cloudShopView != null && launcher.cloudShopView.isShowing());
+        assertNull("the menu closes", inWindows(R.id.more_grid));
+    }
+
+    @Test
     public void theStartMenuShowsTheVisitorTilesListsAndHandPicksAndOpensAnApp() throws Exception {
         LauncherActivity launcher = startLauncher();
         launcher.findViewById(R.id.nav_menu).performClick();
