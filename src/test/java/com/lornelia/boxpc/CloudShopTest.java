@@ -171,9 +171,14 @@ public class CloudShopTest {
     public void theShopOpenedWithAKeywordShowsItsSearchResults() throws Exception {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         idleUntil(() -> false, 2);
-        launcher.showCloudShop("播放器");
+        // The shop's home page (a cached one, then the server's) is let arrive first: a server page
+        // that comes after the search's results would replace them (see the closing note).
+        launcher.showCloudShop(null);
         shop = launcher.cloudShopView.getContentView();
         idleUntil(() -> false, 5);
+        launcher.cloudShopView.dismiss();
+        launcher.showCloudShop("播放器");
+        idleUntil(() -> gridNames().equals(List.of("视频播放器", "音乐播放器")), 5);
         assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
     }
 
