@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import com.lornelia.SambaShare;
+import com.lornelia.tv.dlfileexplorer.download.FileOperationPopup;
 import com.lornelia.tv.dlfileexplorer.download.LanPrefs;
 import com.lornelia.tv.dlfileexplorer.model.FileItem;
 import java.io.File;
@@ -41,8 +42,23 @@ public class TvFileExplorerLanTest {
         SambaShare.start();
         Files.write(new File(SambaShare.FOLDER, "notes.txt").toPath(), "remote notes".getBytes());
         new File(SambaShare.FOLDER, "photos").mkdirs();
+        Files.write(new File(SambaShare.FOLDER, "photos/dot.png").toPath(), png());
         Files.write(new File(SambaShare.FOLDER, "clip.mp4").toPath(), "not really a video".getBytes());
         Files.write(new File(SambaShare.FOLDER, "old.log").toPath(), "old".getBytes());
+        Files.write(new File(SambaShare.FOLDER, "moved.txt").toPath(), "cut me".getBytes());
+    }
+
+    /** A red PNG of 4 by 3 pixels. */
+    private static byte[] png() throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 4; x++) {
+            for (int y = 0; y < 3; y++) {
+                image.setRGB(x, y, 0xff0000);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private FileExplorerActivity start() {
@@ -117,23 +133,54 @@ public class TvFileExplorerLanTest {
         assertTrue(names(activity.fileLanActivity.getItems()).contains("photos/"));
     }
 
+    /** Picks the entry at position of the item menu (menutype 2) on the entry named name in the share folder. */
+    private static FileOperationPopup itemMenu(FileExplorerActivity activity, String folder, String name, int position) {
+        FileLanActivity lan = activity.fileLanActivity;
+        FileOperationPopup menu = lan.getFileActionHelper();
+        menu.showForItem(new View(activity), folder, names(lan.getItems()).indexOf(name), 2);
+        menu.onPositionChanged(position, 2);
+        return menu;
+    }
+
+    /** Opens the first disk of My PC and pastes what the LAN menu copied or cut there, as its menu does. */
+    private static void pasteOnFirstDisk(FileExplorerActivity activity) {
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        ((GridView) activity.findViewById(R.id.fileexp_mypc_id_disklist)).performItemClick(null, 0, 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.fileViewActivity.getController().onOperationLanSend();
+    }
+
     @Test
     public void aFileCopiedOnTheShareIsPastedIntoADeviceFolder() throws Exception {
         FileExplorerActivity activity = browseShare();
-        FileLanActivity lan = activity.fileLanActivity;
-        lan.getFileActionHelper().showForItem(new View(activity), SambaShare.url(),
-                names(lan.getItems()).indexOf("notes.txt"), 2);
-        lan.getFileActionHelper().onPositionChanged(4, 2); // copy
+        itemMenu(activity, SambaShare.url(), "notes.txt", 4); // copy
 
-        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
-        GridView disks = activity.findViewById(R.id.fileexp_mypc_id_disklist);
-        disks.performItemClick(null, 0, 0);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        activity.fileViewActivity.getController().onOperationLanSend(); // the menu's paste of a LAN copy
+        pasteOnFirstDisk(activity);
 
         File pasted = new File(Environment.getExternalStorageDirectory(), "notes.txt");
         waitFor(() -> pasted.length() == "remote notes".length());
         assertEquals("remote notes", new String(Files.readAllBytes(pasted.toPath())));
+    }
+
+    @Test
+    public void aCutShareFileMovesToTheDeviceAndACopyGoesToAnotherShareFolder() throws Exception {
+        FileExplorerActivity activity = browseShare();
+        itemMenu(activity, SambaShare.url(), "moved.txt", 3); // cut
+        pasteOnFirstDisk(activity);
+        waitFor(() -> !new File(SambaShare.FOLDER, "moved.txt").exists()); // the source goes once the copy is done
+        File moved = new File(Environment.getExternalStorageDirectory(), "moved.txt");
+        assertEquals("cut me", new String(Files.readAllBytes(moved.toPath())));
+
+        openShare(activity);
+        itemMenu(activity, SambaShare.url(), "notes.txt", 4); // copy
+        FileLanActivity lan = activity.fileLanActivity;
+        lan.openItem(names(lan.getItems()).indexOf("photos/"));
+        waitFor(() -> names(lan.getItems()).contains("dot.png"));
+        itemMenu(activity, SambaShare.url() + "photos/", "dot.png", 5); // paste
+
+        File copied = new File(SambaShare.FOLDER, "photos/notes.txt");
+        waitFor(() -> copied.length() == "remote notes".length());
+        assertTrue(new File(SambaShare.FOLDER, "notes.txt").exists());
     }
 
     private static List<String> names(List<FileItem> items) {
@@ -165,18 +212,14 @@ public class TvFileExplorerLanTest {
     @Test
     public void newFolderAndDeleteChangeTheShare() throws Exception {
         FileExplorerActivity activity = browseShare();
-        FileLanActivity lan = activity.fileLanActivity;
-        com.lornelia.tv.dlfileexplorer.download.FileOperationPopup menu = lan.getFileActionHelper();
 
-        menu.showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("notes.txt"), 2);
-        menu.onPositionChanged(8, 2); // new folder
+        itemMenu(activity, SambaShare.url(), "notes.txt", 8); // new folder
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.fileexp_dialog_input)).setText("reports");
         create.findViewById(R.id.fileexp_dialog_ok).performClick();
         waitFor(() -> new File(SambaShare.FOLDER, "reports").isDirectory());
 
-        menu.showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("old.log"), 2);
-        menu.onPositionChanged(6, 2); // delete
+        itemMenu(activity, SambaShare.url(), "old.log", 6); // delete
         waitFor(() -> !new File(SambaShare.FOLDER, "old.log").exists());
     }
 
@@ -200,9 +243,7 @@ public class TvFileExplorerLanTest {
                 java.util.Arrays.asList(com.lornelia.tv.dlfileexplorer.widget.LongClickMenuView.fileMenuItems).indexOf("复制"), 0);
 
         openShare(activity);
-        FileLanActivity lan = activity.fileLanActivity;
-        lan.getFileActionHelper().showForItem(new View(activity), SambaShare.url(), names(lan.getItems()).indexOf("notes.txt"), 2);
-        lan.getFileActionHelper().onPositionChanged(5, 2); // paste
+        itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste
 
         File pasted = new File(SambaShare.FOLDER, "upload.txt");
         waitFor(() -> pasted.length() == "from the box".length());
