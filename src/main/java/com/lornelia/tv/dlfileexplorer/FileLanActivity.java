@@ -419,8 +419,13 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
     @Override
     public void refresh() {
         DebugLog.log("Pan", "多选模式" + FileUtils.isSelectionMode);
-        explorerActivity.updateActionButtons();
-        adapter.notifyDataSetChanged();
+        // The share's delete and rename tasks call this from their own threads, after a change
+        // that the listing has to show.
+        activity.runOnUiThread(() -> {
+            explorerActivity.updateActionButtons();
+            adapter.notifyDataSetChanged();
+            refreshFileList(tempPath);
+        });
     }
 
     @Override

@@ -40,12 +40,17 @@ public class TvFileExplorerLanTest {
     @BeforeClass
     public static void share() throws Exception {
         SambaShare.start();
+        try (java.util.stream.Stream<java.nio.file.Path> left = Files.walk(SambaShare.FOLDER.toPath())) { // by earlier runs
+            left.sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile)
+                    .filter(file -> !file.equals(SambaShare.FOLDER)).forEach(File::delete);
+        }
         Files.write(new File(SambaShare.FOLDER, "notes.txt").toPath(), "remote notes".getBytes());
         new File(SambaShare.FOLDER, "photos").mkdirs();
         Files.write(new File(SambaShare.FOLDER, "photos/dot.png").toPath(), png());
         Files.write(new File(SambaShare.FOLDER, "clip.mp4").toPath(), "not really a video".getBytes());
         Files.write(new File(SambaShare.FOLDER, "old.log").toPath(), "old".getBytes());
         Files.write(new File(SambaShare.FOLDER, "moved.txt").toPath(), "cut me".getBytes());
+        Files.write(new File(SambaShare.FOLDER, "draft.txt").toPath(), "a draft".getBytes());
     }
 
     /** A red PNG of 4 by 3 pixels. */
@@ -221,6 +226,20 @@ public class TvFileExplorerLanTest {
 
         itemMenu(activity, SambaShare.url(), "old.log", 6); // delete
         waitFor(() -> !new File(SambaShare.FOLDER, "old.log").exists());
+    }
+
+    @Test
+    public void aShareFileIsRenamedKeepingItsExtension() throws Exception {
+        FileExplorerActivity activity = browseShare();
+
+        itemMenu(activity, SambaShare.url(), "draft.txt", 7); // rename
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.fileexp_dialog_input)).setText("final");
+        rename.findViewById(R.id.fileexp_dialog_ok).performClick();
+
+        waitFor(() -> !rename.isShowing() && names(activity.fileLanActivity.getItems()).contains("final.txt"));
+        assertEquals("a draft", new String(Files.readAllBytes(new File(SambaShare.FOLDER, "final.txt").toPath())));
+        assertTrue(!names(activity.fileLanActivity.getItems()).contains("draft.txt"));
     }
 
     @Test
