@@ -14,6 +14,7 @@ import com.lornelia.SambaShare;
 import com.lornelia.tv.dlfileexplorer.download.FileOperationPopup;
 import com.lornelia.tv.dlfileexplorer.download.LanPrefs;
 import com.lornelia.tv.dlfileexplorer.model.FileItem;
+import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -186,6 +187,26 @@ public class TvFileExplorerLanTest {
         File copied = new File(SambaShare.FOLDER, "photos/notes.txt");
         waitFor(() -> copied.length() == "remote notes".length());
         assertTrue(new File(SambaShare.FOLDER, "notes.txt").exists());
+    }
+
+    @Test
+    public void aFileAlreadyOnTheDeviceIsSkippedOrOverwrittenAsTheUserChooses() throws Exception {
+        File target = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        Files.write(target.toPath(), "stale".getBytes());
+        FileExplorerActivity activity = browseShare();
+        itemMenu(activity, SambaShare.url(), "notes.txt", 4); // copy
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog skip = ShadowDialog.getLatestDialog();
+        skip.findViewById(R.id.fileexp_dialog_canel).performClick();
+        waitFor(() -> !skip.isShowing());
+        assertEquals("stale", new String(Files.readAllBytes(target.toPath())));
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != skip && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
+        waitFor(() -> target.length() == "remote notes".length());
     }
 
     private static List<String> names(List<FileItem> items) {

@@ -14,7 +14,8 @@ import com.lornelia.tv.dlfileexplorer.download.ActionListener;
 
 /**
  * The TV explorer's message dialog: a title, a message and one to three buttons whose listeners
- * decide whether it closes, or (setMessage) a turning icon with a progress message.
+ * decide whether it closes (of three, the first two always close it), or (setMessage) a turning
+ * icon with a progress message.
  */
 public class ConfirmDialog extends AlertDialog {
     private final View commonView;
@@ -69,8 +70,9 @@ public class ConfirmDialog extends AlertDialog {
 
     public void setThreeButtons(String first, String second, String third, final ConfirmListener listener) {
         Button[] buttons = showButtons(first, second, third);
-        buttons[0].setOnClickListener(v -> listener.onConfirm());
-        buttons[1].setOnClickListener(v -> listener.onCancel());
+        // overwrite and skip close the dialog after their step, as their listeners do not
+        buttons[0].setOnClickListener(v -> { listener.onConfirm(); dismiss(); });
+        buttons[1].setOnClickListener(v -> { listener.onCancel(); dismiss(); });
         buttons[2].setOnClickListener(v -> listener.onDismiss());
     }
 
