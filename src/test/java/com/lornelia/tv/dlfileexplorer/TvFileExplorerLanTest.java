@@ -128,8 +128,20 @@ public class TvFileExplorerLanTest {
         GridView devices = activity.findViewById(R.id.fileexp_lan_fileList);
         devices.performItemClick(null, 0, 0);
         waitFor(() -> activity.fileLanActivity != null && names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE + "/"));
-        activity.fileLanActivity.openItem(names(activity.fileLanActivity.getItems()).indexOf(SambaShare.SHARE + "/"));
-        waitFor(() -> names(activity.fileLanActivity.getItems()).contains("notes.txt"));
+        openFolder(activity.fileLanActivity, SambaShare.SHARE + "/", "notes.txt");
+    }
+
+    /** Opens the folder entry named folder and waits until its listing shows the entry name. */
+    private static void openFolder(FileLanActivity lan, String folder, String name) throws InterruptedException {
+        lan.openItem(names(lan.getItems()).indexOf(folder));
+        waitFor(() -> names(lan.getItems()).contains(name));
+    }
+
+    /** Browses the share with the LAN service's local proxy running (the LAN screen asks for it). */
+    private FileExplorerActivity browseShareWithProxy() throws Exception {
+        Robolectric.buildService(com.lornelia.tv.dlfileexplorer.lan.FileexpLanService.class).create();
+        waitFor(() -> com.lornelia.tv.dlfileexplorer.lan.LanState.activeCount != 0);
+        return browseShare();
     }
 
     @Test
@@ -179,9 +191,7 @@ public class TvFileExplorerLanTest {
 
         openShare(activity);
         itemMenu(activity, SambaShare.url(), "notes.txt", 4); // copy
-        FileLanActivity lan = activity.fileLanActivity;
-        lan.openItem(names(lan.getItems()).indexOf("photos/"));
-        waitFor(() -> names(lan.getItems()).contains("dot.png"));
+        openFolder(activity.fileLanActivity, "photos/", "dot.png");
         itemMenu(activity, SambaShare.url() + "photos/", "dot.png", 5); // paste
 
         File copied = new File(SambaShare.FOLDER, "photos/notes.txt");
@@ -219,9 +229,7 @@ public class TvFileExplorerLanTest {
 
     @Test
     public void aVideoOnTheShareIsStreamedThroughTheLocalProxy() throws Exception {
-        Robolectric.buildService(com.lornelia.tv.dlfileexplorer.lan.FileexpLanService.class).create();
-        waitFor(() -> com.lornelia.tv.dlfileexplorer.lan.LanState.activeCount != 0);
-        FileExplorerActivity activity = browseShare();
+        FileExplorerActivity activity = browseShareWithProxy();
         FileLanActivity lan = activity.fileLanActivity;
 
         lan.openItem(names(lan.getItems()).indexOf("clip.mp4"));
@@ -233,6 +241,21 @@ public class TvFileExplorerLanTest {
         try (java.io.InputStream in = http.getInputStream()) {
             assertEquals("not really a video", new String(in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void anImageOnTheShareIsShownFromTheLocalProxy() throws Exception {
+        FileExplorerActivity activity = browseShareWithProxy();
+        FileLanActivity lan = activity.fileLanActivity;
+        openFolder(lan, "photos/", "dot.png");
+
+        lan.openItem(names(lan.getItems()).indexOf("dot.png"));
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        waitFor(() -> shown.findViewById(R.id.rl_reading).getVisibility() == View.GONE); // loaded
+        android.widget.ImageView image = shown.findViewById(R.id.iv_show);
+        assertEquals(4, image.getDrawable().getIntrinsicWidth());
+        assertEquals(3, image.getDrawable().getIntrinsicHeight());
     }
 
     @Test
