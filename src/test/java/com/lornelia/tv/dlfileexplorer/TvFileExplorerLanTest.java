@@ -259,6 +259,20 @@ public class TvFileExplorerLanTest {
     }
 
     @Test
+    public void anyOtherShareFileIsDownloadedAndOpenedWithItsType() throws Exception {
+        FileExplorerActivity activity = browseShare();
+        FileLanActivity lan = activity.fileLanActivity;
+
+        lan.openItem(names(lan.getItems()).indexOf("notes.txt"));
+
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+        assertEquals("remote notes", new String(Files.readAllBytes(new File(view.getData().getPath()).toPath())));
+    }
+
+    @Test
     public void newFolderAndDeleteChangeTheShare() throws Exception {
         FileExplorerActivity activity = browseShare();
 
