@@ -301,7 +301,7 @@ public class TvFileExplorerLanTest {
     }
 
     @Test
-    public void aDeviceFileCopiedIsPastedOntoTheShare() throws Exception {
+    public void aDeviceFileCopiedIsPastedOntoTheShareAndOverwritesItThereWhenAsked() throws Exception {
         File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         download.mkdirs();
         Files.write(new File(download, "upload.txt").toPath(), "from the box".getBytes());
@@ -324,6 +324,12 @@ public class TvFileExplorerLanTest {
 
         File pasted = new File(SambaShare.FOLDER, "upload.txt");
         waitFor(() -> pasted.length() == "from the box".length());
+
+        Files.write(new File(download, "upload.txt").toPath(), "newer, from the box".getBytes());
+        itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste again, onto the share's copy
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
+        waitFor(() -> pasted.length() == "newer, from the box".length());
     }
 
     @Test
