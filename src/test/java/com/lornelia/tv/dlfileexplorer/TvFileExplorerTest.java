@@ -167,6 +167,7 @@ public class TvFileExplorerTest {
         activity.findViewById(R.id.fileexp_nav_id_clouddisk).performClick();
         android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.fileexp_dialog_ok).performClick();
+        assertTrue(!offer.isShowing());
 
         File apk = new File(Environment.getExternalStorageDirectory(), "download/weiyun.apk");
         waitFor(() -> apk.length() > 0 && !FileExplorerActivity.isCloudInstalling

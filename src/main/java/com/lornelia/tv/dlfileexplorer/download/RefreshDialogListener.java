@@ -4,7 +4,7 @@ import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
 import com.lornelia.tv.dlfileexplorer.widget.OptionListener;
 
     /**
-     * Refresh calls sendToDevice again and leaves the dialog open. Only dismiss closes it.
+     * Confirm sends the item to the device (the dialog then closes itself); dismiss closes it.
      */
     class RefreshDialogListener implements OptionListener {
         private final ConfirmDialog dialog;

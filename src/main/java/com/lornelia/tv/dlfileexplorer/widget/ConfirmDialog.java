@@ -14,8 +14,8 @@ import com.lornelia.tv.dlfileexplorer.download.ActionListener;
 
 /**
  * The TV explorer's message dialog: a title, a message and one to three buttons whose listeners
- * decide whether it closes (of three, the first two always close it), or (setMessage) a turning
- * icon with a progress message.
+ * decide whether it closes (the first button, and of three the second too, always close it), or
+ * (setMessage) a turning icon with a progress message.
  */
 public class ConfirmDialog extends AlertDialog {
     private final View commonView;
@@ -64,7 +64,7 @@ public class ConfirmDialog extends AlertDialog {
 
     public void setTwoButtons(String first, String second, final OptionListener listener) {
         Button[] buttons = showButtons(first, second);
-        buttons[0].setOnClickListener(v -> listener.onConfirm());
+        buttons[0].setOnClickListener(v -> { listener.onConfirm(); dismiss(); });
         buttons[1].setOnClickListener(v -> listener.onDismiss());
     }
 
