@@ -265,4 +265,81 @@ public class TvFileExplorerTest {
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
                 ((android.widget.TextView) details.findViewById(R.id.information_location)).getText().toString());
     }
+
+    @Test
+    public void theLibraryListsEachCategoryFromTheMediaStoreSortedByTitle() throws Exception {
+        com.lornelia.dlfileexplorer.TestMediaStore media =
+                Robolectric.setupContentProvider(com.lornelia.dlfileexplorer.TestMediaStore.class, "media");
+        File sd = Environment.getExternalStorageDirectory();
+        String[][] rows = {{"b.txt", "text/plain"}, {"a.pdf", "application/pdf"}, {"c.zip", "application/zip"}};
+        for (String[] row : rows) {
+            File file = new File(sd, row[0]);
+            Files.write(file.toPath(), row[0].getBytes());
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("_data", file.getPath());
+            values.put("mime_type", row[1]);
+            values.put("title", row[0]);
+            media.insert(android.provider.MediaStore.Files.getContentUri("external"), values);
+        }
+        FileExplorerActivity activity = start("box");
+
+        activity.findViewById(R.id.fileexp_nav_id_mydoc).performClick();
+        assertEquals(List.of("a.pdf", "b.txt"), shown(activity));
+
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        ((android.widget.GridView) activity.findViewById(R.id.fileexp_mypc_id_liblist)).performItemClick(null, 5, 5);
+        assertEquals(List.of("c.zip"), shown(activity));
+    }
+
+    private static List<String> shown(FileExplorerActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < activity.getCurrentPosition(); i++) {
+            names.add(activity.getFile(i).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void bigFilesListsOnlyFilesOverTenMegabytes() throws Exception {
+        File movies = new File(Environment.getExternalStorageDirectory(), "movies");
+        movies.mkdirs();
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(new File(movies, "big.mp4"), "rw");
+                java.io.RandomAccessFile edge = new java.io.RandomAccessFile(new File(movies, "edge.mp4"), "rw")) {
+            big.setLength(10 * 1024 * 1024 + 1);
+            edge.setLength(10 * 1024 * 1024);
+        }
+        FileExplorerActivity activity = start("box");
+
+        activity.findViewById(R.id.fileexp_nav_id_bigfile).performClick();
+
+        android.widget.ListAdapter list = ((android.widget.GridView) activity.findViewById(R.id.fileexp_bigfile_fileList)).getAdapter();
+        waitFor(() -> list.getCount() > 0);
+        assertEquals(1, list.getCount());
+        assertEquals("big.mp4", ((FileInfo) list.getItem(0)).name);
+    }
+
+    @Test
+    public void copyAndCutArePastedIntoAnotherFolder() throws Exception {
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "box").mkdirs();
+        FileExplorerActivity activity = openDownload(this, "copied.txt", "moved.txt");
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File box = new File(download, "box");
+
+        FileViewInteractionHub hub = pick(activity, "copied.txt", "复制");
+        hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("box"), 0);
+        idle();
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0); // paste
+        waitFor(() -> new File(box, "copied.txt").exists());
+        assertTrue(new File(download, "copied.txt").exists());
+
+        hub.goUpLevel();
+        idle();
+        pick(activity, "moved.txt", "剪切");
+        hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("box"), 0);
+        idle();
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
+        waitFor(() -> new File(box, "moved.txt").exists());
+        assertTrue(!new File(download, "moved.txt").exists());
+        waitFor(() -> names(activity.fileViewActivity.getFileItems()).equals(List.of("copied.txt", "moved.txt")));
+    }
 }
