@@ -48,9 +48,14 @@ public class TvFileExplorerTest {
     }
 
     @Test
-    public void theSimulatorShowsTheShareDiskAndCloseBroadcastsTheAppId() {
+    public void theSimulatorShowsTheShareDiskHideMovesTheTaskBackAndCloseBroadcastsTheAppId() {
         FileExplorerActivity activity = start("simulator");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fileexp_nav_id_sharedisk).getVisibility());
+
+        View hide = activity.findViewById(R.id.fileexp_id_window_hide);
+        assertEquals(View.VISIBLE, hide.getVisibility());
+        hide.performClick();
+        assertTrue(Shadows.shadowOf(activity).isTaskMovedToBack());
 
         activity.findViewById(R.id.fileexp_id_window_close).performClick();
 
@@ -341,5 +346,41 @@ public class TvFileExplorerTest {
         waitFor(() -> new File(box, "moved.txt").exists());
         assertTrue(!new File(download, "moved.txt").exists());
         waitFor(() -> names(activity.fileViewActivity.getFileItems()).equals(List.of("copied.txt", "moved.txt")));
+    }
+
+    @Test
+    public void aFileOpensWithItsTypeAndAnUnknownTypeIsChosenInTheDialog() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "song.mp3", "notes.abcd");
+        FileViewInteractionHub hub = activity.fileViewActivity.getController();
+        List<String> shown = names(activity.fileViewActivity.getFileItems());
+
+        hub.onListItemClick(null, null, shown.indexOf("song.mp3"), 0);
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("audio/mpeg", open.getType());
+
+        hub.onListItemClick(null, null, shown.indexOf("notes.abcd"), 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_select_type_text).performClick();
+        Intent asText = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("text/plain", asText.getType());
+        assertEquals(android.net.Uri.fromFile(new File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.abcd")), asText.getData());
+    }
+
+    @Test
+    public void clearingTheRecycleBinDeletesItsFiles() throws Exception {
+        File recycle = new File(Environment.getExternalStorageDirectory(), "Recycle");
+        recycle.mkdirs();
+        Files.write(new File(recycle, "gone.txt").toPath(), "gone".getBytes());
+        Robolectric.setupContentProvider(com.lornelia.dlfileexplorer.TestMediaStore.class, "media");
+        FileExplorerActivity activity = start("box");
+        activity.findViewById(R.id.fileexp_nav_id_myrecycle).performClick();
+        idle();
+        assertEquals(List.of("gone.txt"), names(activity.fileViewActivity.getFileItems()));
+
+        new EmptyAreaMenuListener(activity.fileViewActivity.getController()).onPositionChanged(2, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dlg_btn_confirm).performClick();
+
+        waitFor(() -> !new File(recycle, "gone.txt").exists());
     }
 }
