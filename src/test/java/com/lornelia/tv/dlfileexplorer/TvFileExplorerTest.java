@@ -324,18 +324,20 @@ public class TvFileExplorerTest {
     }
 
     @Test
-    public void copyAndCutArePastedIntoAnotherFolder() throws Exception {
-        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "box").mkdirs();
-        FileExplorerActivity activity = openDownload(this, "copied.txt", "moved.txt");
+    public void aFolderCopyAndAFileCutArePastedIntoAnotherFolder() throws Exception {
         File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File box = new File(download, "box");
+        box.mkdirs();
+        new File(download, "album").mkdirs();
+        Files.write(new File(download, "album/photo.txt").toPath(), "photo".getBytes());
+        FileExplorerActivity activity = openDownload(this, "moved.txt");
 
-        FileViewInteractionHub hub = pick(activity, "copied.txt", "复制");
+        FileViewInteractionHub hub = pick(activity, "album", "复制");
         hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("box"), 0);
         idle();
         new EmptyAreaMenuListener(hub).onPositionChanged(0, 0); // paste
-        waitFor(() -> new File(box, "copied.txt").exists());
-        assertTrue(new File(download, "copied.txt").exists());
+        waitFor(() -> new File(box, "album/photo.txt").exists());
+        assertTrue(new File(download, "album/photo.txt").exists());
 
         hub.goUpLevel();
         idle();
@@ -345,7 +347,7 @@ public class TvFileExplorerTest {
         new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
         waitFor(() -> new File(box, "moved.txt").exists());
         assertTrue(!new File(download, "moved.txt").exists());
-        waitFor(() -> names(activity.fileViewActivity.getFileItems()).equals(List.of("copied.txt", "moved.txt")));
+        waitFor(() -> names(activity.fileViewActivity.getFileItems()).equals(List.of("album", "moved.txt")));
     }
 
     @Test

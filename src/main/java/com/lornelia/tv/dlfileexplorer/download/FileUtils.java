@@ -137,7 +137,9 @@ public class FileUtils {
         return true;
     }
 
+    /** Copies into targetFolder, which a folder copy names before it exists. */
     public static boolean copyFile(String source, String targetFolder) {
+        new File(targetFolder).mkdirs();
         File target = new File(targetFolder, getFileName(source));
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[64 * 1024];
