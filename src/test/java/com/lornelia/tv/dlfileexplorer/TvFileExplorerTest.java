@@ -385,4 +385,16 @@ public class TvFileExplorerTest {
 
         waitFor(() -> !new File(recycle, "gone.txt").exists());
     }
+
+    @Test
+    public void aCopyPastedIntoItsOwnFolderGetsANumberAndKeepsTheOriginal() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "a.txt");
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+
+        FileViewInteractionHub hub = pick(activity, "a.txt", "复制");
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
+
+        waitFor(() -> new File(download, "a 1.txt").length() == 5);
+        assertEquals("a.txt", new String(Files.readAllBytes(new File(download, "a.txt").toPath())));
+    }
 }

@@ -137,10 +137,19 @@ public class FileUtils {
         return true;
     }
 
-    /** Copies into targetFolder, which a folder copy names before it exists. */
+    /**
+     * Copies into targetFolder, which a folder copy names before it exists. Like a folder copy, a
+     * name already there gets a number ("a.txt" becomes "a 1.txt"), so a paste into the file's own
+     * folder keeps the original.
+     */
     public static boolean copyFile(String source, String targetFolder) {
         new File(targetFolder).mkdirs();
-        File target = new File(targetFolder, getFileName(source));
+        String name = getFileName(source);
+        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        File target = new File(targetFolder, name);
+        for (int n = 1; target.exists(); n++) {
+            target = new File(targetFolder, name.substring(0, dot) + " " + n + name.substring(dot));
+        }
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[64 * 1024];
             int n;
