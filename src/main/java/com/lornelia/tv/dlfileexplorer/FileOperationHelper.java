@@ -86,7 +86,11 @@ public class FileOperationHelper {
             try {
                 moved = srcFile.renameTo(new File(targetPath));
                 DebugLog.log("XR", "FileOperationHelper-->moveFile-->OK = " + moved);
-                deleteFile(fileInfo);
+                // The old path is dropped only when the file left it: not after a failed rename,
+                // nor after a paste into the file's own folder.
+                if (moved && !targetPath.equals(fileInfo.path)) {
+                    deleteFile(fileInfo);
+                }
             } catch (SecurityException e) {
                 DebugLog.log("XR", "Fail to move file," + e.toString());
                 moved = false;

@@ -387,14 +387,19 @@ public class TvFileExplorerTest {
     }
 
     @Test
-    public void aCopyPastedIntoItsOwnFolderGetsANumberAndKeepsTheOriginal() throws Exception {
+    public void aCopyOrCutPastedIntoItsOwnFolderKeepsTheFile() throws Exception {
         FileExplorerActivity activity = openDownload(this, "a.txt");
         File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
         FileViewInteractionHub hub = pick(activity, "a.txt", "复制");
         new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
-
-        waitFor(() -> new File(download, "a 1.txt").length() == 5);
+        waitFor(() -> new File(download, "a 1.txt").length() == 5); // the copy gets a number
         assertEquals("a.txt", new String(Files.readAllBytes(new File(download, "a.txt").toPath())));
+
+        pick(activity, "a.txt", "剪切");
+        assertTrue(!names(activity.fileViewActivity.getFileItems()).contains("a.txt")); // hidden while cut
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
+        waitFor(() -> names(activity.fileViewActivity.getFileItems()).contains("a.txt"));
+        assertEquals(5, new File(download, "a.txt").length());
     }
 }
