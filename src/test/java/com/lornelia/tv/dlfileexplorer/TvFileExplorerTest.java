@@ -315,7 +315,9 @@ public class TvFileExplorerTest {
         }
         FileExplorerActivity activity = start("box");
 
-        activity.findViewById(R.id.fileexp_nav_id_bigfile).performClick();
+        View bigFiles = activity.findViewById(R.id.fileexp_nav_id_bigfile);
+        assertEquals(View.VISIBLE, bigFiles.getVisibility());
+        bigFiles.performClick();
 
         android.widget.ListAdapter list = ((android.widget.GridView) activity.findViewById(R.id.fileexp_bigfile_fileList)).getAdapter();
         waitFor(() -> list.getCount() > 0);
