@@ -48,9 +48,14 @@ public class TvFileExplorerTest {
     }
 
     @Test
-    public void theSimulatorShowsTheShareDiskAndCloseBroadcastsTheAppId() {
+    public void theSimulatorShowsTheShareDiskHideMovesTheTaskBackAndCloseBroadcastsTheAppId() {
         FileExplorerActivity activity = start("simulator");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fileexp_nav_id_sharedisk).getVisibility());
+
+        View hide = activity.findViewById(R.id.fileexp_id_window_hide);
+        assertEquals(View.VISIBLE, hide.getVisibility());
+        hide.performClick();
+        assertTrue(Shadows.shadowOf(activity).isTaskMovedToBack());
 
         activity.findViewById(R.id.fileexp_id_window_close).performClick();
 
@@ -265,5 +270,139 @@ public class TvFileExplorerTest {
         assertEquals("12 B", ((android.widget.TextView) details.findViewById(R.id.information_size)).getText().toString());
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
                 ((android.widget.TextView) details.findViewById(R.id.information_location)).getText().toString());
+    }
+
+    @Test
+    public void theLibraryListsEachCategoryFromTheMediaStoreSortedByTitle() throws Exception {
+        com.lornelia.dlfileexplorer.TestMediaStore media =
+                Robolectric.setupContentProvider(com.lornelia.dlfileexplorer.TestMediaStore.class, "media");
+        File sd = Environment.getExternalStorageDirectory();
+        String[][] rows = {{"b.txt", "text/plain"}, {"a.pdf", "application/pdf"}, {"c.zip", "application/zip"}};
+        for (String[] row : rows) {
+            File file = new File(sd, row[0]);
+            Files.write(file.toPath(), row[0].getBytes());
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("_data", file.getPath());
+            values.put("mime_type", row[1]);
+            values.put("title", row[0]);
+            media.insert(android.provider.MediaStore.Files.getContentUri("external"), values);
+        }
+        FileExplorerActivity activity = start("box");
+
+        activity.findViewById(R.id.fileexp_nav_id_mydoc).performClick();
+        assertEquals(List.of("a.pdf", "b.txt"), shown(activity));
+
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        ((android.widget.GridView) activity.findViewById(R.id.fileexp_mypc_id_liblist)).performItemClick(null, 5, 5);
+        assertEquals(List.of("c.zip"), shown(activity));
+    }
+
+    private static List<String> shown(FileExplorerActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < activity.getCurrentPosition(); i++) {
+            names.add(activity.getFile(i).name);
+        }
+        return names;
+    }
+
+    @Test
+    public void bigFilesListsOnlyFilesOverTenMegabytes() throws Exception {
+        File movies = new File(Environment.getExternalStorageDirectory(), "movies");
+        movies.mkdirs();
+        try (java.io.RandomAccessFile big = new java.io.RandomAccessFile(new File(movies, "big.mp4"), "rw");
+                java.io.RandomAccessFile edge = new java.io.RandomAccessFile(new File(movies, "edge.mp4"), "rw")) {
+            big.setLength(10 * 1024 * 1024 + 1);
+            edge.setLength(10 * 1024 * 1024);
+        }
+        FileExplorerActivity activity = start("box");
+
+        View bigFiles = activity.findViewById(R.id.fileexp_nav_id_bigfile);
+        assertEquals(View.VISIBLE, bigFiles.getVisibility());
+        bigFiles.performClick();
+
+        android.widget.ListAdapter list = ((android.widget.GridView) activity.findViewById(R.id.fileexp_bigfile_fileList)).getAdapter();
+        waitFor(() -> list.getCount() > 0);
+        assertEquals(1, list.getCount());
+        assertEquals("big.mp4", ((FileInfo) list.getItem(0)).name);
+    }
+
+    @Test
+    public void aFolderCopyAndAFileCutArePastedIntoAnotherFolder() throws Exception {
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File box = new File(download, "box");
+        box.mkdirs();
+        new File(download, "album").mkdirs();
+        Files.write(new File(download, "album/photo.txt").toPath(), "photo".getBytes());
+        FileExplorerActivity activity = openDownload(this, "moved.txt");
+
+        FileViewInteractionHub hub = pick(activity, "album", "复制");
+        hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("box"), 0);
+        idle();
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0); // paste
+        waitFor(() -> new File(box, "album/photo.txt").exists());
+        assertTrue(new File(download, "album/photo.txt").exists());
+
+        hub.goUpLevel();
+        idle();
+        pick(activity, "moved.txt", "剪切");
+        hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("box"), 0);
+        idle();
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
+        waitFor(() -> new File(box, "moved.txt").exists());
+        assertTrue(!new File(download, "moved.txt").exists());
+        waitFor(() -> names(activity.fileViewActivity.getFileItems()).equals(List.of("album", "moved.txt")));
+    }
+
+    @Test
+    public void aFileOpensWithItsTypeAndAnUnknownTypeIsChosenInTheDialog() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "song.mp3", "notes.abcd");
+        FileViewInteractionHub hub = activity.fileViewActivity.getController();
+        List<String> shown = names(activity.fileViewActivity.getFileItems());
+
+        hub.onListItemClick(null, null, shown.indexOf("song.mp3"), 0);
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("audio/mpeg", open.getType());
+
+        hub.onListItemClick(null, null, shown.indexOf("notes.abcd"), 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_select_type_text).performClick();
+        Intent asText = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("text/plain", asText.getType());
+        assertEquals(android.net.Uri.fromFile(new File(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.abcd")), asText.getData());
+    }
+
+    @Test
+    public void clearingTheRecycleBinDeletesItsFiles() throws Exception {
+        File recycle = new File(Environment.getExternalStorageDirectory(), "Recycle");
+        recycle.mkdirs();
+        Files.write(new File(recycle, "gone.txt").toPath(), "gone".getBytes());
+        Robolectric.setupContentProvider(com.lornelia.dlfileexplorer.TestMediaStore.class, "media");
+        FileExplorerActivity activity = start("box");
+        activity.findViewById(R.id.fileexp_nav_id_myrecycle).performClick();
+        idle();
+        assertEquals(List.of("gone.txt"), names(activity.fileViewActivity.getFileItems()));
+
+        new EmptyAreaMenuListener(activity.fileViewActivity.getController()).onPositionChanged(2, 0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dlg_btn_confirm).performClick();
+
+        waitFor(() -> !new File(recycle, "gone.txt").exists());
+    }
+
+    @Test
+    public void aCopyOrCutPastedIntoItsOwnFolderKeepsTheFile() throws Exception {
+        FileExplorerActivity activity = openDownload(this, "a.txt");
+        File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+
+        FileViewInteractionHub hub = pick(activity, "a.txt", "复制");
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
+        waitFor(() -> new File(download, "a 1.txt").length() == 5); // the copy gets a number
+        assertEquals("a.txt", new String(Files.readAllBytes(new File(download, "a.txt").toPath())));
+
+        pick(activity, "a.txt", "剪切");
+        assertTrue(!names(activity.fileViewActivity.getFileItems()).contains("a.txt")); // hidden while cut
+        new EmptyAreaMenuListener(hub).onPositionChanged(0, 0);
+        waitFor(() -> names(activity.fileViewActivity.getFileItems()).contains("a.txt"));
+        assertEquals(5, new File(download, "a.txt").length());
     }
 }
