@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -25,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Activity named by -Dactivity= (default the launcher) on a TV-sized landscape screen for
  * -Dseconds=, prints the texts on screen and writes target/screen.png. -Dextras=key=value,... are
  * string extras of the starting intent. -Dsamba=true also starts the
- * SMB share of {@link SambaShare}.
+ * SMB share of {@link SambaShare}. -Dclicks=id,... clicks the views of those resource id names in
+ * turn (a second apart) before the screen is taken. External storage is mounted, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,7 @@ public class Start {
         if (Boolean.getBoolean("samba")) {
             SambaShare.start();
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String name = System.getProperty("activity", "com.lornelia.boxpc.LauncherActivity");
         int seconds = Integer.parseInt(System.getProperty("seconds", "3"));
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
@@ -47,10 +51,13 @@ public class Start {
             }
         }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < seconds * 10; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (String click : System.getProperty("clicks", "").split(",")) {
+            if (!click.isEmpty()) {
+                idleSeconds(1);
+                activity.findViewById(activity.getResources().getIdentifier(click, "id", activity.getPackageName())).performClick();
+            }
         }
+        idleSeconds(seconds);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + name + ":");
         printTexts(root);
@@ -58,6 +65,13 @@ public class Start {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void idleSeconds(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
