@@ -57,6 +57,7 @@ public class FileOperationHelper {
                     suffix++;
                 }
                 File[] children = srcFile.listFiles(this.filter);
+                targetFile.mkdirs(); // after the listing, so a folder pasted into itself is not listed
                 int count = children.length;
                 for (int index = 0; index < count; index++) {
                     File child = children[index];

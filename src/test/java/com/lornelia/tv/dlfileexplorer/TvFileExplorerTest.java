@@ -331,7 +331,7 @@ public class TvFileExplorerTest {
         File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File box = new File(download, "box");
         box.mkdirs();
-        new File(download, "album").mkdirs();
+        new File(download, "album/empty").mkdirs();
         Files.write(new File(download, "album/photo.txt").toPath(), "photo".getBytes());
         FileExplorerActivity activity = openDownload(this, "moved.txt");
 
@@ -339,7 +339,7 @@ public class TvFileExplorerTest {
         hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("box"), 0);
         idle();
         new EmptyAreaMenuListener(hub).onPositionChanged(0, 0); // paste
-        waitFor(() -> new File(box, "album/photo.txt").exists());
+        waitFor(() -> new File(box, "album/photo.txt").exists() && new File(box, "album/empty").isDirectory());
         assertTrue(new File(download, "album/photo.txt").exists());
 
         hub.goUpLevel();
