@@ -144,6 +144,54 @@ public class TvFileExplorerTest {
     }
 
     @Test
+    public void theTitleBackButtonGoesUpToTheParentFolderAndFromTheDiskRootToMyPc() throws Exception {
+        File docs = new File(Environment.getExternalStorageDirectory(), "docs");
+        new File(docs, "old").mkdirs();
+        Files.write(new File(docs, "note.txt").toPath(), "note".getBytes());
+        FileExplorerActivity activity = start("box");
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        ((android.widget.GridView) activity.findViewById(R.id.fileexp_mypc_id_disklist)).performItemClick(null, 0, 0);
+        idle();
+        FileViewInteractionHub hub = activity.fileViewActivity.getController();
+        hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("docs"), 0);
+        hub.onListItemClick(null, null, names(activity.fileViewActivity.getFileItems()).indexOf("old"), 0);
+        idle();
+        assertEquals(List.of(), names(activity.fileViewActivity.getFileItems()));
+        View back = activity.findViewById(R.id.fileexp_title_id_back);
+
+        assertTrue(back.isClickable());
+        back.performClick();
+        idle();
+        assertEquals(List.of("old", "note.txt"), names(activity.fileViewActivity.getFileItems()));
+        assertTrue(activity.getCurPath().endsWith("/docs"));
+        back.performClick();
+        idle();
+        assertTrue(names(activity.fileViewActivity.getFileItems()).contains("docs"));
+        back.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.fileexp_category_pc), activity.getCurPath());
+        assertEquals(View.GONE, activity.findViewById(R.id.fileexp_id_fragment).getVisibility()); // the folder view gives way to My PC
+    }
+
+    @Test
+    public void aMountedDiskJoinsMyPcAndLeavesItWhenUnmounted() {
+        FileExplorerActivity activity = start("box");
+        activity.findViewById(R.id.fileexp_nav_id_mypc).performClick();
+        android.widget.GridView disks = activity.findViewById(R.id.fileexp_mypc_id_disklist);
+        File usb = new File(Environment.getExternalStorageDirectory().getParentFile(), "usb");
+        usb.mkdirs();
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, android.net.Uri.fromFile(usb)));
+        idle();
+        assertEquals(2, disks.getAdapter().getCount());
+        assertEquals(usb.getPath(), ((DiskInfo) disks.getAdapter().getItem(1)).getPath());
+
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_UNMOUNTED, android.net.Uri.fromFile(usb)));
+        idle();
+        assertEquals(1, disks.getAdapter().getCount());
+    }
+
+    @Test
     public void renameAndNewFolderChangeTheFolder() throws Exception {
         FileExplorerActivity activity = openDownload(this, "draft.txt");
         File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
