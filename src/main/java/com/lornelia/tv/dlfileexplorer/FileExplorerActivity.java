@@ -249,19 +249,17 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	// A LAN selection also clears the copy source fields and the LAN cut list.
 	private void exitSelectionMode() {
 
-		// 关闭底部多选工具条并退出多选模式
-		clearSelectionState();
-
 		// 执行剪切操作的，需清空cutList并退出多选模式
 		if (FileUtils.isLanSelection) {
-			FileUtils.isLanSelection = false;
-
 			FileUtils.copySource = "";
 			FileUtils.copySourcePath = "";
 
 			fileLanActivity.clearCutList();
 			fileLanActivity.clearSelection(); // 关闭底部多选工具条并退出多选模式
 		}
+
+		// 关闭底部多选工具条并退出多选模式
+		clearSelectionState();
 	}
 
 	// Returns null for a null path. A mount adds the path only once, and an action matching
@@ -2005,7 +2003,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	// This leaves multiselect on the top-level controller when no folder is open, otherwise on the
 	// open folder's hub.
 	private void refreshAfterOp() {
-
+		FileUtils.isLanSelection = false;
 		if(!isFileViewOpen) {
 			fileController.exitMultiselect();
 		} else {
@@ -2016,6 +2014,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 
 	final void clearSelectionState() {
+		FileUtils.isLanSelection = false;
 		if(!isFileViewOpen) {
 			fileController.clearSelection();
 			fileController.exitMultiselect();
@@ -2142,6 +2141,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		super.onDestroy();
 		ScanState.isScanning = false;
 		FileUtils.isSelectionMode = false;
+		FileUtils.isLanSelection = false;
 		if(context !=null){
 			try{
 				if(context.getApplicationContext()!=null){

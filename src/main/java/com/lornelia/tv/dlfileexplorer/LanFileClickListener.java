@@ -28,6 +28,6 @@ class LanFileClickListener implements PasswordDialogListener {
      */
     @Override
     public void onAuthSelected(String user, String pwd, String ip, String filePath) {
-        new SmbListTask(this.activity.activity, ip, activity.userName, pwd, new LanChangeAuthFailCallback(this, ip, filePath, this.dialog, user, pwd), "clickLanFile").execute(filePath, "needAuth");
+        new SmbListTask(this.activity.activity, ip, user, pwd, new LanChangeAuthFailCallback(this, ip, filePath, this.dialog, user, pwd), "clickLanFile").execute(filePath, "needAuth");
     }
 }

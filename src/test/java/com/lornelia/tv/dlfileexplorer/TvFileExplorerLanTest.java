@@ -338,7 +338,7 @@ public class TvFileExplorerLanTest {
         device.setFileName(SambaShare.HOST);
         device.setUrl("smb://" + SambaShare.HOST + "/");
         device.setChecked(true);
-        device.setMessage(SambaShare.USER);
+        device.setMessage("olduser");
         device.setTitle("an old password");
         LanPrefs.saveDevices(RuntimeEnvironment.getApplication(), List.of(device));
         FileExplorerActivity activity = start();
@@ -352,6 +352,60 @@ public class TvFileExplorerLanTest {
         ask.findViewById(R.id.fileexp_dialog_ok).performClick();
 
         waitFor(() -> names(activity.fileLanActivity.getItems()).contains(SambaShare.SHARE + "/"));
+        assertEquals(SambaShare.USER, LanPrefs.loadDevices(activity).get(0).getMessage());
         assertEquals(SambaShare.PASSWORD, LanPrefs.loadDevices(activity).get(0).getTitle());
+    }
+
+    /** Starts multi-select from the item menu, checks the entries named names and copies them with the bottom bar. */
+    private static void copySelected(FileExplorerActivity activity, String... names) throws InterruptedException {
+        FileLanActivity lan = activity.fileLanActivity;
+        FileItem listed = lan.getItems().get(0);
+        itemMenu(activity, SambaShare.url(), names[0], 0); // multi-select, which lists the folder again
+        waitFor(() -> !lan.getItems().isEmpty() && lan.getItems().get(0) != listed);
+        for (String name : names) {
+            lan.gridView.performItemClick(null, names(lan.getItems()).indexOf(name), 0);
+        }
+        activity.findViewById(R.id.fileexp_bottom_id_copy_rltlyt).performClick();
+    }
+
+    @Test
+    public void severalShareFilesSelectedAreCopiedToTheDeviceInOneGo() throws Exception {
+        Files.write(new File(SambaShare.FOLDER, "one.txt").toPath(), "first".getBytes());
+        Files.write(new File(SambaShare.FOLDER, "two.txt").toPath(), "second".getBytes());
+        FileExplorerActivity activity = browseShare();
+
+        copySelected(activity, "one.txt", "two.txt");
+        pasteOnFirstDisk(activity);
+
+        File two = new File(Environment.getExternalStorageDirectory(), "two.txt");
+        waitFor(() -> two.length() == "second".length());
+        assertEquals("first", new String(Files.readAllBytes(new File(two.getParentFile(), "one.txt").toPath())));
+    }
+
+    @Test
+    public void cancellingAConflictStopsTheRemainingTransfersAndALaterPasteRuns() throws Exception {
+        Files.write(new File(SambaShare.FOLDER, "one.txt").toPath(), "first".getBytes());
+        Files.write(new File(SambaShare.FOLDER, "two.txt").toPath(), "second".getBytes());
+        File one = new File(Environment.getExternalStorageDirectory(), "one.txt");
+        File two = new File(one.getParentFile(), "two.txt");
+        Files.write(one.toPath(), "stale".getBytes());
+        FileExplorerActivity activity = browseShare();
+        copySelected(activity, "one.txt", "two.txt");
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog conflict = ShadowDialog.getLatestDialog();
+        conflict.findViewById(R.id.fileexp_dialog_three).performClick(); // cancel
+        waitFor(() -> !conflict.isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!(shown instanceof com.lornelia.tv.dlfileexplorer.widget.OpenRemoteDialog) || !shown.isShowing());
+        }
+        assertTrue(!two.exists());
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != conflict && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
+        waitFor(() -> two.length() == "second".length());
+        assertEquals("first", new String(Files.readAllBytes(one.toPath())));
     }
 }

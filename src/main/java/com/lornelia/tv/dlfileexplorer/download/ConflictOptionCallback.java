@@ -7,7 +7,7 @@ import java.io.File;
 
     /**
      * Passes the dialog answer for file to choice: confirm calls onSelected and cancel calls
-     * onDeselected. Dismiss closes the dialog and tells choice nothing.
+     * onDeselected. Dismiss closes the dialog and ends the paste, dropping the remaining transfers.
      */
     class ConflictOptionCallback implements ConfirmListener {
         private final FileSelectionListener choice;
@@ -35,5 +35,6 @@ import java.io.File;
         @Override
         public void onDismiss() {
             this.dialog.dismiss();
+            owner.finishPaste();
         }
     }

@@ -272,7 +272,7 @@ public class FileOperationPopup extends PopupWindow implements
         if (menutype == 2) {
             if (position == 0) {
                 FileUtils.isSelectionMode = true;
-
+                FileUtils.isLanSelection = true;
                 fileBrowser.refresh();
                 com.a.a.b_2.a(context, "fileexp_op_multiselect");
 
