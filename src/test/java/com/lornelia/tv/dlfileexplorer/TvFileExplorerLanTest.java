@@ -408,4 +408,27 @@ public class TvFileExplorerLanTest {
         waitFor(() -> two.length() == "second".length());
         assertEquals("first", new String(Files.readAllBytes(one.toPath())));
     }
+
+    @Test
+    public void aShareFolderAlreadyOnTheDeviceIsLeftOnCancelAndFilledOnOverwrite() throws Exception {
+        File photos = new File(Environment.getExternalStorageDirectory(), "photos");
+        photos.mkdirs();
+        Files.write(new File(photos, "kept.txt").toPath(), "kept".getBytes());
+        FileExplorerActivity activity = browseShare();
+        itemMenu(activity, SambaShare.url(), "photos/", 4); // copy
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        Dialog conflict = ShadowDialog.getLatestDialog();
+        conflict.findViewById(R.id.fileexp_dialog_three).performClick(); // cancel
+        waitFor(() -> !conflict.isShowing());
+        assertTrue(!new File(photos, "dot.png").exists());
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != conflict && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
+        int size = png().length;
+        waitFor(() -> new File(photos, "dot.png").length() == size);
+        assertTrue(new File(photos, "kept.txt").exists());
+    }
 }

@@ -10,7 +10,7 @@ import java.net.MalformedURLException;
 
     /**
      * Handles the answer to the dialog about a local folder already at the target: confirm
-     * replaces it, cancel skips it.
+     * copies into it, cancel skips it.
      */
     class FolderCreateCallback implements ConfirmListener {
         private final jcifs.smb.SmbFile remoteFile;
@@ -30,20 +30,14 @@ import java.net.MalformedURLException;
         @Override
         public void onConfirm() {
             Log.d("Pan", "重复文件路径   " + this.folder.getPath());
-            // File.delete() removes only an empty directory. A non-empty folder stays, the
-            // exists() check fails, and nothing is queued and startNextTask is not called.
-            this.folder.delete();
-            if (!this.folder.exists()) {
-                Log.d("Pan", "创建...");
-                this.folder.mkdirs();
-                try {
-                    owner.queueRemoteFiles(this.remoteFile, this.name);
-                }
-                catch (jcifs.smb.SmbException | MalformedURLException ex) {
-                    ex.printStackTrace();
-                }
-                owner.startNextTask();
+            // The remote files go into the folder that is there; a file there too asks again.
+            try {
+                owner.queueRemoteFiles(this.remoteFile, this.name);
             }
+            catch (jcifs.smb.SmbException | MalformedURLException ex) {
+                ex.printStackTrace();
+            }
+            owner.startNextTask();
         }
 
         @Override
