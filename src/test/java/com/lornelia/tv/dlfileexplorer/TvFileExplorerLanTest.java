@@ -306,19 +306,7 @@ public class TvFileExplorerLanTest {
         download.mkdirs();
         Files.write(new File(download, "upload.txt").toPath(), "from the box".getBytes());
         FileExplorerActivity activity = browseShare();
-        activity.findViewById(R.id.fileexp_nav_id_mydownload).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        FileViewInteractionHub hub = activity.fileViewActivity.getController();
-        com.lornelia.tv.dlfileexplorer.model.FileInfo upload = null;
-        for (com.lornelia.tv.dlfileexplorer.model.FileInfo file : activity.fileViewActivity.getFileItems()) {
-            upload = file.name.equals("upload.txt") ? file : upload;
-        }
-        View item = new View(activity);
-        item.setTag(upload);
-        hub.showActionPopWindow(item);
-        new ItemMenuListener(hub, upload, item).onPositionChanged(
-                java.util.Arrays.asList(com.lornelia.tv.dlfileexplorer.widget.LongClickMenuView.fileMenuItems).indexOf("复制"), 0);
-
+        copyInDownload(activity, "upload.txt");
         openShare(activity);
         itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste
 
@@ -330,6 +318,55 @@ public class TvFileExplorerLanTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
         waitFor(() -> pasted.length() == "newer, from the box".length());
+    }
+
+    /** Copies the entry named name of the device's Download folder with its long-press menu. */
+    private static void copyInDownload(FileExplorerActivity activity, String name) {
+        activity.findViewById(R.id.fileexp_nav_id_mydownload).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        FileViewInteractionHub hub = activity.fileViewActivity.getController();
+        com.lornelia.tv.dlfileexplorer.model.FileInfo entry = null;
+        for (com.lornelia.tv.dlfileexplorer.model.FileInfo file : activity.fileViewActivity.getFileItems()) {
+            entry = file.name.equals(name) ? file : entry;
+        }
+        View item = new View(activity);
+        item.setTag(entry);
+        hub.showActionPopWindow(item);
+        new ItemMenuListener(hub, entry, item).onPositionChanged(
+                java.util.Arrays.asList(com.lornelia.tv.dlfileexplorer.widget.LongClickMenuView.fileMenuItems).indexOf("复制"), 0);
+    }
+
+    @Test
+    public void foldersPastedOntoTheShareKeepTheirSubfoldersAndReplaceTheFolderThereOnOverwrite() throws Exception {
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "album");
+        new File(album, "2025").mkdirs();
+        Files.write(new File(album, "2025/beach.txt").toPath(), "sand".getBytes());
+        FileExplorerActivity activity = browseShare();
+        copyInDownload(activity, "album");
+        openShare(activity);
+        itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste
+        File beach = new File(SambaShare.FOLDER, "album/2025/beach.txt");
+        waitFor(() -> beach.length() == "sand".length());
+
+        File stale = new File(SambaShare.FOLDER, "album/stale.txt");
+        Files.write(stale.toPath(), "stale".getBytes());
+        itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste again, onto the share's album
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
+        waitFor(() -> !stale.exists() && beach.length() == "sand".length());
+
+        File old = new File(SambaShare.FOLDER, "archive/album/old.txt"); // and from share to share
+        old.getParentFile().mkdirs();
+        Files.write(old.toPath(), "old".getBytes());
+        openShare(activity);
+        Dialog before = ShadowDialog.getLatestDialog();
+        itemMenu(activity, SambaShare.url(), "album/", 4); // copy
+        openFolder(activity.fileLanActivity, "archive/", "album/");
+        itemMenu(activity, SambaShare.url() + "archive/", "album/", 5); // paste onto the album there
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
+        File copied = new File(SambaShare.FOLDER, "archive/album/2025/beach.txt");
+        waitFor(() -> !old.exists() && copied.length() == "sand".length());
     }
 
     @Test
@@ -410,7 +447,7 @@ public class TvFileExplorerLanTest {
     }
 
     @Test
-    public void aShareFolderAlreadyOnTheDeviceIsLeftOnCancelAndFilledOnOverwrite() throws Exception {
+    public void aShareFolderAlreadyOnTheDeviceIsLeftOnCancelAndReplacedOnOverwrite() throws Exception {
         File photos = new File(Environment.getExternalStorageDirectory(), "photos");
         photos.mkdirs();
         Files.write(new File(photos, "kept.txt").toPath(), "kept".getBytes());
@@ -429,6 +466,6 @@ public class TvFileExplorerLanTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
         int size = png().length;
         waitFor(() -> new File(photos, "dot.png").length() == size);
-        assertTrue(new File(photos, "kept.txt").exists());
+        assertTrue(!new File(photos, "kept.txt").exists());
     }
 }

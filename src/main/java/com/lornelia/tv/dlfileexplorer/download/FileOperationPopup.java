@@ -421,11 +421,11 @@ public class FileOperationPopup extends PopupWindow implements
     }
 
     /**
-     * Walks a local tree under path. Subfolders are created with mkdirs before recursing. Each
-     * file is queued with its destination folder, which is newfilepath cut after the last "/". For
-     * example, "dst/sub/a.txt" gives "dst/sub/".
+     * Walks a local tree onto the share folder path. Subfolders are made on the share before
+     * recursing. Each file is queued with its destination folder, which is newfilepath cut after
+     * the last "/". For example, "dst/sub/a.txt" gives "dst/sub/".
      */
-    public void copyLocalTree(File lfile, String path) {
+    public void copyLocalTree(File lfile, String path) throws MalformedURLException, SmbException {
         String newfilepath = "";
         Log.d(TAG, "创建文件树  Files=" + lfile.getPath());
         // listFiles() returns null for a non-directory or on an I/O error, and then nothing is
@@ -433,7 +433,7 @@ public class FileOperationPopup extends PopupWindow implements
         final File sFile[] = lfile.listFiles();
         Log.d(TAG, "创建文件树  Files=" + (sFile != null ? sFile.length : 0));
         if (sFile != null) {
-            File targetFile;
+            SmbFile targetFile; // the tree goes onto the share
             for (File copyfile : sFile) {
                 Log.d(TAG, "文件地址  " + path + copyfile.getName());
                 // Joins with a separator only when path lacks a trailing one. path must be
@@ -443,14 +443,14 @@ public class FileOperationPopup extends PopupWindow implements
                         : (path + File.separator + copyfile.getName());
 
                 Log.d(TAG, "创建文件地址  " + newfilepath);
-                targetFile = new File(newfilepath);
+                targetFile = needAuth ? new SmbFile(newfilepath, auth) : new SmbFile(newfilepath);
                 Log.d(TAG,
                         copyfile.isDirectory() ? copyfile.getName() + "是文件夹"
                                 : copyfile.getName() + "是文件");
 
                 if (copyfile.isDirectory()) {
                     if (!targetFile.exists()) {
-                        targetFile.mkdirs();
+                        targetFile.mkdir();
                         Log.d(TAG, "新建文件夹：" + targetFile.getPath());
                     }
                     copyLocalTree(copyfile, newfilepath);
@@ -841,6 +841,7 @@ public class FileOperationPopup extends PopupWindow implements
 
     public void retryLocalCopy(String path, File localfile) {
         Log.d(TAG, "重复文件路径   " + path);
+        path = path.endsWith("/") ? path : path + "/"; // jcifs deletes a folder by its URL with '/'
         try {
             SmbFile remoteTarget;
             if (needAuth) {
@@ -848,14 +849,12 @@ public class FileOperationPopup extends PopupWindow implements
             } else {
                 remoteTarget = new SmbFile(path);
             }
-            // The local tree is copied only when s() returns false after C().
+            // The folder on the share is replaced by the local tree.
             remoteTarget.delete();
-            String newfile = ((path.substring((path.length() - 1)))
-                    .equals(File.separator)) ? (path + localfile.getName())
-                    : (path + File.separator + localfile.getName());
             if (!remoteTarget.exists()) {
                 Log.d(TAG, "创建...");
-                copyLocalTree(localfile, newfile);
+                remoteTarget.mkdir();
+                copyLocalTree(localfile, path);
             }
 
         } catch (SmbException | MalformedURLException e1) {

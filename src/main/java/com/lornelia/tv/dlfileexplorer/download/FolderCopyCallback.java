@@ -36,7 +36,7 @@ import java.net.MalformedURLException;
                     Log.d("Pan", "创建...");
                     this.targetFolder.mkdir();
                     try {
-                        owner.queueRemoteFiles(this.remoteFile, this.name);
+                        owner.copyRemoteTree(this.remoteFile, this.name);
                     }
                     catch (jcifs.smb.SmbException | MalformedURLException ex) {
                         ex.printStackTrace();

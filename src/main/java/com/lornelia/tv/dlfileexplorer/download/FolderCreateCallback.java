@@ -10,7 +10,7 @@ import java.net.MalformedURLException;
 
     /**
      * Handles the answer to the dialog about a local folder already at the target: confirm
-     * copies into it, cancel skips it.
+     * replaces it, cancel skips it.
      */
     class FolderCreateCallback implements ConfirmListener {
         private final jcifs.smb.SmbFile remoteFile;
@@ -30,14 +30,26 @@ import java.net.MalformedURLException;
         @Override
         public void onConfirm() {
             Log.d("Pan", "重复文件路径   " + this.folder.getPath());
-            // The remote files go into the folder that is there; a file there too asks again.
-            try {
-                owner.queueRemoteFiles(this.remoteFile, this.name);
+            deleteTree(this.folder); // the folder is replaced, as SmbFile.delete() does on a share
+            if (!this.folder.exists()) {
+                Log.d("Pan", "创建...");
+                this.folder.mkdirs();
+                try {
+                    owner.queueRemoteFiles(this.remoteFile, this.name);
+                }
+                catch (jcifs.smb.SmbException | MalformedURLException ex) {
+                    ex.printStackTrace();
+                }
+                owner.startNextTask();
             }
-            catch (jcifs.smb.SmbException | MalformedURLException ex) {
-                ex.printStackTrace();
+        }
+
+        private static void deleteTree(File file) {
+            File[] children = file.listFiles();
+            for (int i = 0; children != null && i < children.length; i++) {
+                deleteTree(children[i]);
             }
-            owner.startNextTask();
+            file.delete();
         }
 
         @Override
