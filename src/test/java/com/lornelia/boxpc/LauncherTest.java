@@ -57,12 +57,14 @@ public class LauncherTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        forgetEarlierTests(); // a click of the test before, less than 500 ms ago, would drop this one's first
     }
 
     /**
      * Forgets what earlier tests in this JVM left in the launcher's statics: tips still queued for a
-     * tip window that went with them, and the time of their last click, which ClickDebounce would
-     * hold against this test's first click.
+     * tip window that went with them, the time of their last click, which ClickDebounce would
+     * hold against this test's first click, and the open disk cache, whose pages (the shop's home
+     * page) would show before this test's server answers.
      */
     static void forgetEarlierTests() throws ReflectiveOperationException {
         java.lang.reflect.Field queue = com.lornelia.boxpc.widget.FloatTipManager.class.getDeclaredField("messageQueue");
@@ -73,6 +75,9 @@ public class LauncherTest {
         java.lang.reflect.Field lastClick = com.lornelia.boxpc.utils.ClickDebounce.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        java.lang.reflect.Field cache = com.lornelia.utils.cache.DiskCacheManager.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
     }
 
     static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
