@@ -110,6 +110,9 @@ public class WindowsAppTest {
 
     @Test
     public void anAccountWithACloudPcGetsAnRdpFileAndTheRemoteDesktopIntent() throws Exception {
+        // the manifest's target, under which the RDP app may read the world-readable file
+        // (Robolectric reads no manifest and runs at its own SDK's target)
+        app.getApplicationInfo().targetSdkVersion = 22;
         startLauncher("demo", "3456fgoq");
         installRdpClient();
         OpenAppUtil.openApp(launcher, windowsApp(), null, null);

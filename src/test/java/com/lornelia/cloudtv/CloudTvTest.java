@@ -134,7 +134,8 @@ public class CloudTvTest {
         login.findViewById(R.id.loginscreen_id_login).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dlg_message) != null, 8);
         assertTrue(login.isShowing());
-        assertFalse(AppConfig.isLoggedIn);
+        // no account stored (AppConfig.isLoggedIn is a static that an earlier test's login may still set)
+        assertEquals("", PrefsStore.getDesk("rdp_server", main));
         assertEquals(app.getString(R.string.dlg_error_username_pwd), dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
     }
 

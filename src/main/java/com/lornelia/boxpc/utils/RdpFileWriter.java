@@ -92,7 +92,7 @@ public class RdpFileWriter {
                              String sessionBpp, String screenWidth, String screenHeight,
                              boolean flagParam, String programName, String cmdLine, String programDisplayName) {
         try {
-            FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE); // MODE_WORLD_READABLE throws from API 24 on
+            FileOutputStream fos = context.openFileOutput(filename, Context.MODE_WORLD_READABLE);
 
             // 写入各种RDP参数
             fos.write("redirectclipboard:i:1\n".getBytes());              // 重定向剪贴板
