@@ -2003,7 +2003,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	// This leaves multiselect on the top-level controller when no folder is open, otherwise on the
 	// open folder's hub.
 	private void refreshAfterOp() {
-		FileUtils.isLanSelection = false;
+
 		if(!isFileViewOpen) {
 			fileController.exitMultiselect();
 		} else {
@@ -2014,7 +2014,6 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 
 	final void clearSelectionState() {
-		FileUtils.isLanSelection = false;
 		if(!isFileViewOpen) {
 			fileController.clearSelection();
 			fileController.exitMultiselect();

@@ -807,7 +807,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 
 	public void exitMultiselect(){
 		FileUtils.isSelectionMode = false;
-		FileUtils.isSelectionMode = false;
+		FileUtils.isLanSelection = false;
 		this.activity.updateActionButtons();
 		DebugLog.log("BY", "FileViewInteractionHub-->exitMultiselect--refresh...");
 		// Reloads through performAction directly, so the current selection is not cleared as

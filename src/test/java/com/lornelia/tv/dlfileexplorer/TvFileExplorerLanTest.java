@@ -324,16 +324,7 @@ public class TvFileExplorerLanTest {
     private static void copyInDownload(FileExplorerActivity activity, String name) {
         activity.findViewById(R.id.fileexp_nav_id_mydownload).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        FileViewInteractionHub hub = activity.fileViewActivity.getController();
-        com.lornelia.tv.dlfileexplorer.model.FileInfo entry = null;
-        for (com.lornelia.tv.dlfileexplorer.model.FileInfo file : activity.fileViewActivity.getFileItems()) {
-            entry = file.name.equals(name) ? file : entry;
-        }
-        View item = new View(activity);
-        item.setTag(entry);
-        hub.showActionPopWindow(item);
-        new ItemMenuListener(hub, entry, item).onPositionChanged(
-                java.util.Arrays.asList(com.lornelia.tv.dlfileexplorer.widget.LongClickMenuView.fileMenuItems).indexOf("复制"), 0);
+        TvFileExplorerTest.pick(activity, name, "复制");
     }
 
     @Test

@@ -102,7 +102,7 @@ public class TvFileExplorerTest {
     }
 
     /** Long-presses the entry's view and picks the menu item with the given label. */
-    private static FileViewInteractionHub pick(FileExplorerActivity activity, String name, String label) {
+    static FileViewInteractionHub pick(FileExplorerActivity activity, String name, String label) {
         FileViewInteractionHub hub = activity.fileViewActivity.getController();
         FileInfo entry = null;
         for (FileInfo file : activity.fileViewActivity.getFileItems()) {

@@ -138,12 +138,10 @@ public class FileUtils {
     }
 
     /**
-     * Copies into targetFolder, which a folder copy names before it exists. Like a folder copy, a
-     * name already there gets a number ("a.txt" becomes "a 1.txt"), so a paste into the file's own
-     * folder keeps the original.
+     * Copies into targetFolder. Like a folder copy, a name already there gets a number ("a.txt"
+     * becomes "a 1.txt"), so a paste into the file's own folder keeps the original.
      */
     public static boolean copyFile(String source, String targetFolder) {
-        new File(targetFolder).mkdirs();
         String name = getFileName(source);
         int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
         File target = new File(targetFolder, name);
