@@ -50,12 +50,7 @@ final class AppListEndpoint implements StandInServer.Endpoint {
             return Backend.GSON.toJson(reply);
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.addProperty("last_modify_time", String.valueOf(modified));
-        if (Backend.parseTime(request.get("time", "0")) >= modified) {
-            reply.addProperty("status", 101);
-            reply.addProperty("msg", "no newer data");
-        } else {
+        if (!Backend.unchanged(reply, request, modified)) {
             JsonArray apps = catalogue.appsOf(ids);
             reply.addProperty("status", 100);
             reply.addProperty("msg", "");

@@ -3,6 +3,7 @@ package com.lornelia.standin;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -55,6 +56,21 @@ public final class Backend {
     /** Seconds since the epoch, the unit of every last_modify_time here. */
     static long now() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * Starts a successful reply with last_modify_time; true, with status 101, when the request's
+     * time is not older than modified, so the client keeps its cache.
+     */
+    static boolean unchanged(JsonObject reply, StandInServer.Request request, long modified) {
+        reply.addProperty("success", true);
+        reply.addProperty("last_modify_time", String.valueOf(modified));
+        if (parseTime(request.get("time", "0")) < modified) {
+            return false;
+        }
+        reply.addProperty("status", 101);
+        reply.addProperty("msg", "no newer data");
+        return true;
     }
 
     /** The client's "time" as a number; 0 when it sent none or something else. */

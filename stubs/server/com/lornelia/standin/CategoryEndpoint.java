@@ -19,7 +19,7 @@ final class CategoryEndpoint implements StandInServer.Endpoint {
     @Override
     public String answer(StandInServer.Request request) {
         JsonObject reply = new JsonObject();
-        if (ShopListing.unchanged(reply, request, catalogue)) {
+        if (Backend.unchanged(reply, request, catalogue.lastModifyTime)) {
             return Backend.GSON.toJson(reply);
         }
         JsonArray data = new JsonArray();

@@ -28,12 +28,7 @@ final class PartitionListEndpoint implements StandInServer.Endpoint {
             reply.addProperty("msg", "no partition " + labelid);
             return Backend.GSON.toJson(reply);
         }
-        reply.addProperty("success", true);
-        reply.addProperty("last_modify_time", String.valueOf(catalogue.lastModifyTime));
-        if (Backend.parseTime(request.get("time", "0")) >= catalogue.lastModifyTime) {
-            reply.addProperty("status", 101);
-            reply.addProperty("msg", "no newer data");
-        } else {
+        if (!Backend.unchanged(reply, request, catalogue.lastModifyTime)) {
             List<String> ids = new ArrayList<>();
             for (JsonElement id : catalogue.partitions.getAsJsonArray(labelid)) {
                 ids.add(id.getAsString());

@@ -14,25 +14,10 @@ final class ShopListing {
     private ShopListing() {
     }
 
-    /**
-     * Starts a successful reply with the catalogue's last_modify_time; true, with status 101, when
-     * the request's time is not older than the catalogue, so the client keeps its cache.
-     */
-    static boolean unchanged(JsonObject reply, StandInServer.Request request, Catalogue catalogue) {
-        reply.addProperty("success", true);
-        reply.addProperty("last_modify_time", String.valueOf(catalogue.lastModifyTime));
-        if (Backend.parseTime(request.get("time", "0")) < catalogue.lastModifyTime) {
-            return false;
-        }
-        reply.addProperty("status", 101);
-        reply.addProperty("msg", "no newer data");
-        return true;
-    }
-
     static String appstore(Catalogue catalogue, StandInServer.Request request) {
         String categoryid = request.get("categoryid", "");
         JsonObject reply = new JsonObject();
-        if (ShopListing.unchanged(reply, request, catalogue)) {
+        if (Backend.unchanged(reply, request, catalogue.lastModifyTime)) {
             return Backend.GSON.toJson(reply);
         }
         int page = Math.max(1, (int) Backend.parseTime(request.get("page", "1")));

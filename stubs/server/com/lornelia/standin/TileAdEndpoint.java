@@ -24,11 +24,7 @@ final class TileAdEndpoint implements StandInServer.Endpoint {
     public String answer(StandInServer.Request request) {
         long modified = ads.get("last_modify_time").getAsLong();
         JsonObject reply = new JsonObject();
-        reply.addProperty("success", true);
-        reply.addProperty("last_modify_time", String.valueOf(modified));
-        if (Backend.parseTime(request.get("time", "0")) >= modified) {
-            reply.addProperty("status", 101);
-            reply.addProperty("msg", "no newer data");
+        if (Backend.unchanged(reply, request, modified)) {
             return Backend.GSON.toJson(reply);
         }
         JsonArray data = new JsonArray();
