@@ -48,6 +48,7 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        LauncherTest.forgetEarlierTests(); // tips earlier tests queued would show before this test's
     }
 
     private static void type(Activity screen, int id, String text) {
