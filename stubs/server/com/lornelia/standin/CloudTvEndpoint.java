@@ -50,8 +50,14 @@ public final class CloudTvEndpoint implements StandInServer.Endpoint {
                 return r.get("phone", "").length() == 11 ? result(true, "sent") : result(false, data.get("msg_bad_phone").getAsString());
             case "verifycode":
                 return codeOk(r) ? result(true, r.get("code", "")) : result(false, data.get("msg_bad_code").getAsString());
-            case "resetpwd":
-                return codeOk(r) ? result(true, r.get("phone", "")) : result(false, data.get("msg_bad_code").getAsString());
+            case "resetpwd": {
+                // the reply names the account of that phone
+                JsonObject account = accounts.byPhone(r.get("phone", ""));
+                if (!codeOk(r)) {
+                    return result(false, data.get("msg_bad_code").getAsString());
+                }
+                return account == null ? result(false, data.get("msg_no_account").getAsString()) : result(true, account.get("uname").getAsString());
+            }
             case "bindphone":
                 if (signedIn(user, r.get("pwd", "")) == null) {
                     return result(false, data.get("msg_not_signed_in").getAsString());
@@ -95,9 +101,9 @@ public final class CloudTvEndpoint implements StandInServer.Endpoint {
             case "order":
                 return paid(user) ? data.get("msg_paid").getAsString() : data.get("msg_unpaid").getAsString();
             case "payqr":
-                return "pay:" + r.get("type", "") + ":" + user + ":" + r.get("pid", "") + ":" + r.get("num", "");
             case "payresult":
-                return paid(user) ? result(true, data.get("msg_paid").getAsString()) : result(false, data.get("msg_unpaid").getAsString());
+                // the payment code of a product order (num of pid) or of a top-up (money)
+                return "pay:" + r.get("type", "") + ":" + user + ":" + r.get("pid", "") + ":" + r.get("num", r.get("money", ""));
             case "regions":
                 return data.get("regions").toString();
             case "redeem":

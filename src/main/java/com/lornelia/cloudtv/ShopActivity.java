@@ -104,7 +104,7 @@ import org.json.JSONObject;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_shop);
+		setContentView(R.layout.activity_cloudtv_shop);
 		/*初始化标题*/
 		initTitleBar();
 		/*标题赋值*/

@@ -117,7 +117,7 @@ public class ApkDownloadThread extends Thread
                 fos.write(buf, 0, ch);
                 downloadFileSize += ch;
                 int p = (int) (downloadFileSize * 100 / fileSize);
-                if(handler!=null ) {
+                if(handler!=null && p < 100) {
                 	long current = System.currentTimeMillis();
                 	if(current - lastUpdateTime > 200){
                 		lastUpdateTime = current;

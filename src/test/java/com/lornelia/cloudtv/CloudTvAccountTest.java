@@ -51,7 +51,7 @@ public class CloudTvAccountTest {
     @Test
     public void myInfoShowsTheAccountAndLogoutLeadsToSwitchAccount() throws Exception {
         InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        idleUntil(() -> text(info, R.id.account_info_screen_current_yundou).length() > 0, 5);
+        idleUntil(() -> text(info, R.id.account_info_screen_current_yundou).length() > 0);
         assertEquals("demo", text(info, R.id.information_screen_tv_username));
         assertEquals("rdp.cloudpc.example", text(info, R.id.account_info_screen_server));
         assertEquals("138*****001", text(info, R.id.account_info_screen_phone));
@@ -86,7 +86,7 @@ public class CloudTvAccountTest {
         Dialog login = ShadowDialog.getLatestDialog();
         assertEquals("tester", ((EditText) login.findViewById(R.id.loginscreen_id_account)).getText().toString());
         login.findViewById(R.id.loginscreen_id_login).performClick();
-        idleUntil(() -> AppConfig.isLoggedIn, 8);
+        idleUntil(() -> AppConfig.isLoggedIn);
         assertTrue(AppConfig.isLoggedIn);
         assertEquals("tester", PrefsStore.getDesk("user_name", app));
     }
@@ -102,26 +102,26 @@ public class CloudTvAccountTest {
     @Test
     public void aVipPackagePaidWithTheBalanceIsOnlyPaidWhenBillingSaysSo() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        idleUntil(() -> text(vip, R.id.vip_screen_month_name).equals("Month package"), 5);
+        idleUntil(() -> text(vip, R.id.vip_screen_month_name).equals("Month package"));
         vip.findViewById(R.id.vip_screen_month_add).performClick();
         assertEquals(app.getString(R.string.vip_screen_price, 30, 30), text(vip, R.id.vip_screen_pay_total));
         vip.findViewById(R.id.vip_screen_pay_by_yundou).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null, 5);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.vip_screen_pay_faile), ShadowToast.getTextOfLatestToast());
 
         CloudTvEndpoint.markPaid("demo");
         ShadowToast.reset();
         vip.findViewById(R.id.vip_screen_pay_by_yundou).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null, 5);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.vip_screen_pay_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aVipOrderPaidByQrCodeShowsTwoCodesDrawnFromTheOrder() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        idleUntil(() -> text(vip, R.id.vip_screen_month_name).equals("Month package"), 5);
+        idleUntil(() -> text(vip, R.id.vip_screen_month_name).equals("Month package"));
         vip.findViewById(R.id.vip_screen_goto_pay).performClick();
         assertEquals(app.getString(R.string.vip_screen_total_none), ShadowToast.getTextOfLatestToast());
         vip.findViewById(R.id.vip_screen_month_add).performClick();
@@ -131,7 +131,7 @@ public class CloudTvAccountTest {
         PayTypeActivity type = Robolectric.buildActivity(PayTypeActivity.class, pay).setup().get();
         ImageView ali = type.findViewById(R.id.paytype_screen_id_alipay_img);
         ImageView wx = type.findViewById(R.id.paytype_screen_id_weixin_img);
-        idleUntil(() -> ali.getDrawable() != null && wx.getDrawable() != null, 5);
+        idleUntil(() -> ali.getDrawable() != null && wx.getDrawable() != null);
         assertNotNull(ali.getDrawable());
         assertNotNull(wx.getDrawable());
         assertEquals(app.getString(R.string.paytype_screen_pay_money, "30"), text(type, R.id.paytype_screen_id_alipay_money));
@@ -140,7 +140,6 @@ public class CloudTvAccountTest {
     @Test
     public void aTopUpLeadsToItsTwoPaymentCodes() throws Exception {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        idleUntil(() -> false, 2);
         recharge.findViewById(R.id.recharge_screen_yundou_add).performClick();
         recharge.findViewById(R.id.vip_screen_goto_pay).performClick();
         Intent pay = Shadows.shadowOf(recharge).getNextStartedActivity();
@@ -148,38 +147,52 @@ public class CloudTvAccountTest {
         RechargeTypeActivity type = Robolectric.buildActivity(RechargeTypeActivity.class, pay).setup().get();
         ImageView ali = type.findViewById(R.id.rechargetype_screen_id_alipay_img);
         ImageView wx = type.findViewById(R.id.rechargetype_screen_id_weixin_img);
-        idleUntil(() -> ali.getDrawable() != null && wx.getDrawable() != null, 5);
-        assertNotNull(ali.getDrawable());
-        assertNotNull(wx.getDrawable());
+        idleUntil(() -> ali.getDrawable() != null && wx.getDrawable() != null);
+        // one code a way of paying, each for demo's top-up of 1 (billing answers unpaid)
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("pay:zfb:demo::1", "pay:wx:demo::1")),
+                new java.util.HashSet<>(java.util.Arrays.asList(qrText(ali), qrText(wx))));
+    }
+
+    /** The text of the QR code an ImageView shows. */
+    private static String qrText(ImageView view) throws Exception {
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     @Test
     public void onlyACardOfTheDataRedeemsAndOnlyForItsRegion() throws Exception {
         RedeemCardsActivity redeem = Robolectric.buildActivity(RedeemCardsActivity.class).setup().get();
         GridView regions = redeem.findViewById(R.id.redeemcard_screen_id_gridview_region);
-        idleUntil(() -> regions.getAdapter() != null, 5);
+        idleUntil(() -> regions.getAdapter() != null);
         ((EditText) redeem.findViewById(R.id.redeemcard_screen_id_input)).setText("CARD-0001-2026");
         redeem.findViewById(R.id.redeemcard_screen_id_confirm).performClick();
         assertEquals(app.getString(R.string.msg_select_region), ShadowToast.getTextOfLatestToast());
 
         regions.getAdapter().getView(1, null, regions).findViewById(R.id.item_region).performClick();
         redeem.findViewById(R.id.redeemcard_screen_id_confirm).performClick();
-        idleUntil(() -> "This card cannot be activated".equals(ShadowToast.getTextOfLatestToast()), 5);
+        idleUntil(() -> "This card cannot be activated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("This card cannot be activated", ShadowToast.getTextOfLatestToast());
 
         regions.getAdapter().getView(0, null, regions).findViewById(R.id.item_region).performClick();
         redeem.findViewById(R.id.redeemcard_screen_id_confirm).performClick();
-        idleUntil(() -> "The card has been activated".equals(ShadowToast.getTextOfLatestToast()), 5);
+        idleUntil(() -> "The card has been activated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The card has been activated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void theShopShowsItsQrCodeAndLinesAndContactUsItsText() throws Exception {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
-        idleUntil(() -> text(shop, R.id.shop_title).length() > 0, 5);
+        idleUntil(() -> text(shop, R.id.shop_title).length() > 0);
         assertEquals("Scan to open the shop on your phone", text(shop, R.id.shop_title));
         assertEquals("Cloud PC time, cards and plug-ins", text(shop, R.id.shop_subtitle));
         assertNotNull(((ImageView) shop.findViewById(R.id.shop_dimensional_code)).getDrawable());
+        // the client's own page: the title above the subtitle, and no launcher shop bar
+        android.view.ViewGroup page = (android.view.ViewGroup) shop.findViewById(R.id.shop_title).getParent();
+        assertTrue(page.indexOfChild(shop.findViewById(R.id.shop_title)) < page.indexOfChild(shop.findViewById(R.id.shop_subtitle)));
+        assertEquals(null, shop.findViewById(R.id.searchView));
 
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals(app.getString(R.string.contact_us_screen_title), text(contact, R.id.base_screen_return_title));
@@ -191,11 +204,11 @@ public class CloudTvAccountTest {
         ((EditText) bind.findViewById(R.id.bindphone_screen_id_phone_num)).setText("13900000003");
         ((EditText) bind.findViewById(R.id.bindphone_screen_id_verify_code)).setText("123");
         bind.findViewById(R.id.bindphone_screen_id_confirm).performClick();
-        idleUntil(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()), 5);
+        idleUntil(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The verification code is wrong", ShadowToast.getTextOfLatestToast());
         ((EditText) bind.findViewById(R.id.bindphone_screen_id_verify_code)).setText("246810");
         bind.findViewById(R.id.bindphone_screen_id_confirm).performClick();
-        idleUntil(() -> app.getString(R.string.dlg_binding_phone_success).equals(ShadowToast.getTextOfLatestToast()), 5);
+        idleUntil(() -> app.getString(R.string.dlg_binding_phone_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(app.getString(R.string.dlg_binding_phone_success), ShadowToast.getTextOfLatestToast());
 
         ResetPwdVerifyActivity reset = Robolectric.buildActivity(ResetPwdVerifyActivity.class).setup().get();
@@ -204,16 +217,22 @@ public class CloudTvAccountTest {
         ((EditText) reset.findViewById(R.id.resetpwd_verify_screen_id_pwd)).setText("newpass1");
         ((EditText) reset.findViewById(R.id.resetpwd_verify_screen_id_confirm_pwd)).setText("newpass1");
         reset.findViewById(R.id.resetpwd_verify_screen_id_confirm).performClick();
-        idleUntil(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()), 5);
+        idleUntil(() -> "The verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The verification code is wrong", ShadowToast.getTextOfLatestToast());
+        // the right code: the reply names the signed-in account, so its new password is kept
+        ((EditText) reset.findViewById(R.id.resetpwd_verify_screen_id_verify_code)).setText("246810");
+        reset.findViewById(R.id.resetpwd_verify_screen_id_confirm).performClick();
+        idleUntil(() -> "newpass1".equals(PrefsStore.getDesk("password", app)));
+        assertEquals("newpass1", PrefsStore.getDesk("password", app));
+        assertEquals("demo", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dlg_message)).getText().toString());
     }
 
     @Test
     public void anAccountSignedInElsewhereIsToldAndOfferedToSignInAgain() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> AppConfig.isLoggedIn, 5);
+        idleUntil(() -> AppConfig.isLoggedIn);
         main.sendBroadcast(new Intent("com.lornelia.tvpc.changeaccount"));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 2);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog changed = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.dlg_account_changed), ((TextView) changed.findViewById(R.id.dlg_message)).getText().toString());
         changed.findViewById(R.id.dlg_btn_update).performClick();

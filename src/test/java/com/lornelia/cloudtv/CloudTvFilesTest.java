@@ -69,19 +69,19 @@ public class CloudTvFilesTest {
     @Test
     public void theCloudDiskBrowsesTheCloudPcAndDownloadsAFile() throws Exception {
         CloudFileActivity files = Robolectric.buildActivity(CloudFileActivity.class).setup().get();
-        idleUntil(() -> files.getFragmentManager().findFragmentById(R.id.filescreen_id_file_directory).getView() != null, 5);
+        idleUntil(() -> files.getFragmentManager().findFragmentById(R.id.filescreen_id_file_directory).getView() != null);
         ListView folders = files.getFragmentManager().findFragmentById(R.id.filescreen_id_file_directory)
                 .getView().findViewById(R.id.filescreen_id_file_directory);
-        idleUntil(() -> folders.getAdapter() != null && folders.getAdapter().getCount() > 1, 5);
+        idleUntil(() -> folders.getAdapter() != null && folders.getAdapter().getCount() > 1);
         pick(folders, app.getString(R.string.file_list_screen_videos));
         // the drive C is opened at start; the video folders replace it, then the user's videos
-        idleUntil(() -> shown(files).contains("Public"), 8);
+        idleUntil(() -> shown(files).contains("Videos"));
         GridView grid = files.findViewById(R.id.filescreen_id_grid);
         View folder = grid.getAdapter().getView(0, null, grid);
         assertEquals(app.getString(R.string.file_list_screen_my_videos),
                 ((TextView) folder.findViewById(R.id.item_filecontent_id_file_name)).getText().toString());
         folder.findViewById(R.id.item_filecontent_id_filelayout).performClick();
-        idleUntil(() -> shown(files).contains("holiday.mp4"), 8);
+        idleUntil(() -> shown(files).contains("holiday.mp4"));
         grid = files.findViewById(R.id.filescreen_id_grid);
         View item = grid.getAdapter().getView(0, null, grid);
         assertEquals("holiday", ((TextView) item.findViewById(R.id.item_filecontent_id_file_name)).getText().toString());
@@ -103,16 +103,16 @@ public class CloudTvFilesTest {
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
         File saved = new File(Environment.getExternalStorageDirectory(), "Download/VMDIR/demo/C/Users/demo/Videos/holiday.mp4");
-        idleUntil(() -> saved.length() == 64, 8);
+        idleUntil(() -> saved.length() == 64);
         assertTrue(new String(Files.readAllBytes(saved.toPath())).startsWith("stand-in file of the cloud PC: holiday.mp4"));
         assertEquals(1, PrefsStore.loadDownloadTasks(app).size());
 
         // My downloads: the finished video plays in the video player, then it is deleted
-        idleUntil(() -> DownloadManager2.getInstance().getTasks().get(0).getProgress() == 100, 5);
+        idleUntil(() -> DownloadManager2.getInstance().getTasks().get(0).getProgress() == 100);
         pick(folders, app.getString(R.string.cloudtv_my_downloads));
         idleUntil(() -> ((GridView) files.findViewById(R.id.filescreen_id_grid)).getAdapter() != null
                 && ((GridView) files.findViewById(R.id.filescreen_id_grid)).getAdapter().getItem(0)
-                        instanceof com.lornelia.entities.DownloadTask, 5);
+                        instanceof com.lornelia.entities.DownloadTask);
         GridView downloads = files.findViewById(R.id.filescreen_id_grid);
         View done = downloads.getAdapter().getView(0, null, downloads);
         View row = done.findViewById(R.id.item_filecontent_id_filelayout);
@@ -133,7 +133,7 @@ public class CloudTvFilesTest {
     public void thePlugInsListTheServersAppsAndInstallOneThroughTheInstaller() throws Exception {
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         android.widget.LinearLayout rows = tools.findViewById(R.id.menuscreen_id_gallery_apps);
-        idleUntil(() -> rows.getChildCount() > 0, 5);
+        idleUntil(() -> rows.getChildCount() > 0);
         View row = rows.getChildAt(0);
         assertEquals("Remote desktop", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
         assertEquals("1.2", ((TextView) row.findViewById(R.id.app_version)).getText().toString());
@@ -142,11 +142,16 @@ public class CloudTvFilesTest {
         assertEquals(app.getString(R.string.plug_ins_install), install.getText().toString());
 
         install.performClick();
-        idleUntil(() -> Shadows.shadowOf(tools).peekNextStartedActivity() != null, 8);
+        idleUntil(() -> Shadows.shadowOf(tools).peekNextStartedActivity() != null);
         Intent installer = Shadows.shadowOf(tools).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertTrue(installer.getData().getPath().endsWith("com.example.remotedesk.apk"));
+        // once the download has ended and its messages are handled, no second installer has started
+        Thread download = ToolsActivity.appTasks.get(ToolsActivity.appTasks.size() - 1);
+        idleUntil(() -> !download.isAlive());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(null, Shadows.shadowOf(tools).peekNextStartedActivity());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cloud-PC client: splash, main screen, login dialog, connecting the cloud PC, PC manager. */
@@ -49,8 +50,9 @@ public class CloudTvTest {
         AppConfig.adConfigLoading = false;
     }
 
-    static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper until done holds, for at most 30 s. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -74,7 +76,7 @@ public class CloudTvTest {
         ((EditText) login.findViewById(R.id.loginscreen_id_account)).setText(user);
         ((EditText) login.findViewById(R.id.loginscreen_id_pwd)).setText(password);
         login.findViewById(R.id.loginscreen_id_login).performClick();
-        idleUntil(() -> !login.isShowing(), 8);
+        idleUntil(() -> !login.isShowing());
         return main;
     }
 
@@ -82,16 +84,16 @@ public class CloudTvTest {
     public void theSplashCountsDownOpensTheMainScreenAndFetchesTheNextAd() throws Exception {
         LauncherActivity splash = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.findViewById(R.id.launcher_screen_img).getVisibility());
-        idleUntil(() -> started(splash) != null, 8);
+        idleUntil(() -> started(splash) != null);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // the ad of the stand-in's cloudtvad.zip is stored for the next start
         idleUntil(() -> !PrefsStore.loadLauncherAds(app).isEmpty()
-                && !PrefsStore.loadLauncherAds(app).get(0).getFileName().isEmpty(), 8);
+                && !PrefsStore.loadLauncherAds(app).get(0).getFileName().isEmpty());
         assertEquals("ad1.jpg", PrefsStore.loadLauncherAds(app).get(0).getFileName());
 
         LauncherActivity second = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idleUntil(() -> started(second) != null, 2);
+        idleUntil(() -> second.currentAd != null);
         second.findViewById(R.id.launcher_screen_img).performClick();
         Intent page = Shadows.shadowOf(second).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -106,11 +108,14 @@ public class CloudTvTest {
         assertEquals("rdp.cloudpc.example", main.serverAddrView.getText().toString());
         assertEquals("demo1234", PrefsStore.getDesk("password", app));
 
-        main.tabHost.getChildAt(1).performClick();
-        idleUntil(() -> false, 1);
-        assertEquals(1, main.tabHost.getCurrentTab());
-        assertNotNull(main.findViewById(R.id.center_screen_recharge));
-        assertTrue(main.findViewById(R.id.center_screen_recharge).isShown());
+        // each tab shows its page every time it is chosen
+        for (int tab : new int[]{1, 0, 1}) {
+            int page = tab == 0 ? R.id.menuscreen_id_connect_yunpc : R.id.center_screen_recharge;
+            main.tabHost.getChildAt(tab).performClick();
+            idleUntil(() -> main.findViewById(page) != null && main.findViewById(page).isShown());
+            assertEquals(tab, main.tabHost.getCurrentTab());
+            assertTrue(main.findViewById(page) != null && main.findViewById(page).isShown());
+        }
     }
 
     @Test
@@ -119,8 +124,7 @@ public class CloudTvTest {
         PrefsStore.saveDesk("password", "demo1234", app);
         PrefsStore.saveDesk("rem_password", "1", app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> AppConfig.isLoggedIn, 8);
-        idleUntil(() -> false, 1);
+        idleUntil(() -> "demo".equals(main.userNameView.getText().toString()));
         assertEquals(null, ShadowDialog.getLatestDialog());
         assertEquals("demo", main.userNameView.getText().toString());
     }
@@ -132,7 +136,7 @@ public class CloudTvTest {
         ((EditText) login.findViewById(R.id.loginscreen_id_account)).setText("demo");
         ((EditText) login.findViewById(R.id.loginscreen_id_pwd)).setText("wrong");
         login.findViewById(R.id.loginscreen_id_login).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dlg_message) != null, 8);
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dlg_message) != null);
         assertTrue(login.isShowing());
         // no account stored (AppConfig.isLoggedIn is a static that an earlier test's login may still set)
         assertEquals("", PrefsStore.getDesk("rdp_server", main));
@@ -168,7 +172,7 @@ public class CloudTvTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.login_screen_mobile_login), dialogText(ask, R.id.dlg_message));
         ask.findViewById(R.id.dlg_btn_update).performClick();
-        idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null, 8);
+        idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent rdp = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rdp.getAction());
         assertEquals("application/dlrdp", rdp.getType());
@@ -186,7 +190,7 @@ public class CloudTvTest {
         ShadowDialog.getLatestDialog().dismiss();
         Shadows.shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.menuscreen_id_connect_yunpc).performClick();
-        idleUntil(() -> false, 1);
+        idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.dlg_tips_activation), dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
         assertEquals(null, Shadows.shadowOf(main).peekNextStartedActivity());
 
@@ -201,7 +205,7 @@ public class CloudTvTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().dismiss();
         main.tabHost.getChildAt(1).performClick();
-        idleUntil(() -> main.findViewById(R.id.center_screen_my_information) != null, 2);
+        idleUntil(() -> main.findViewById(R.id.center_screen_my_information) != null);
         main.findViewById(R.id.center_screen_my_information).performClick();
         Dialog login = ShadowDialog.getLatestDialog();
         assertNotNull(login.findViewById(R.id.loginscreen_id_login));
@@ -209,7 +213,7 @@ public class CloudTvTest {
         ((EditText) login.findViewById(R.id.loginscreen_id_account)).setText("demo");
         ((EditText) login.findViewById(R.id.loginscreen_id_pwd)).setText("demo1234");
         login.findViewById(R.id.loginscreen_id_login).performClick();
-        idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null, 8);
+        idleUntil(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(InformationActivity.class.getName(),
                 Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -218,11 +222,11 @@ public class CloudTvTest {
     public void thePcManagerOptimisesAndResetsUntilNoResetIsLeft() throws Exception {
         MainActivity main = signIn("demo", "demo1234");
         main.tabHost.getChildAt(2).performClick();
-        idleUntil(() -> false, 2);
+        idleUntil(() -> main.findViewById(R.id.menuscreen_id_system_optimization_layout) != null);
         main.findViewById(R.id.menuscreen_id_system_optimization_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
         idleUntil(() -> app.getString(R.string.menuscreen_system_optimization_success).equals(
-                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)));
         assertEquals(app.getString(R.string.menuscreen_system_optimization_success),
                 dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
 
@@ -230,20 +234,20 @@ public class CloudTvTest {
         main.findViewById(R.id.menuscreen_id_system_reset_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
         idleUntil(() -> app.getString(R.string.menuscreen_system_reset_success).equals(
-                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)));
         assertEquals(app.getString(R.string.menuscreen_system_reset_success),
                 dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
 
         PCManagerActivity manager = Robolectric.buildActivity(PCManagerActivity.class).setup().get();
-        idleUntil(() -> manager.resetStatus != null, 5);
+        idleUntil(() -> manager.resetStatus != null);
         assertEquals("1", manager.resetStatus);
         manager.findViewById(R.id.menuscreen_id_system_reset_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_update).performClick();
         idleUntil(() -> app.getString(R.string.menuscreen_system_reset_success).equals(
-                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+                dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)));
 
         PCManagerActivity again = Robolectric.buildActivity(PCManagerActivity.class).setup().get();
-        idleUntil(() -> again.resetStatus != null, 5);
+        idleUntil(() -> again.resetStatus != null);
         again.findViewById(R.id.menuscreen_id_system_reset_layout).performClick();
         assertEquals(app.getString(R.string.menuscreen_system_cannot_reset), ShadowToast.getTextOfLatestToast());
     }
@@ -255,7 +259,7 @@ public class CloudTvTest {
         Dialog reset = ShadowDialog.getLatestDialog();
         ((EditText) reset.findViewById(R.id.forgetpwdscreen_id_input_phonenum)).setText("13800000001");
         reset.findViewById(R.id.forgetpwdscreen_id_send_verify).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null, 5);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.forget_pwd_screen_send_verifyconde_to_phone), ShadowToast.getTextOfLatestToast());
 
         ((EditText) reset.findViewById(R.id.forgetpwdscreen_input_verify_code)).setText("000000");
@@ -266,13 +270,13 @@ public class CloudTvTest {
 
         ((EditText) reset.findViewById(R.id.resetpwdscreen_id_confirm_password)).setText("newpass1");
         reset.findViewById(R.id.reset_pwd_screen_confirm).performClick();
-        idleUntil(() -> "The verification code is wrong".equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        idleUntil(() -> "The verification code is wrong".equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)));
         assertEquals("The verification code is wrong", dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
 
         ((EditText) reset.findViewById(R.id.forgetpwdscreen_input_verify_code)).setText("246810");
         reset.findViewById(R.id.reset_pwd_screen_confirm).performClick();
-        String done = app.getString(R.string.cloudtv_password_reset, "13800000001");
-        idleUntil(() -> done.equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        String done = app.getString(R.string.cloudtv_password_reset, "demo");
+        idleUntil(() -> done.equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)));
         assertEquals(done, dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
     }
 
@@ -281,13 +285,15 @@ public class CloudTvTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog login = ShadowDialog.getLatestDialog();
         login.findViewById(R.id.loginscreen_id_login_weixin).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.login_byweixin_screen_id_weixin_img) != null, 5);
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.login_byweixin_screen_id_weixin_img) != null);
         Dialog qr = ShadowDialog.getLatestDialog();
         android.widget.ImageView image = (android.widget.ImageView) qr.findViewById(R.id.login_byweixin_screen_id_weixin_img);
-        idleUntil(() -> image.getDrawable() != null, 5);
+        idleUntil(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
         assertFalse(login.isShowing());
-        idleUntil(() -> false, 4);
+        // a poll's "not scanned" reply is handled, and the client stays signed out
+        idleUntil(() -> ShadowLog.getLogsForTag("BY").stream().anyMatch(l -> l.msg.startsWith("LoginDialog-->strInfoResult = {")));
+        assertTrue(ShadowLog.getLogsForTag("BY").stream().anyMatch(l -> l.msg.startsWith("LoginDialog-->strInfoResult = {")));
         assertFalse(AppConfig.isLoggedIn);
         assertTrue(qr.isShowing());
     }
@@ -301,11 +307,11 @@ public class CloudTvTest {
         ((EditText) dialog.findViewById(R.id.dlg_id_phone_num)).setText("13900000002");
         ((EditText) dialog.findViewById(R.id.dlg_id_verify_code)).setText("111111");
         dialog.findViewById(R.id.dlg_id_binding_phone).performClick();
-        idleUntil(() -> "The verification code is wrong".equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)), 5);
+        idleUntil(() -> "The verification code is wrong".equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)));
         assertEquals("13800000001", PrefsStore.getDesk("reg_phone", app));
         ((EditText) dialog.findViewById(R.id.dlg_id_verify_code)).setText("246810");
         dialog.findViewById(R.id.dlg_id_binding_phone).performClick();
-        idleUntil(() -> !dialog.isShowing(), 5);
+        idleUntil(() -> !dialog.isShowing());
         assertEquals("13900000002", PrefsStore.getDesk("reg_phone", app));
         assertEquals(app.getString(R.string.dlg_binding_phone_success), ShadowToast.getTextOfLatestToast());
     }

@@ -83,7 +83,7 @@ public class TvTabHost extends RelativeLayout {
             ft.detach(fragments.get(selected));
         }
         Fragment f = fragments.get(index);
-        if (f.isAdded()) {
+        if (f.isDetached()) {
             ft.attach(f);
         } else {
             ft.add(content.getId(), f);
