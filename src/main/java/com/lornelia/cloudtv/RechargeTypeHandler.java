@@ -19,12 +19,12 @@ class RechargeTypeHandler extends Handler {
             case 45:
                 obj = message.obj.toString();
                 DebugLog.log("BY", "RechargeTypeActivity-->strWeixinResult = " + obj);
-                this.activity.fetchAlipayQr(obj);
+                this.activity.fetchWeixinQr(obj);
                 return;
             case 46:
                 obj = message.obj.toString();
                 DebugLog.log("BY", "RechargeTypeActivity-->strAliResult = " + obj);
-                this.activity.fetchWeixinQr(obj);
+                this.activity.fetchAlipayQr(obj);
                 return;
             case 47:
                 this.activity.currentType = this.activity.currentType + 1;

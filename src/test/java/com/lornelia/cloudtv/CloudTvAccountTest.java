@@ -148,9 +148,9 @@ public class CloudTvAccountTest {
         ImageView ali = type.findViewById(R.id.rechargetype_screen_id_alipay_img);
         ImageView wx = type.findViewById(R.id.rechargetype_screen_id_weixin_img);
         idleUntil(() -> ali.getDrawable() != null && wx.getDrawable() != null);
-        // one code a way of paying, each for demo's top-up of 1 (billing answers unpaid)
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("pay:zfb:demo::1", "pay:wx:demo::1")),
-                new java.util.HashSet<>(java.util.Arrays.asList(qrText(ali), qrText(wx))));
+        // each way of paying shows its own code for demo's top-up of 1 (billing answers unpaid)
+        assertEquals("pay:zfb:demo::1", qrText(ali));
+        assertEquals("pay:wx:demo::1", qrText(wx));
     }
 
     /** The text of the QR code an ImageView shows. */
