@@ -43,6 +43,7 @@ import com.lornelia.boxpc.utils.AppSubmenuPopup;
 import com.lornelia.boxpc.utils.GuideDialog;
 import com.lornelia.boxpc.utils.InstallUtil;
 import com.lornelia.boxpc.utils.LauncherBackgroundUtil;
+import com.lornelia.boxpc.utils.LauncherUtils;
 import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.PowerOffDialog;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
@@ -1211,6 +1212,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 	@Override
 	public void refreshMessages() {
+		LauncherUtils.refreshAppData(this);
 		refreshNavBar();
 	}
 

@@ -20,18 +20,23 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import cn.jpush.android.api.JPushInterface;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
+import com.lornelia.boxpc.presenter.LauncherP;
+import com.lornelia.boxpc.service.NavBarService;
 import com.lornelia.standin.StandInServer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /** Quick settings (the task bar's notice button) and the message centre, over the message store. */
@@ -44,6 +49,7 @@ public class MessagePanelsTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        LauncherTest.forgetEarlierTests();
     }
 
     /** Stores a message for every account, as the push receiver does. */
@@ -140,6 +146,28 @@ public class MessagePanelsTest {
         clickText("消息中心");
         assertNotNull("the message centre", inWindows(R.id.lvTabCont));
     }
+
+    @Test
+    public void theOverlaysQuickSettingsOpenTheLaunchersMessageCentreAndSwitchItsWeather() throws Exception {
+        store(701, "活动消息", "101", "", "new", "7");
+        BoxPcApplication.setWeatherOpen(false);
+        LauncherActivity launcher = startLauncher();
+        ServiceController<NavBarService> overlay = Robolectric.buildService(NavBarService.class).create();
+        View notice = inWindows(R.id.navbar).findViewById(R.id.nav_notice);
+        notice.performClick();
+        clickText("桌面天气/关");
+        assertTrue(BoxPcApplication.isWeatherOpen());
+
+        notice.performClick();
+        clickText("消息中心");
+        assertNotNull("the launcher's message centre", inWindows(R.id.lvTabCont));
+        launcher.showAdMenu(null);
+        notice.performClick();
+        pushRow("活动消息").findViewById(R.id.aai).performClick();
+        assertEquals("the message centre on this message", "活动消息", text(R.id.tvTitle));
+        overlay.destroy();
+    }
+
     private static int background(int id) {
         return Shadows.shadowOf(inWindows(id).getBackground()).getCreatedFromResId();
     }
@@ -151,9 +179,12 @@ public class MessagePanelsTest {
     @Test
     public void theMessageCentreShowsThreeTabsWithNewDotsAndOpensDeletesAndClears() throws Exception {
         store(601, "推送消息", "1", "http://www.homepage.example/", "new", "7");
-        store(602, "系统消息", "2", "", "new", "7");
         store(603, "个人消息", "3", "", "old", "7");
         LauncherActivity launcher = startLauncher();
+        // Pushed while the launcher runs, as the push SDK hands a message to the launcher's receiver.
+        new LauncherP.JPushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(
+                JPushInterface.EXTRA_EXTRA, "{\"title\":\"系统消息\",\"incident\":\"\",\"message\":\"系统消息的内容\","
+                        + "\"type\":\"2\",\"pngurl\":\"\",\"message_type\":\"1\",\"advertise_num\":\"7\"}"));
         launcher.showAdMenu(null);
 
         // The first tab with messages opens on its first message, which is now read.
@@ -175,6 +206,10 @@ public class MessagePanelsTest {
         assertEquals("个人消息", text(R.id.tvTitle));
         inWindows(R.id.btnClear).performClick();
         assertFalse(storedTitles().stream().anyMatch(t -> t.startsWith("个人消息")));
+        launcher.showAdMenu(null);
+        launcher.showAdMenu(null);
+        assertEquals("opened again, it lists the messages left: the help and the push message", 2,
+                ((ListView) inWindows(R.id.lvTabCont)).getAdapter().getCount());
 
         inWindows(R.id.tabRowFirst).performClick();
         inWindows(R.id.btnOpen).performClick();

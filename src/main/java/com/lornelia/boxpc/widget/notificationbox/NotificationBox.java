@@ -22,7 +22,7 @@ import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.PackageUtil;
+import com.lornelia.boxpc.utils.LauncherUtils;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 import com.lornelia.utils.common.ImageLoader;
 import com.lornelia.utils.common.LogUtil;
@@ -112,7 +112,7 @@ public class NotificationBox extends PopupWindow implements View.OnClickListener
 			LogUtil.d("NotificationBox", size + "  2删除" + groups.get(selectedTab).size());
 			groups.get(selectedTab).remove(0);
 		}
-		PackageUtil.refreshAppData(context);
+		LauncherUtils.refreshAppData(context);
 		// 清空界面数据
 		currentType = "4";
 		// A new adapter over the now empty list resets the rows shown.
@@ -558,7 +558,7 @@ public class NotificationBox extends PopupWindow implements View.OnClickListener
 			listView.setAdapter(adapter);
 			// 详情解释
 			clearDetail();
-			PackageUtil.refreshAppData(context);
+			LauncherUtils.refreshAppData(context);
 		}
 	}
 

@@ -40,6 +40,7 @@ import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.LauncherUtils;
 import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 import com.lornelia.boxpc.utils.UnsupportedDeviceChecker;
@@ -264,6 +265,14 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 
 	}
 
+	/**
+	 * The launcher that opens the message centre, pages and the desktop weather: the bar's own, or
+	 * the running one when NavBarService's overlay shows this panel with its application context.
+	 */
+	LauncherActivity launcher() {
+		return (LauncherActivity) (context instanceof LauncherActivity ? context : LauncherActivity.getAppContext());
+	}
+
 	final void clearNotifications() {
 		AdActionHandler adActionHandler = new AdActionHandler(context);
 		adActionHandler.clear(7);
@@ -279,9 +288,8 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		} else {
 			emptyView.setVisibility(View.GONE);
 		}
-		// The badge is recomputed for the page currently shown once the list has been cleared.
-		int currentPage = ((BoxPcApplication) context.getApplicationContext()).getCurrentPage();
-		PackageUtil.loadDatabaseData(context, currentPage);
+		// The messages left are reloaded for the signed-in account's type once the list has been cleared.
+		LauncherUtils.refreshAppData(launcher());
 	}
 
 	private void setupList(Context context) {
@@ -683,19 +691,19 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 				ai1.setApptype("101");
 				ai1.setScreen("0");
 
-				OpenAppUtil.openApp(context, ai1, null, null);
+				OpenAppUtil.openApp(launcher(), ai1, null, null);
 			}
 
 			else if ("2".equals(ai.getType()))
 
 			{
-				((LauncherActivity) context).showCloudShop(ai.getUrl());
+				launcher().showCloudShop(ai.getUrl());
 			}
 
 			else if ("101".equals(ai.getType()) || "102".equals(ai.getType()))
 
 			{
-				((LauncherActivity) context).showAdMenu(ai);
+				launcher().showAdMenu(ai);
 			}
 
 			ai.setState("old");
@@ -982,7 +990,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 				((TextView) weatherButton.findViewById(R.id.app_text))
 						.setText("桌面天气/关");
 			}
-			((LauncherActivity) context).toggleWeather();
+			launcher().toggleWeather();
 
 			popupWindow.dismiss();
 		}
@@ -993,7 +1001,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 
 		else if (v == messageCenterButton) {
-			((LauncherActivity) context).showAdMenu((AdData) null);
+			launcher().showAdMenu((AdData) null);
 			popupWindow.dismiss();
 		}
 	}
@@ -1009,15 +1017,15 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 			ai.setApptype("101");
 			ai.setScreen("0");
 			
-			OpenAppUtil.openApp(context, ai, null, null);
+			OpenAppUtil.openApp(launcher(), ai, null, null);
 		}
 		/** 2  类型的处理 **/
 		else if("2".equals(appItems.get(position).getType())){
-			((LauncherActivity) context).showCloudShop(appItems.get(position).getUrl());
+			launcher().showCloudShop(appItems.get(position).getUrl());
 		}
 		/** 101和102 类型的处理 **/
 		else if("101".equals(appItems.get(position).getType())||"102".equals(appItems.get(position).getType())){
-			((LauncherActivity) context).showAdMenu(appItems.get(position));
+			launcher().showAdMenu(appItems.get(position));
 		}
 		// Same handling as RecentAppClickListener: open by type, mark read in both lists, persist,
 		// then close.

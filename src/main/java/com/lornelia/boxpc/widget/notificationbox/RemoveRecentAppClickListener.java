@@ -5,7 +5,7 @@ import android.view.View;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
-import com.lornelia.boxpc.utils.PackageUtil;
+import com.lornelia.boxpc.utils.LauncherUtils;
 
 /**
  * 移除最近应用点击监听器
@@ -66,9 +66,7 @@ class RemoveRecentAppClickListener implements View.OnClickListener {
 
     popup.appItems.remove(position);
     popup.appAdapter.notifyDataSetChanged();
-    // After the list changes, data is reloaded for the application's current page.
-    int currentIndex = ((BoxPcApplication) popup.context
-        .getApplicationContext()).getCurrentPage();
-    PackageUtil.loadDatabaseData(popup.context, currentIndex);
+    // After the list changes, the messages are reloaded for the signed-in account's type.
+    LauncherUtils.refreshAppData(popup.launcher());
   }
 }

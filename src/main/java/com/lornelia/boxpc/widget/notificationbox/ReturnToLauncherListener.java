@@ -2,8 +2,6 @@ package com.lornelia.boxpc.widget.notificationbox;
 
 import android.view.View;
 
-import com.lornelia.boxpc.LauncherActivity;
-
 /**
  * 菜单切换监听器
  * 
@@ -24,12 +22,8 @@ class ReturnToLauncherListener implements View.OnClickListener {
     this.popup = popup;
   }
 
-  /**
-   * popup.context must be a LauncherActivity; any other context throws ClassCastException on
-   * click.
-   */
   @Override
   public void onClick(View v) {
-    ((LauncherActivity) popup.context).toggleMenuPopup();
+    popup.launcher().toggleMenuPopup();
   }
 }
