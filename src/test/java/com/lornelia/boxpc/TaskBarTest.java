@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -45,11 +46,12 @@ public class TaskBarTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        LauncherTest.forgetEarlierTests();
     }
 
     static LauncherActivity startLauncher() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idleUntil(() -> icon(launcher.getScrollLayout(), "网址导航") != null, 20);
+        idleUntil(() -> icon(launcher.getScrollLayout(), "网址导航") != null, 30);
         return launcher;
     }
 
@@ -78,7 +80,7 @@ public class TaskBarTest {
     public void theClockShowsTimeAndDateAndTheCalendarPagesThroughMonths() throws Exception {
         LauncherActivity launcher = startLauncher();
         TextView time = launcher.findViewById(R.id.nav_bar_time_tv);
-        idleUntil(() -> time.getText().length() > 0, 5);
+        idleUntil(() -> time.getText().length() > 0, 30);
         Calendar now = Calendar.getInstance();
         String shown = time.getText().toString();
         Calendar minuteAgo = (Calendar) now.clone();
@@ -120,14 +122,14 @@ public class TaskBarTest {
 
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idleUntil(() -> false, 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // delivers the broadcast
         assertEquals(R.drawable.ic_launcher_no_net, imageRes(network));
 
         Shadows.shadowOf(app).clearBroadcastIntents();
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idleUntil(() -> false, 1);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.ic_launcher_wifi, imageRes(network));
         assertTrue("the desktop reloads once the network is back", Shadows.shadowOf(app).getBroadcastIntents()
                 .stream().anyMatch(i -> "net.change.action".equals(i.getAction())));
@@ -141,7 +143,7 @@ public class TaskBarTest {
         launcher.findViewById(R.id.nav_volume).performClick();
         View handle = inWindows(R.id.voiceBtn);
         assertNotNull("the volume popup", handle);
-        idleUntil(() -> false, 1);
+        idleUntil(handle::isLaidOut, 30); // the slider takes its length from its first layout
 
         for (int i = 0; i < 5; i++) {
             handle.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
@@ -173,20 +175,21 @@ public class TaskBarTest {
 
         icon(launcher.getScrollLayout(), "文件管理").performClick();
         View window = launcher.fileExplorer;
-        idleUntil(() -> false, 1);
+        idleUntil(() -> taskBarIcon(launcher, files.getId()) != null, 30);
         View onTaskBar = taskBarIcon(launcher, files.getId());
         assertNotNull("the file explorer's task bar icon", onTaskBar);
 
         window.findViewById(R.id.base_window_hide).performClick();
         assertEquals(View.GONE, window.getVisibility());
-        idleUntil(() -> false, 1); // a second press within 500 ms counts as a double press
+        long hidden = System.currentTimeMillis(); // a second press within 500 ms counts as a double press
+        idleUntil(() -> System.currentTimeMillis() - hidden >= 500, 30);
         assertEquals("hiding keeps the icon", onTaskBar, taskBarIcon(launcher, files.getId()));
         onTaskBar.performClick();
         assertEquals(View.VISIBLE, window.getVisibility());
         assertEquals(window, launcher.getVisibleView());
 
         window.findViewById(R.id.base_window_close).performClick();
-        idleUntil(() -> taskBarIcon(launcher, files.getId()) == null, 3);
+        idleUntil(() -> taskBarIcon(launcher, files.getId()) == null, 30);
         assertNull("closing the window removes its icon", taskBarIcon(launcher, files.getId()));
     }
 
@@ -209,8 +212,11 @@ public class TaskBarTest {
         View bar = inWindows(R.id.navbar);
         assertNotNull("the overlay", bar);
         TextView time = bar.findViewById(R.id.nav_bar_time_tv);
-        idleUntil(() -> time.getText().length() > 0, 5);
+        idleUntil(() -> time.getText().length() > 0 && bar.isLaidOut(), 30);
         assertTrue("the clock runs", time.getText().length() > 0);
+        assertEquals("the bar takes the overlay's height", app.getResources().getDimensionPixelSize(
+                R.dimen.navbar_def_height), bar.getHeight());
+        assertTrue("with the start button on it", bar.findViewById(R.id.nav_menu).getWidth() > 0);
 
         service.withIntent(new Intent().putExtra("SHOW_NAV", "false")).startCommand(0, 1);
         assertNull("hidden", inWindows(R.id.navbar));
