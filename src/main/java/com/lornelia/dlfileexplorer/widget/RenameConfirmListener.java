@@ -23,7 +23,7 @@ class RenameConfirmListener
             Toast.makeText(dialog.context, "输入框不能为空！", 0).show();
         // The dialog closes only when onRename returns true; otherwise it stays open with the
         // typed text.
-        if(dialog.callback.onRename(dialog.newName))
+        else if(dialog.callback.onRename(dialog.newName))
             dialog.dismiss();
     }
 }

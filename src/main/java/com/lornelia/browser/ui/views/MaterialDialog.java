@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public class MaterialDialog {
 
 	public MaterialDialog(Context context) {
 		mContext = context;
-		View root = LayoutInflater.from(context).inflate(R.layout.layout_materialdialog, null);
+		View root = LayoutInflater.from(context).inflate(R.layout.layout_materialdialog, new FrameLayout(context), false);
 		mTitleView = (TextView) root.findViewById(R.id.title);
 		mMessageView = (TextView) root.findViewById(R.id.tv_message);
 		mContentView = (LinearLayout) root.findViewById(R.id.ll_message_content_view);
@@ -40,7 +41,7 @@ public class MaterialDialog {
 
 		mDialog = new Dialog(context);
 		mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		mDialog.setContentView(root);
+		mDialog.setContentView(root, root.getLayoutParams()); // the layout's own width
 		mDialog.setCanceledOnTouchOutside(true);
 	}
 

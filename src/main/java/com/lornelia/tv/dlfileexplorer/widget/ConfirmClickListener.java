@@ -16,6 +16,7 @@ class ConfirmClickListener implements View.OnClickListener {
 		dialog.newName = this.dialog.inputView.getText().toString();
 		if(dialog.newName.trim().equals("")){
 			Toast.makeText(dialog.context, "输入框不能为空！", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		if(this.dialog.callback != null){
 			this.dialog.callback.onInput(this.dialog.newName);
