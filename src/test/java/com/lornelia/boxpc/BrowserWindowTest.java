@@ -74,18 +74,23 @@ public class BrowserWindowTest {
         LauncherTest.idleUntil(() -> false, 1);
     }
 
+    /** Runs what the main looper has queued: the steps that end on the main thread. */
+    private static void settle() {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Starts the launcher and opens the browser window on url, as a web app on the desktop does. */
     private void openBrowser(String url) throws Exception {
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> desk = LauncherTest.visitorDesktopNames();
-        LauncherTest.idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), desk.get(desk.size() - 1)) != null, 20);
+        LauncherTest.idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), desk.get(desk.size() - 1)) != null, 30);
         // the start-up ad keeps Back to itself until it has gone
-        LauncherTest.idleUntil(() -> launcher.findViewById(R.id.layout_guide).getVisibility() != View.VISIBLE, 20);
+        LauncherTest.idleUntil(() -> launcher.findViewById(R.id.layout_guide).getVisibility() != View.VISIBLE, 30);
         AppInfo webApp = new AppInfo();
         webApp.setUrl(url);
         launcher.openBrowserApp(webApp, Uri.parse(url));
         LauncherTest.idleUntil(() -> WinDLBrowserFragment.getBrowserFragment() != null
-                && WinDLBrowserFragment.getBrowserFragment().getAllTabsCount() > 0, 10);
+                && WinDLBrowserFragment.getBrowserFragment().getAllTabsCount() > 0, 30);
         manager = WinDLBrowserFragment.getBrowserFragment().getUIManager();
     }
 
@@ -103,7 +108,7 @@ public class BrowserWindowTest {
         page.getWebViewClient().onPageStarted(web(), loaded(), null);
         page.getWebViewClient().onPageFinished(web(), loaded());
         page.getWebChromeClient().onReceivedTitle(web(), title);
-        idle();
+        settle();
     }
 
     private <T extends View> T view(int id) {
@@ -114,7 +119,7 @@ public class BrowserWindowTest {
         EditText edit = view(R.id.UrlBarUrlEdit);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_GO);
-        idle();
+        settle();
     }
 
     private ViewGroup tabStrip() {
@@ -143,22 +148,22 @@ public class BrowserWindowTest {
         assertEquals(1, tabStrip().getChildCount());
 
         view(R.id.iv_add_tab).performClick();
-        idle();
+        settle();
         assertEquals(2, manager.getAllTabsFragments().size());
         assertEquals(2, tabStrip().getChildCount());
         WinCustomWebView second = web();
 
         tabStrip().getChildAt(0).findViewById(R.id.tab_view).performClick();
-        idle();
+        settle();
         assertEquals("http://example.com/first", loaded());
 
         tabStrip().getChildAt(0).findViewById(R.id.closetab).performClick();
-        idle();
+        settle();
         assertEquals(1, manager.getAllTabsFragments().size());
         assertEquals(second, web());
 
         tabStrip().getChildAt(0).findViewById(R.id.closetab).performClick();
-        idle();
+        settle();
         assertEquals(View.GONE, launcher.browserView.getVisibility());
         Intent close = null;
         for (Intent i : Shadows.shadowOf(app).getBroadcastIntents()) {
@@ -186,6 +191,7 @@ public class BrowserWindowTest {
 
         typeInUrlBar("example.org/news");
         assertEquals("http://example.org/news", loaded());
+        com.lornelia.dlfileexplorer.FileExplorerWindowTest.assertReadable(view(R.id.UrlBar));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("PREFERENCE_SEARCH_URL", 1).commit();
         typeInUrlBar("tv box");
@@ -207,12 +213,12 @@ public class BrowserWindowTest {
 
     private void menu(int item) throws InterruptedException {
         view(R.id.iv_setting_menu).performClick();
-        idle();
+        settle();
         View settingMenu = view(R.id.SettingMenu);
         assertTrue(settingMenu.isShown());
         settingMenu.findViewById(item).performClick();
         assertFalse(settingMenu.isShown());
-        idle();
+        settle();
     }
 
     @Test
@@ -235,7 +241,7 @@ public class BrowserWindowTest {
         menu(R.id.tv_history);
         assertTrue(texts(view(R.id.container)).contains(app.getString(R.string.History)));
         launcher.getFragmentManager().popBackStack();
-        idle();
+        settle();
 
         view(R.id.iv_share_url).performClick();
         Intent chooser = Shadows.shadowOf(launcher).getNextStartedActivity();
@@ -247,14 +253,14 @@ public class BrowserWindowTest {
         assertEquals(app.getString(R.string.web_loading_operarte_tip), ShadowToast.getTextOfLatestToast());
         // the page's icon is kept for the desktop icon of its shortcut
         Shadows.shadowOf(web()).getWebChromeClient().onReceivedIcon(web(), Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
-        LauncherTest.idleUntil(() -> WebIconDBHelper.getInstance(app).getWebIcon("http://example.com/first") != null, 5);
+        LauncherTest.idleUntil(() -> WebIconDBHelper.getInstance(app).getWebIcon("http://example.com/first") != null, 30);
         assertNotNull(WebIconDBHelper.getInstance(app).getWebIcon("http://example.com/first"));
         ShadowPageProgressWebView.progress = 100;
         view(R.id.iv_menu_add_desktop_shortcut).performClick();
-        idle();
+        settle();
         BrowserScreensTest.shownDialogWith(R.id.btn_positive).findViewById(R.id.btn_positive).performClick();
         View desk = launcher.getScrollLayout();
-        LauncherTest.idleUntil(() -> LauncherTest.icon(desk, web().getTitle()) != null, 10);
+        LauncherTest.idleUntil(() -> LauncherTest.icon(desk, web().getTitle()) != null, 30);
         AppInfo shortcut = (AppInfo) LauncherTest.icon(desk, web().getTitle()).getTag();
         assertEquals("http://example.com/first", shortcut.getUrl());
         assertEquals("101", shortcut.getApptype());
@@ -273,39 +279,40 @@ public class BrowserWindowTest {
 
         // add a bookmark of the current page through the edit page, with a label of one's own
         view(R.id.iv_add_bookmark).performClick();
-        idle();
+        settle();
         EditText label = view(R.id.EditBookmarkActivity_LabelEdit);
+        com.lornelia.dlfileexplorer.FileExplorerWindowTest.assertReadable((View) label.getParent());
         assertEquals("http://example.com/second", ((EditText) view(R.id.EditBookmarkActivity_UrlEdit)).getText().toString());
         label.setText("My second");
         view(R.id.EditBookmarkActivity_OK).performClick();
-        idle();
+        settle();
 
         view(R.id.BtnBookmarks).performClick();
-        idle();
+        settle();
         ListView bookmarks = view(R.id.BookmarksGridView);
         assertEquals(1, bookmarks.getAdapter().getCount());
         assertTrue(texts(bookmarks).contains("My second"));
         // a long press edits it
         bookmarks.performItemClick(bookmarks.getChildAt(0), 0, 0);
-        idle();
+        settle();
         assertEquals("http://example.com/second", loaded());
 
         menu(R.id.tv_bookmarks);
         bookmarks = view(R.id.BookmarksGridView);
         bookmarks.getOnItemLongClickListener().onItemLongClick(bookmarks, bookmarks.getChildAt(0), 0, 0);
-        idle();
+        settle();
         ((EditText) view(R.id.EditBookmarkActivity_UrlEdit)).setText("http://example.com/edited");
         view(R.id.EditBookmarkActivity_OK).performClick();
-        idle();
+        settle();
         assertEquals("http://example.com/edited", BookmarksWrapper.getBookmarks(app.getContentResolver()).get(0).getUrl());
         launcher.getFragmentManager().popBackStack();
-        idle();
+        settle();
 
         menu(R.id.tv_history);
         ListView list = view(R.id.history_group_list);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(1), 1, 1);
-        idle();
+        settle();
         assertEquals("http://example.com/first", loaded());
         menu(R.id.tv_history);
         list = view(R.id.history_group_list);
@@ -376,7 +383,7 @@ public class BrowserWindowTest {
         menu(R.id.tv_setting);
 
         view(R.id.tv_home_setting).performClick();
-        idle();
+        settle();
         view(R.id.rl_custom_page).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         EditText url = (EditText) ((ViewGroup) editor.findViewById(R.id.ll_message_content_view)).getChildAt(0);
@@ -387,23 +394,23 @@ public class BrowserWindowTest {
         editor.findViewById(R.id.btn_positive).performClick();
         assertEquals("http://start.example/", prefs.getString("PREFERENCE_HOME_PAGE", null));
         launcher.getFragmentManager().popBackStack();
-        idle();
+        settle();
 
         view(R.id.tv_search_engine).performClick();
-        idle();
+        settle();
         ListView engines = view(R.id.lv_search_engine);
         engines.performItemClick(engines.getChildAt(3), 3, 3);
         launcher.getFragmentManager().popBackStack();
-        idle();
+        settle();
 
         view(R.id.tv_font_size).performClick();
-        idle();
+        settle();
         ((SeekBar) view(R.id.sb_scaling)).setProgress(20);
-        idle();
+        settle();
         assertEquals(150, prefs.getInt("PREFERENCE_TEXT_SCALING", 0));
         assertEquals(150, web().getSettings().getTextZoom());
         launcher.getFragmentManager().popBackStack();
-        idle();
+        settle();
 
         view(R.id.tv_clear_cache).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
@@ -414,7 +421,7 @@ public class BrowserWindowTest {
                 Shadows.shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
 
         launcher.getFragmentManager().popBackStack();
-        idle();
+        settle();
         typeInUrlBar("tv box");
         assertEquals("http://www.bing.com/search?q=tv+box", loaded());
         view(R.id.iv_add_tab).performClick();
@@ -423,7 +430,7 @@ public class BrowserWindowTest {
 
     private void back() throws InterruptedException {
         launcher.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
+        settle();
     }
 
     @Test

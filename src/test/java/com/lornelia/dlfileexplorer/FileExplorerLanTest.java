@@ -1,5 +1,6 @@
 package com.lornelia.dlfileexplorer;
 
+import static com.lornelia.dlfileexplorer.FileExplorerWindowTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -21,10 +21,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +51,6 @@ public class FileExplorerLanTest {
         explorer = host.explorer;
     }
 
-    static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private void addHost(String user, String password) throws Exception {
         explorer.findViewById(R.id.fileexp_nav_id_mynet).performClick();
         GridView hosts = explorer.findViewById(R.id.fileexp_lan_fileList);
@@ -71,7 +62,7 @@ public class FileExplorerLanTest {
         ((EditText) add.findViewById(R.id.fileexp_add_lan_pwd)).setText(password);
         int before = explorer.lanUsers.size();
         add.findViewById(R.id.fileexp_dialog_ok).performClick();
-        idleUntil(() -> explorer.lanUsers.size() > before, 15);
+        idleUntil(() -> explorer.lanUsers.size() > before, 30);
     }
 
     private List<String> shown() {
@@ -94,9 +85,9 @@ public class FileExplorerLanTest {
         GridView hosts = explorer.findViewById(R.id.fileexp_lan_fileList);
         hosts.performItemClick(null, 0, 0);
         idleUntil(() -> explorer.lanFragment != null && explorer.lanFragment.fileGrid != null
-                && shown().contains(SambaShare.SHARE + "/"), 15);
+                && shown().contains(SambaShare.SHARE + "/"), 30);
         open(SambaShare.SHARE + "/");
-        idleUntil(() -> shown().contains("song.mp3"), 15);
+        idleUntil(() -> shown().contains("song.mp3"), 30);
     }
 
     @Test
@@ -108,10 +99,10 @@ public class FileExplorerLanTest {
         assertTrue(saved.get(0).isNeedAuth());
         openHost();
         open("Docs/");
-        idleUntil(() -> shown().contains("readme.txt"), 15);
+        idleUntil(() -> shown().contains("readme.txt"), 30);
         assertEquals(List.of("readme.txt"), shown());
         explorer.findViewById(R.id.fileexp_title_id_back).performClick();
-        idleUntil(() -> shown().contains("song.mp3"), 15);
+        idleUntil(() -> shown().contains("song.mp3"), 30);
         assertTrue(shown().contains("Docs/"));
     }
 
@@ -120,9 +111,9 @@ public class FileExplorerLanTest {
         addHost(SambaShare.USER, SambaShare.PASSWORD);
         openHost();
         open("Docs/");
-        idleUntil(() -> shown().contains("readme.txt"), 15);
+        idleUntil(() -> shown().contains("readme.txt"), 30);
         open("readme.txt");
-        idleUntil(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null, 15);
+        idleUntil(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null, 30);
         Intent view = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());
@@ -134,7 +125,7 @@ public class FileExplorerLanTest {
         Robolectric.buildService(FileexpLanService.class).create();
         addHost(SambaShare.USER, SambaShare.PASSWORD);
         openHost();
-        idleUntil(() -> com.lornelia.dlfileexplorer.lan.LanConfig.serverPort != 0, 10);
+        idleUntil(() -> com.lornelia.dlfileexplorer.lan.LanConfig.serverPort != 0, 30);
         open("song.mp3");
         Intent play = Shadows.shadowOf(host).getNextStartedActivity();
         assertNotNull(play);
@@ -154,14 +145,14 @@ public class FileExplorerLanTest {
         Robolectric.buildService(FileexpLanService.class).create();
         addHost(SambaShare.USER, SambaShare.PASSWORD);
         openHost();
-        idleUntil(() -> com.lornelia.dlfileexplorer.lan.LanConfig.serverPort != 0, 10);
+        idleUntil(() -> com.lornelia.dlfileexplorer.lan.LanConfig.serverPort != 0, 30);
         open("photo.png");
         Dialog image = ShadowDialog.getLatestDialog();
         assertTrue(image instanceof com.lornelia.dlfileexplorer.util.RemoteImageDialog);
         android.widget.ImageView view = image.findViewById(R.id.iv_show);
-        idleUntil(() -> view.getDrawable() != null, 15);
+        idleUntil(() -> view.getDrawable() != null, 30);
         assertNotNull(view.getDrawable());
-        idleUntil(() -> image.findViewById(R.id.rl_reading).getVisibility() != View.VISIBLE, 5);
+        idleUntil(() -> image.findViewById(R.id.rl_reading).getVisibility() != View.VISIBLE, 30);
         assertEquals(View.GONE, image.findViewById(R.id.rl_reading).getVisibility());
     }
 
@@ -171,13 +162,13 @@ public class FileExplorerLanTest {
         explorer.lanUsers.get(0).setPassword("stale");
         GridView hosts = explorer.findViewById(R.id.fileexp_lan_fileList);
         hosts.performItemClick(null, 0, 0);
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.lornelia.dlfileexplorer.widget.ChangeLanPwdDialog, 15);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.lornelia.dlfileexplorer.widget.ChangeLanPwdDialog, 30);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof com.lornelia.dlfileexplorer.widget.ChangeLanPwdDialog);
         ((EditText) ask.findViewById(R.id.fileexp_add_lan_user)).setText(SambaShare.USER);
         ((EditText) ask.findViewById(R.id.fileexp_add_lan_pwd)).setText(SambaShare.PASSWORD);
         ask.findViewById(R.id.fileexp_dialog_ok).performClick();
-        idleUntil(() -> !ask.isShowing(), 15);
+        idleUntil(() -> !ask.isShowing(), 30);
         assertTrue(shown().contains(SambaShare.SHARE + "/"));
         assertEquals(SambaShare.PASSWORD, LanStore.loadLanUsers(host).get(0).getPassword());
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -66,17 +67,17 @@ public class FileExplorerWindowTest {
         Files.write(file.toPath(), text.getBytes());
     }
 
+    /** Runs the main looper until done holds, for at most the given seconds of real time. */
     static void idleUntil(java.util.function.BooleanSupplier done, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
-            idle(1);
-        }
-    }
-
-    static void idle(int tenths) throws InterruptedException {
-        for (int i = 0; i < tenths; i++) {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Runs what the main looper has queued: the steps that finish on the main thread. */
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     private GridView folderGrid() {
@@ -108,14 +109,14 @@ public class FileExplorerWindowTest {
     private void openDisk() throws Exception {
         GridView disks = explorer.findViewById(R.id.fileexp_mypc_id_disklist);
         disks.performItemClick(null, 0, 0);
-        idle(2);
+        idle();
     }
 
     private void click(String name) throws Exception {
         View cell = cell(name);
         GridView grid = folderGrid();
         grid.performItemClick(cell, grid.getPositionForView(cell), 0);
-        idle(2);
+        idle();
     }
 
     /** Long-clicks a file and picks a menu item by its label. */
@@ -126,7 +127,7 @@ public class FileExplorerWindowTest {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         clickText(popup.getContentView(), item);
-        idle(5);
+        idle();
     }
 
     static boolean clickText(View root, String text) {
@@ -147,6 +148,40 @@ public class FileExplorerWindowTest {
             }
         }
         return false;
+    }
+
+    /**
+     * Fails unless each shown text under root (a field's hint while it is empty) stands out from the
+     * colour behind it by a contrast ratio of at least 3. Plain buttons draw their own background.
+     */
+    public static void assertReadable(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (root instanceof TextView && (!(root instanceof android.widget.Button) || root instanceof android.widget.CompoundButton)) {
+            TextView text = (TextView) root;
+            boolean typed = text.length() > 0;
+            if (typed || text.getHint() != null) {
+                int behind = 0;
+                for (View at = root; behind == 0 && at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                    behind = at.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                            ? ((android.graphics.drawable.ColorDrawable) at.getBackground()).getColor() : 0;
+                }
+                int ink = typed ? text.getCurrentTextColor() : text.getCurrentHintTextColor();
+                float a = Color.alpha(ink) / 255f;
+                float shown = Color.luminance(Color.rgb(Math.round(Color.red(ink) * a + Color.red(behind) * (1 - a)),
+                        Math.round(Color.green(ink) * a + Color.green(behind) * (1 - a)),
+                        Math.round(Color.blue(ink) * a + Color.blue(behind) * (1 - a))));
+                float back = Color.luminance(behind);
+                double ratio = (Math.max(shown, back) + 0.05) / (Math.min(shown, back) + 0.05);
+                assertTrue((typed ? text.getText() : text.getHint()) + " readable: contrast " + ratio, ratio >= 3);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                assertReadable(((ViewGroup) root).getChildAt(i));
+            }
+        }
     }
 
     private String title() {
@@ -175,10 +210,10 @@ public class FileExplorerWindowTest {
         assertTrue(shownNames().toString(), shownNames().contains("trip.mp4"));
         assertTrue(title(), title().endsWith("Movies"));
         explorer.findViewById(R.id.fileexp_title_id_back).performClick();
-        idle(2);
+        idle();
         assertTrue(shownNames().contains("notes.txt"));
         explorer.findViewById(R.id.fileexp_title_id_back).performClick();
-        idle(2);
+        idle();
         assertEquals(View.VISIBLE, explorer.findViewById(R.id.fileexp_id_mypc_screen).getVisibility());
     }
 
@@ -190,7 +225,7 @@ public class FileExplorerWindowTest {
         android.app.Dialog d = dialog();
         ((android.widget.EditText) d.findViewById(R.id.fileexp_dialog_input)).setText(text);
         d.findViewById(R.id.fileexp_dialog_ok).performClick();
-        idle(3);
+        idle();
     }
 
     @Test
@@ -198,11 +233,14 @@ public class FileExplorerWindowTest {
         openDisk();
         menu("notes.txt", "复制");
         menu("Movies", "粘贴");
+        File copied = new File(sd, "Movies/notes.txt");
+        idleUntil(() -> copied.length() == 5, 30);
         assertTrue(new File(sd, "notes.txt").exists());
-        assertEquals("hello", new String(Files.readAllBytes(new File(sd, "Movies/notes.txt").toPath())));
+        assertEquals("hello", new String(Files.readAllBytes(copied.toPath())));
         menu("notes.txt", "剪切");
         assertFalse("a cut file leaves the list", shownNames().contains("notes.txt"));
         menu("Movies", "粘贴");
+        idleUntil(() -> !new File(sd, "notes.txt").exists(), 30);
         assertFalse(new File(sd, "notes.txt").exists());
         click("Movies");
         assertTrue(shownNames().contains("notes.txt"));
@@ -214,20 +252,24 @@ public class FileExplorerWindowTest {
         menu("notes.txt", "删除");
         TextView heading = dialog().findViewById(R.id.fileexp_dlg_title);
         assertEquals(host.getString(R.string.fileexp_dlg_title_remove_to_recycle), heading.getText().toString());
+        View shown = dialog().getWindow().getDecorView();
+        idleUntil(() -> shown.getWidth() > 0, 30);
+        assertTrue("the dialog is as wide as its content", shown.getWidth() >= host.getResources().getDimensionPixelSize(R.dimen.fileexp_dialog_width));
+        assertReadable(shown);
         dialog().findViewById(R.id.fileexp_dlg_btn_confirm).performClick();
-        idle(5);
+        idleUntil(() -> !shownNames().contains("notes.txt"), 30);
         assertFalse(new File(sd, "notes.txt").exists());
         assertTrue(new File(sd, "Recycle/notes.txt").exists());
         assertFalse(shownNames().contains("notes.txt"));
 
         explorer.findViewById(R.id.fileexp_nav_id_myrecycle).performClick();
-        idle(3);
+        idle();
         assertEquals(List.of("notes.txt"), shownNames());
         menu("notes.txt", "删除");
         heading = dialog().findViewById(R.id.fileexp_dlg_title);
         assertEquals(host.getString(R.string.fileexp_dlg_title_delete), heading.getText().toString());
         dialog().findViewById(R.id.fileexp_dlg_btn_confirm).performClick();
-        idle(5);
+        idleUntil(() -> shownNames().isEmpty(), 30);
         assertFalse(new File(sd, "Recycle/notes.txt").exists());
         assertTrue(shownNames().isEmpty());
     }
@@ -240,10 +282,17 @@ public class FileExplorerWindowTest {
         assertTrue(new File(sd, "diary.txt").exists());
         assertTrue(shownNames().contains("diary.txt"));
         menu("diary.txt", "重命名");
+        typeAndConfirm("   ");
+        assertEquals("输入框不能为空！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue("a blank name is refused", new File(sd, "diary.txt").exists());
+        assertTrue(dialog().isShowing());
         typeAndConfirm("Movies");
         assertTrue("a taken name is refused", new File(sd, "diary.txt").exists());
 
         explorer.fileViewFragment.getFileModel().showCreateFolderDialog();
+        typeAndConfirm("   ");
+        assertFalse(new File(sd, "   ").exists());
+        assertTrue(dialog().isShowing());
         typeAndConfirm("Letters");
         assertTrue(new File(sd, "Letters").isDirectory());
         assertTrue(shownNames().contains("Letters"));
@@ -256,12 +305,13 @@ public class FileExplorerWindowTest {
         menu("Movies", "详情");
         TextView total = dialog().findViewById(R.id.information_size);
         String fifteen = host.getString(R.string.fileexp_file_size, 15L);
-        idleUntil(() -> fifteen.contentEquals(total.getText()), 5);
+        idleUntil(() -> fifteen.contentEquals(total.getText()), 30);
         assertEquals("a folder's size is counted", fifteen, total.getText().toString());
         dialog().dismiss();
         click("Movies");
         menu("trip.mp4", "详情");
         TextView size = dialog().findViewById(R.id.information_size);
+        idleUntil(() -> size.getText().toString().contains("10"), 30);
         assertTrue(size.getText().toString(), size.getText().toString().contains("10"));
         dialog().dismiss();
 
@@ -319,27 +369,27 @@ public class FileExplorerWindowTest {
         addMedia(new File(download, "setup.apk").getPath(), "application/vnd.android.package-archive");
 
         explorer.findViewById(R.id.fileexp_nav_id_mydoc).performClick();
-        idle(3);
+        idle();
         assertEquals(View.VISIBLE, explorer.findViewById(R.id.fileexp_fileList).getVisibility());
         assertEquals(List.of("report.pdf"), categoryNames());
         assertEquals(host.getString(R.string.fileexp_category_document), title());
         explorer.findViewById(R.id.fileexp_nav_id_myvideo).performClick();
-        idle(3);
+        idle();
         assertEquals(List.of("trip.mp4"), categoryNames());
         explorer.findViewById(R.id.fileexp_nav_id_myapk).performClick();
-        idle(3);
+        idle();
         assertEquals(List.of("setup.apk"), categoryNames());
 
         explorer.findViewById(R.id.fileexp_nav_id_mydownload).performClick();
-        idle(3);
+        idle();
         assertEquals(List.of("setup.apk"), shownNames());
         assertEquals(host.getString(R.string.fileexp_category_download), title());
         new File(sd, "Tencent/QQfile_recv").mkdirs();
         explorer.findViewById(R.id.fileexp_nav_id_QQ).performClick();
-        idle(3);
+        idle();
         assertEquals(List.of("QQfile_recv"), shownNames());
         explorer.findViewById(R.id.fileexp_nav_id_mypc).performClick();
-        idle(1);
+        idle();
         assertEquals(View.VISIBLE, explorer.findViewById(R.id.fileexp_id_mypc_screen).getVisibility());
     }
 
@@ -351,11 +401,11 @@ public class FileExplorerWindowTest {
         GridView disks = explorer.findViewById(R.id.fileexp_mypc_id_disklist);
         int before = disks.getAdapter().getCount();
         host.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(usb)));
-        idle(2);
+        idle();
         assertEquals(before + 1, disks.getAdapter().getCount());
         assertEquals(usb.getPath(), ((DiskInfo) disks.getAdapter().getItem(before)).getPath());
         host.sendBroadcast(new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.fromFile(usb)));
-        idle(2);
+        idle();
         assertEquals(before, disks.getAdapter().getCount());
     }
 

@@ -1,5 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
+import static com.lornelia.tv.dlfileexplorer.TvFileExplorerTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +18,8 @@ import com.lornelia.tv.dlfileexplorer.model.FileItem;
 import com.lornelia.tv.dlfileexplorer.widget.ConfirmDialog;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,14 +71,6 @@ public class TvFileExplorerLanTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileExplorerActivity.class)
                 .putExtra("FileexpAppId", "7");
         return Robolectric.buildActivity(FileExplorerActivity.class, intent).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static void addDevice(FileExplorerActivity activity, String user, String password) {
@@ -209,6 +200,9 @@ public class TvFileExplorerLanTest {
         pasteOnFirstDisk(activity);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         Dialog skip = ShadowDialog.getLatestDialog();
+        assertEquals("Overwrite", ((android.widget.Button) skip.findViewById(R.id.fileexp_dialog_ok)).getText().toString());
+        assertEquals("Skip", ((android.widget.Button) skip.findViewById(R.id.fileexp_dialog_canel)).getText().toString());
+        com.lornelia.dlfileexplorer.FileExplorerWindowTest.assertReadable(skip.getWindow().getDecorView());
         skip.findViewById(R.id.fileexp_dialog_canel).performClick();
         waitFor(() -> !skip.isShowing());
         assertEquals("stale", new String(Files.readAllBytes(target.toPath())));

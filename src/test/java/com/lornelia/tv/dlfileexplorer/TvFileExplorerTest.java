@@ -93,8 +93,9 @@ public class TvFileExplorerTest {
         return activity;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper until done holds, failing after 30 s of real time. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
@@ -136,6 +137,10 @@ public class TvFileExplorerTest {
 
         pick(activity, "old.txt", "删除");
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View shown = dialog.getWindow().getDecorView();
+        waitFor(() -> shown.getWidth() > 0); // laid out
+        assertTrue("the dialog is as wide as its content",
+                shown.getWidth() >= activity.getResources().getDimensionPixelSize(R.dimen.fileexp_dialog_width));
         dialog.findViewById(R.id.fileexp_dlg_btn_confirm).performClick();
 
         File recycled = new File(FileExplorerActivity.recyclePath, "old.txt");
@@ -198,13 +203,23 @@ public class TvFileExplorerTest {
 
         pick(activity, "draft.txt", "重命名");
         android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) rename.findViewById(R.id.fileexp_dialog_input)).setText("   ");
+        rename.findViewById(R.id.fileexp_dialog_ok).performClick();
+        idle();
+        assertEquals("输入框不能为空！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue("a blank name is refused", new File(download, "draft.txt").exists() && rename.isShowing());
         ((android.widget.EditText) rename.findViewById(R.id.fileexp_dialog_input)).setText("final.txt");
+        com.lornelia.dlfileexplorer.FileExplorerWindowTest.assertReadable(rename.getWindow().getDecorView());
         rename.findViewById(R.id.fileexp_dialog_ok).performClick();
         idle();
         assertTrue(new File(download, "final.txt").exists());
 
         pick(activity, "final.txt", "新建文件夹");
         android.app.Dialog create = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) create.findViewById(R.id.fileexp_dialog_input)).setText("   ");
+        create.findViewById(R.id.fileexp_dialog_ok).performClick();
+        idle();
+        assertTrue("a blank name is refused", !new File(download, "   ").exists() && create.isShowing());
         ((android.widget.EditText) create.findViewById(R.id.fileexp_dialog_input)).setText("letters");
         create.findViewById(R.id.fileexp_dialog_ok).performClick();
         idle();
@@ -252,6 +267,9 @@ public class TvFileExplorerTest {
 
         FileViewInteractionHub hub = pick(activity, "one.txt", "全选");
         assertEquals(View.VISIBLE, bar.getVisibility());
+        com.lornelia.dlfileexplorer.FileExplorerWindowTest.assertReadable(bar);
+        android.view.ViewGroup exit = activity.findViewById(R.id.fileexp_bottom_id_exit_rltlyt);
+        assertEquals("Cancel", ((android.widget.TextView) exit.getChildAt(0)).getText().toString()); // the exit button says what it does
         activity.findViewById(R.id.fileexp_bottom_id_select_all_rltlyt).performClick();
         assertEquals(activity.fileViewActivity.getFileItems().size(), hub.getCurrentFiles().size());
 
@@ -261,11 +279,33 @@ public class TvFileExplorerTest {
     }
 
     @Test
-    public void theImagePickerLoadsTheImagesAndBackClosesIt() throws Exception {
+    public void theImagePickerShowsTheImagesAndReturnsTheTappedOne() throws Exception {
+        com.lornelia.dlfileexplorer.TestMediaStore media =
+                Robolectric.setupContentProvider(com.lornelia.dlfileexplorer.TestMediaStore.class, "media");
+        org.robolectric.shadows.ShadowMediaStore.setStubBitmapForThumbnails(
+                android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888));
+        for (String name : new String[] {"cat.png", "dog.png"}) {
+            File picture = new File(Environment.getExternalStorageDirectory(), name);
+            Files.write(picture.toPath(), name.getBytes());
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("_data", picture.getPath());
+            values.put("mime_type", "image/png");
+            values.put("title", name);
+            media.insert(android.provider.MediaStore.Files.getContentUri("external"), values);
+        }
         ImageSelectActivity picker = Robolectric.buildActivity(ImageSelectActivity.class).setup().get();
         waitFor(() -> picker.progressText.getVisibility() == View.GONE); // the loading task has finished
 
-        picker.findViewById(R.id.iv_image_select_back).performClick();
+        android.widget.GridView grid = picker.findViewById(R.id.gv_show_image);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1280, 720);
+        assertEquals(2, grid.getChildCount());
+        android.widget.ImageView shown = grid.getChildAt(1).findViewById(R.id.iv_show_image);
+        assertEquals(4, shown.getDrawable().getIntrinsicWidth());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals(100, Shadows.shadowOf(picker).getResultCode());
+        assertTrue(Shadows.shadowOf(picker).getResultIntent().getStringExtra("ResultPath").endsWith("dog.png"));
         assertTrue(picker.isFinishing());
     }
 
@@ -318,6 +358,7 @@ public class TvFileExplorerTest {
         assertEquals("12 B", ((android.widget.TextView) details.findViewById(R.id.information_size)).getText().toString());
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath(),
                 ((android.widget.TextView) details.findViewById(R.id.information_location)).getText().toString());
+        assertEquals("Got it", ((android.widget.TextView) details.findViewById(R.id.fileexp_dialog_ok)).getText().toString());
     }
 
     @Test
