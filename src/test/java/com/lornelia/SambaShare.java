@@ -7,14 +7,16 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The SMB server of the file explorers' LAN jobs: Debian's samba (smbd) serving the folder
  * target/samba/share as the share "share" on 127.0.0.1:445, for the user lanuser with the password
  * lanpass. SMB1 is allowed, since jcifs 1.3.17 speaks nothing else. The config, the password
- * database and every state folder live under target/samba; smbd runs as long as the JVM that
- * started it. Tests run in a private network namespace (unshare -n), so it binds only their
- * loopback.
+ * database and every state folder live under target/samba; smbd and the helpers it starts run as
+ * long as the JVM that started them. Tests run in a private network namespace (unshare -n), so it
+ * binds only their loopback.
  */
 public final class SambaShare {
     public static final String HOST = "127.0.0.1";
@@ -99,10 +101,21 @@ public final class SambaShare {
         throw new IOException("smbd did not start, see " + DIR + "/smbd.out and smbd.log");
     }
 
+    /**
+     * Stops smbd, then the helpers it started on demand: samba-dcerpcd and its rpcd_* workers run
+     * in a session of their own, outside smbd's process group, so they are found by the config they
+     * were given, this share's (the samba of another checkout has its own).
+     */
     public static synchronized void stop() {
         if (smbd != null) {
             smbd.destroy();
+            smbd.onExit().completeOnTimeout(null, 10, TimeUnit.SECONDS).join();
             smbd = null;
         }
+        String conf = new File(DIR, "smb.conf").getPath();
+        ProcessHandle.allProcesses()
+                .filter(p -> Arrays.stream(p.info().arguments().orElse(new String[0]))
+                        .anyMatch(arg -> arg.equals(conf) || arg.endsWith("=" + conf)))
+                .forEach(ProcessHandle::destroy);
     }
 }
