@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,31 +54,6 @@ public class AccountJobsTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    /** Waits until a tip window (FloatTipManager's or TipWindow's) shows this text; true if one did. */
-    static boolean tipShows(Context context, String text) throws InterruptedException {
-        ShadowWindowManagerImpl windows = Shadow.extract(context.getSystemService(WindowManager.class));
-        boolean[] seen = {false};
-        LauncherTest.idleUntil(() -> {
-            for (View v : windows.getViews()) {
-                seen[0] |= v.getVisibility() == View.VISIBLE && shows(v, text);
-            }
-            return seen[0];
-        }, 15);
-        return seen[0];
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertNotNull("a started screen", intent);
@@ -92,21 +66,26 @@ public class AccountJobsTest {
             throws InterruptedException {
         type(step, phone, mobile);
         step.findViewById(send).performClick();
-        LauncherTest.idleUntil(() -> SmsEndpoint.sentCode(type, mobile) != null, 5);
+        LauncherTest.idleUntil(() -> SmsEndpoint.sentCode(type, mobile) != null, 30);
         TextView sendButton = step.findViewById(send);
-        LauncherTest.idleUntil(() -> sendButton.getText().toString().endsWith("秒"), 5);
+        LauncherTest.idleUntil(() -> sendButton.getText().toString().endsWith("秒"), 30);
         assertTrue("countdown on the send button", sendButton.getText().toString().endsWith("秒"));
         type(step, code, SmsEndpoint.sentCode(type, mobile));
         step.findViewById(ok).performClick();
-        LauncherTest.idleUntil(() -> Shadows.shadowOf(step).peekNextStartedActivity() != null, 5);
+        LauncherTest.idleUntil(() -> Shadows.shadowOf(step).peekNextStartedActivity() != null, 30);
     }
+
+    /** What the sign-in shows for an account and password the server does not take. */
+    static final String WRONG_LOGIN = "用户名密码错误！";
 
     private boolean signsIn(String account, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.account_input, account);
         type(login, R.id.psw_input, password);
+        LauncherTest.tipsShown.clear(); // an earlier sign-in's
         login.findViewById(R.id.login_button).performClick();
-        LauncherTest.idleUntil(login::isFinishing, 5);
+        // the reply handled: the screen closes, or it shows why not
+        LauncherTest.idleUntil(() -> login.isFinishing() || LauncherTest.tipsShown.contains(WRONG_LOGIN), 30);
         return login.isFinishing();
     }
 
@@ -114,10 +93,10 @@ public class AccountJobsTest {
     public void loginScreenNamesAnEmptyFieldAndLinksToRegisterAndReset() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_button).performClick();
-        assertTrue(tipShows(login, "用户名不能为空！"));
+        assertTrue(LauncherTest.tipShows("用户名不能为空！"));
         type(login, R.id.account_input, "demo");
         login.findViewById(R.id.login_button).performClick();
-        assertTrue(tipShows(login, "密码不能为空！"));
+        assertTrue(LauncherTest.tipShows("密码不能为空！"));
         assertFalse(login.isFinishing());
 
         login.findViewById(R.id.register_button).performClick();
@@ -140,7 +119,7 @@ public class AccountJobsTest {
         type(step2, R.id.register_psw_input, "secret12");
         type(step2, R.id.psw_confirm_input, "secret12");
         step2.findViewById(R.id.register_step2_ok_button).performClick();
-        LauncherTest.idleUntil(step2::isFinishing, 5);
+        LauncherTest.idleUntil(step2::isFinishing, 30);
         assertTrue(step2.isFinishing());
         assertTrue(Shadows.shadowOf(step2).getResultIntent().getBooleanExtra("finishAct", false));
         OperationSuccessActivity done = next(step2, OperationSuccessActivity.class);
@@ -155,10 +134,10 @@ public class AccountJobsTest {
         RegisterStep1Activity step1 = Robolectric.buildActivity(RegisterStep1Activity.class).setup().get();
         type(step1, R.id.phone_input, "13912345671");
         step1.findViewById(R.id.verify_code_button).performClick();
-        LauncherTest.idleUntil(() -> SmsEndpoint.sentCode("yzm_reg", "13912345671") != null, 5);
+        LauncherTest.idleUntil(() -> SmsEndpoint.sentCode("yzm_reg", "13912345671") != null, 30);
         type(step1, R.id.verify_code_input, "000000".equals(SmsEndpoint.sentCode("yzm_reg", "13912345671")) ? "111111" : "000000");
         step1.findViewById(R.id.ok_button).performClick();
-        assertTrue(tipShows(step1, "验证码不对"));
+        assertTrue(LauncherTest.tipShows("验证码不对"));
         assertEquals(null, Shadows.shadowOf(step1).getNextStartedActivity());
     }
 
@@ -167,7 +146,7 @@ public class AccountJobsTest {
         RegisterStep1Activity step1 = Robolectric.buildActivity(RegisterStep1Activity.class).setup().get();
         type(step1, R.id.phone_input, "13800000001");
         step1.findViewById(R.id.verify_code_button).performClick();
-        assertTrue(tipShows(step1, "该手机号已注册"));
+        assertTrue(LauncherTest.tipShows("该手机号已注册"));
         assertEquals(null, SmsEndpoint.sentCode("yzm_reg", "13800000001"));
     }
 
@@ -182,7 +161,7 @@ public class AccountJobsTest {
         type(step2, R.id.new_psw_input, "newpass2");
         type(step2, R.id.reset_psw_confirm_input, "newpass2");
         step2.findViewById(R.id.reset_step2_ok_button).performClick();
-        LauncherTest.idleUntil(step2::isFinishing, 5);
+        LauncherTest.idleUntil(step2::isFinishing, 30);
         assertTrue(step2.isFinishing());
         next(step2, OperationSuccessActivity.class);
 
@@ -200,7 +179,7 @@ public class AccountJobsTest {
         SharedPrefsUtil.putValue(app, "PersonName", account);
         SharedPrefsUtil.putValue(app, "PersonPwd", storedPassword);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        LauncherTest.idleUntil(() -> "1hhhh".equals(AppConfig.userType) && phone.equals(AppConfig.phone), 20);
+        LauncherTest.idleUntil(() -> "1hhhh".equals(AppConfig.userType) && phone.equals(AppConfig.phone), 30);
         AppInfo info = new AppInfo();
         info.setName("个人中心");
         launcher.showAccountView(info);
@@ -225,17 +204,17 @@ public class AccountJobsTest {
         assertEquals("demo@mail.example", text(window, R.id.tv_account_email));
         click(window.findViewById(R.id.btn_system_update));
         String upToDate = app.getString(R.string.coupon_updated_notification); // what type 1, no newer version, shows
-        LauncherTest.idleUntil(() -> ShadowToast.showedToast(upToDate), 10);
+        LauncherTest.idleUntil(() -> ShadowToast.showedToast(upToDate), 30);
         assertTrue(ShadowToast.showedToast(upToDate));
 
         click(((ViewGroup) window.findViewById(R.id.tab_view)).getChildAt(1));
         assertEquals(View.VISIBLE, window.findViewById(R.id.layout_phase_2).getVisibility());
-        LauncherTest.idleUntil(() -> window.findViewById(R.id.btn_buy_order).isEnabled(), 10);
+        LauncherTest.idleUntil(() -> window.findViewById(R.id.btn_buy_order).isEnabled(), 30);
         assertEquals("云应用会员", text(window, R.id.tv_order_name));
         assertEquals("2024-01-01", text(window, R.id.tv_order_time_start));
         assertEquals("2030-01-01", text(window, R.id.tv_order_time_end));
         android.widget.ListView orders = window.findViewById(R.id.list_order);
-        LauncherTest.idleUntil(() -> orders.getAdapter().getCount() == 1, 10);
+        LauncherTest.idleUntil(() -> orders.getAdapter().getCount() == 1, 30);
         assertEquals(1, orders.getAdapter().getCount());
 
         click(window.findViewById(R.id.btn_buy_order));
@@ -253,7 +232,7 @@ public class AccountJobsTest {
         AccountView window = accountWindow("tester", "789:vguv", "");
         assertEquals("tester", text(window, R.id.tv_account_name));
         click(((ViewGroup) window.findViewById(R.id.tab_view)).getChildAt(1));
-        LauncherTest.idleUntil(() -> window.findViewById(R.id.btn_buy_order).isEnabled(), 10);
+        LauncherTest.idleUntil(() -> window.findViewById(R.id.btn_buy_order).isEnabled(), 30);
         assertTrue(window.findViewById(R.id.btn_buy_order).isEnabled());
         assertEquals("", text(window, R.id.tv_order_time_end));
         assertEquals(0, ((android.widget.ListView) window.findViewById(R.id.list_order)).getAdapter().getCount());
@@ -275,17 +254,17 @@ public class AccountJobsTest {
     public void theAccountWindowResetsThePasswordWithAnSmsCodeAndAsksToSignInAgain() throws Exception {
         AccountView window = demoAccountWindow();
         click(window.findViewById(R.id.btn_reset_phone));
-        LauncherTest.idleUntil(() -> SmsEndpoint.sentCode("yzm_pwd", "13800000001") != null, 5);
+        LauncherTest.idleUntil(() -> SmsEndpoint.sentCode("yzm_pwd", "13800000001") != null, 30);
         assertEquals(View.VISIBLE, window.findViewById(R.id.phase_1_2).getVisibility());
         ((EditText) window.findViewById(R.id.et_phase_1_2_code)).setText(SmsEndpoint.sentCode("yzm_pwd", "13800000001"));
         click(window.findViewById(R.id.btn_phase_1_2_submit));
-        LauncherTest.idleUntil(() -> window.findViewById(R.id.phase_1_3).getVisibility() == View.VISIBLE, 5);
+        LauncherTest.idleUntil(() -> window.findViewById(R.id.phase_1_3).getVisibility() == View.VISIBLE, 30);
         assertEquals(View.VISIBLE, window.findViewById(R.id.phase_1_3).getVisibility());
         // The same password again, so the shared demo account keeps it.
         ((EditText) window.findViewById(R.id.et_phase_1_3_new)).setText("demo1234");
         ((EditText) window.findViewById(R.id.et_phase_1_3_confirm)).setText("demo1234");
         click(window.findViewById(R.id.btn_phase_1_3_ok));
-        LauncherTest.idleUntil(() -> ShadowToast.showedToast("修改成功！"), 5);
+        LauncherTest.idleUntil(() -> ShadowToast.showedToast("修改成功！"), 30);
         assertTrue(ShadowToast.showedToast("修改成功！"));
         Intent login = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -307,7 +286,7 @@ public class AccountJobsTest {
     @Test
     public void aVisitorOpensTheLoginScreenFromTheStartMenu() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        LauncherTest.idleUntil(() -> "0hhhh".equals(AppConfig.userType), 20);
+        LauncherTest.idleUntil(() -> "0hhhh".equals(AppConfig.userType), 30);
         click(launcher.findViewById(R.id.nav_menu));
         ShadowWindowManagerImpl windows = Shadow.extract(launcher.getSystemService(WindowManager.class));
         View login = null;

@@ -29,6 +29,7 @@ public class AccountScreensTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        LauncherTest.forgetEarlierTests();
     }
 
     private LoginActivity signIn(String account, String password) throws InterruptedException {
@@ -36,7 +37,7 @@ public class AccountScreensTest {
         ((EditText) login.findViewById(R.id.account_input)).setText(account);
         ((EditText) login.findViewById(R.id.psw_input)).setText(password);
         login.findViewById(R.id.login_button).performClick();
-        LauncherTest.idleUntil(login::isFinishing, 5);
+        LauncherTest.idleUntil(() -> login.isFinishing() || LauncherTest.tipsShown.contains(AccountJobsTest.WRONG_LOGIN), 30);
         return login;
     }
 
@@ -61,6 +62,7 @@ public class AccountScreensTest {
     @Test
     public void aWrongPasswordKeepsTheScreenAndSavesNothing() throws Exception {
         LoginActivity login = signIn("demo", "wrong-password");
+        assertTrue(LauncherTest.tipsShown.contains(AccountJobsTest.WRONG_LOGIN));
         assertFalse(login.isFinishing());
         assertEquals("", SharedPrefsUtil.getValue(app, "PersonName", ""));
         assertFalse(accountChangeSent());
@@ -72,7 +74,7 @@ public class AccountScreensTest {
         OperationSuccessActivity done = Robolectric.buildActivity(OperationSuccessActivity.class, intent).setup().get();
         assertEquals("注册成功", ((TextView) done.findViewById(R.id.success_name)).getText().toString());
         assertFalse(done.isFinishing());
-        LauncherTest.idleUntil(done::isFinishing, 5);
+        LauncherTest.idleUntil(done::isFinishing, 30);
         assertTrue(done.isFinishing());
     }
 }

@@ -75,7 +75,6 @@ public class BrowserScreensTest {
         EditText edit = screen.findViewById(R.id.UrlBarUrlEdit);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_GO);
-        BrowserWindowTest.idle();
     }
 
     /** The dialog on screen that holds a view with this id. */
@@ -93,23 +92,24 @@ public class BrowserScreensTest {
     @Test
     public void thePhoneBrowserLoadsTypedUrlsOpensTabsAndBookmarks() throws Exception {
         PhoneDLBrowserActivity phone = Robolectric.buildActivity(PhoneDLBrowserActivity.class).setup().get();
-        BrowserWindowTest.idle();
         MyPhoneUIManager manager = (MyPhoneUIManager) phone.getUIManager();
+        LauncherTest.idleUntil(() -> manager.getCurrentWebView() != null, 30);
         typeUrl(phone, "example.org/tv");
+        LauncherTest.idleUntil(() -> "http://example.org/tv".equals(loaded(manager.getCurrentWebView())), 30);
         assertEquals("http://example.org/tv", loaded(manager.getCurrentWebView()));
 
         phone.findViewById(R.id.iv_add_new_tab).performClick();
-        BrowserWindowTest.idle();
+        LauncherTest.idleUntil(() -> manager.getAllTabsFragments().size() == 2, 30);
         assertEquals(2, manager.getAllTabsFragments().size());
         PhoneCustomWebView second = manager.getCurrentWebView();
         assertFalse(second.isPrivateBrowsingEnabled());
         phone.findViewById(R.id.iv_menu_more).performClick();
         phone.findViewById(R.id.tv_add_new_incogito_tab).performClick();
-        BrowserWindowTest.idle();
+        LauncherTest.idleUntil(() -> manager.getAllTabsFragments().size() == 3, 30);
         assertEquals(3, manager.getAllTabsFragments().size());
         assertTrue(manager.getCurrentWebView().isPrivateBrowsingEnabled());
         manager.closeCurrentTab();
-        BrowserWindowTest.idle();
+        LauncherTest.idleUntil(() -> manager.getCurrentWebView() == second, 30);
         assertEquals(second, manager.getCurrentWebView());
 
         BookmarksWrapper.setAsBookmark(app.getContentResolver(), -1, "News", "http://news.example/", true);
@@ -129,7 +129,7 @@ public class BrowserScreensTest {
     public void onATvTheDPadMovesThePhoneBrowsersCursor() throws Exception {
         prefs.edit().putBoolean("PREFERENCE_IS_TV", true).putBoolean("isForceFullScreen", true).commit();
         PhoneDLBrowserActivity phone = Robolectric.buildActivity(PhoneDLBrowserActivity.class).setup().get();
-        BrowserWindowTest.idle();
+        LauncherTest.idleUntil(() -> !phone.getWindow().getDecorView().isLayoutRequested(), 30); // the pointer moves within the laid-out screen
         MouseView mouse = phone.findViewById(R.id.mouseView_browser);
         assertTrue(mouse.getMouseEnable());
         float x = mouse.getX();
@@ -157,12 +157,12 @@ public class BrowserScreensTest {
         Dialog chooser = shownDialogWith(R.id.ll_message_content_view);
         ListView modes = (ListView) ((ViewGroup) chooser.findViewById(R.id.ll_message_content_view)).getChildAt(0);
         modes.performItemClick(modes.getChildAt(1), 1, 1); // ask
-        BrowserWindowTest.idle();
+        LauncherTest.idleUntil(() -> shownDialogWith(R.id.DialogRemember) != null, 30);
         assertEquals("ASK", prefs.getString("PREFERENCE_RESTORE_TABS", null));
         Dialog ask = shownDialogWith(R.id.DialogRemember);
         ((CheckBox) ask.findViewById(R.id.DialogRemember)).setChecked(true);
         ask.findViewById(R.id.DialogPositiveButton).performClick();
-        BrowserWindowTest.idle();
+        LauncherTest.idleUntil(() -> tablet.getUIManager().getAllTabsFragments().size() == 2, 30);
         assertEquals("ALWAYS", prefs.getString("PREFERENCE_RESTORE_TABS", null));
         assertEquals(2, tablet.getUIManager().getAllTabsFragments().size());
     }
@@ -197,7 +197,7 @@ public class BrowserScreensTest {
 
         FontSizeActivity font = Robolectric.buildActivity(FontSizeActivity.class).setup().get();
         ((SeekBar) font.findViewById(R.id.sb_scaling)).setProgress(4);
-        BrowserWindowTest.idle();
+        LauncherTest.idleUntil(() -> prefs.getInt("PREFERENCE_TEXT_SCALING", 0) == 70, 30);
         assertEquals(70, prefs.getInt("PREFERENCE_TEXT_SCALING", 0));
         assertEquals("70%", ((TextView) font.findViewById(R.id.tv_scaling)).getText().toString());
     }

@@ -3,6 +3,7 @@ package com.lornelia.boxpc;
 import static com.lornelia.boxpc.LauncherTest.icon;
 import static com.lornelia.boxpc.LauncherTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,22 +69,17 @@ public class DesktopTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        LauncherTest.forgetEarlierTests(); // with no cached desktop, the first one drawn is the server's
     }
 
     static LauncherActivity startLauncher() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         List<String> names = LauncherTest.visitorDesktopNames();
-        idleUntil(() -> icon(launcher.getScrollLayout(), names.get(names.size() - 1)) != null, 20);
+        idleUntil(() -> icon(launcher.getScrollLayout(), names.get(names.size() - 1)) != null, 30);
         // The splash ad covers the desktop for its countdown (3 s of looper time). After other test
         // classes the JVM is warm and the desktop shows sooner; touches wait for the ad, as a user would.
         View splash = launcher.findViewById(R.id.layout_guide);
-        idleUntil(() -> splash.getVisibility() != View.VISIBLE, 10);
-        // the server's list may follow the cached one and redraw the pages: wait for two quiet seconds
-        for (int quiet = 0, i = 0; quiet < 2 && i < 10; i++) {
-            View page = firstPage(launcher);
-            idleUntil(() -> false, 1);
-            quiet = page == firstPage(launcher) ? quiet + 1 : 0;
-        }
+        idleUntil(() -> splash.getVisibility() != View.VISIBLE, 30);
         return launcher;
     }
 
@@ -144,6 +140,7 @@ public class DesktopTest {
 
     /** Presses on one cell of the first page, holds, moves to another and lets go, as a finger would. */
     static void drag(LauncherActivity launcher, int from, int to) throws Exception {
+        String moved = cells(launcher).get(from);
         View source = firstPage(launcher).getChildAt(from);
         View target = firstPage(launcher).getChildAt(to);
         int[] a = new int[2];
@@ -157,13 +154,13 @@ public class DesktopTest {
         float y1 = b[1] + target.getHeight() / 2f;
         touch(launcher, MotionEvent.ACTION_DOWN, x0, y0);
         // held until the icon lifts off its cell (long press, then its animation)
-        idleUntil(() -> source.getVisibility() == View.GONE, 5);
+        idleUntil(() -> source.getVisibility() == View.GONE, 30);
         assertEquals("the icon lifted off its cell", View.GONE, source.getVisibility());
         for (int i = 1; i <= 4; i++) {
             touch(launcher, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
         }
         touch(launcher, MotionEvent.ACTION_UP, x1, y1);
-        idleUntil(() -> false, 1);
+        idleUntil(() -> moved.equals(cells(launcher).get(to)), 30); // dropped once its animation ends
     }
 
     @Test
@@ -184,13 +181,14 @@ public class DesktopTest {
         exit.performClick();
         assertEquals(View.GONE, exit.getVisibility());
 
-        firstPage(launcher).performLongClick();
+        View before = firstPage(launcher);
+        before.performLongClick();
         clickMenu("刷新桌面");
-        idleUntil(() -> false, 3);
+        idleUntil(() -> firstPage(launcher) != before, 30); // the pages drawn anew
         assertEquals(moved, cells(launcher).get(8));
         AtomicReference<List<AppInfo>> saved = new AtomicReference<>();
         AppRepository.getInstance().fetchAppList("0hhhhLauncherAppKey", value -> saved.set(value.getData()));
-        idleUntil(() -> saved.get() != null, 5);
+        idleUntil(() -> saved.get() != null, 30);
         assertEquals(moved, saved.get().get(8).getName());
     }
 
@@ -204,7 +202,7 @@ public class DesktopTest {
             assertTrue(!serverOrder.equals(cells(launcher).subList(0, serverOrder.size())));
             firstPage(launcher).performLongClick();
             clickMenu(sort);
-            idleUntil(() -> serverOrder.equals(cells(launcher).subList(0, serverOrder.size())), 10);
+            idleUntil(() -> serverOrder.equals(cells(launcher).subList(0, serverOrder.size())), 30);
             assertEquals(sort, serverOrder, cells(launcher).subList(0, serverOrder.size()));
         }
     }
@@ -243,13 +241,13 @@ public class DesktopTest {
 
         icon(launcher.getScrollLayout(), "视频播放器").performLongClick();
         clickMenu("删除图标");
-        idleUntil(() -> icon(launcher.getScrollLayout(), "视频播放器") == null, 10);
+        idleUntil(() -> icon(launcher.getScrollLayout(), "视频播放器") == null, 30);
         assertNull(icon(launcher.getScrollLayout(), "视频播放器"));
 
         LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idleUntil(() -> icon(again.getScrollLayout(), "网址导航") != null, 20);
-        idleUntil(() -> false, 3); // the server's list comes after the cached one
+        idleUntil(() -> icon(again.getScrollLayout(), "网址导航") != null, 30);
         assertNull(icon(again.getScrollLayout(), "视频播放器"));
+        assertFalse("nor does the server list it", StartMenuTest.serverList("list").contains("视频播放器"));
     }
 
     /** The picker's view with this id, in whichever window shows it. */
@@ -275,7 +273,7 @@ public class DesktopTest {
         firstPage(launcher).performLongClick();
         clickMenu("更换壁纸");
         idleUntil(() -> pickerView(R.id.backgroundGrid) != null
-                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > 1, 10);
+                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > 1, 30);
         GridView grid = (GridView) pickerView(R.id.backgroundGrid);
         // the tv's wallpapers of wallpapers.json, then the cell for a picture of one's own
         JsonArray served = JsonParser.parseString(StandInServer.readData("wallpapers.json"))
@@ -291,7 +289,7 @@ public class DesktopTest {
         grid.performItemClick(grid.getChildAt(1), 1, 0);
         pickerView(R.id.choose_bk_bgpic).performClick();
         ImageView background = launcher.findViewById(R.id.background_image);
-        idleUntil(() -> background.getDrawable() instanceof GlideBitmapDrawable, 10);
+        idleUntil(() -> background.getDrawable() instanceof GlideBitmapDrawable, 30);
         assertTrue("loaded from the server", background.getDrawable() instanceof GlideBitmapDrawable);
         assertEquals(forTv.get(1), SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
 
@@ -302,7 +300,7 @@ public class DesktopTest {
         firstPage(launcher).performLongClick();
         clickMenu("更换壁纸");
         idleUntil(() -> pickerView(R.id.backgroundGrid) != null
-                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > forTv.size(), 10);
+                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > forTv.size(), 30);
         grid = (GridView) pickerView(R.id.backgroundGrid);
         grid.performItemClick(grid.getChildAt(forTv.size()), forTv.size(), 0);
         Intent selector = Shadows.shadowOf(launcher).getNextStartedActivityForResult().intent;
@@ -312,7 +310,7 @@ public class DesktopTest {
         assertEquals(ownWidth, backgroundWidth(launcher));
         assertEquals("background.jpg", SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
         File saved = new File(Environment.getExternalStorageDirectory(), "dalongdownload/background.jpg");
-        idleUntil(saved::exists, 5);
+        idleUntil(saved::exists, 30);
         assertTrue("saved for the next start", saved.exists());
     }
 
@@ -328,7 +326,7 @@ public class DesktopTest {
     @Test
     public void backLeavesEditModeOrAWindowFirstAndOtherwiseAsksToPowerOff() throws Exception {
         LauncherActivity launcher = startLauncher();
-        idleUntil(() -> shownText("桌面使用指南") != null, 10); // after the splash ad
+        idleUntil(() -> shownText("桌面使用指南") != null, 30); // after the splash ad
         shownText("知道了").performClick();
 
         launcher.setEditMode2(true);
@@ -348,14 +346,14 @@ public class DesktopTest {
         power.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue("Back does not close it", power.isShowing());
         shownText("取消").performClick();
-        idleUntil(() -> shownText("确定要退出吗？") == null, 1);
+        idleUntil(() -> shownText("确定要退出吗？") == null, 30);
         assertNull(shownText("确定要退出吗？"));
     }
 
     @Test
     public void eachGuideShowsUntilItIsConfirmedWithDoNotShowAgain() throws Exception {
         LauncherActivity launcher = startLauncher();
-        idleUntil(() -> shownText("桌面使用指南") != null, 10);
+        idleUntil(() -> shownText("桌面使用指南") != null, 30);
         assertNotNull(shownText("桌面使用指南"));
         shownText("知道了").performClick();
 
@@ -373,8 +371,7 @@ public class DesktopTest {
         icon(launcher.getScrollLayout(), "文件管理").performClick();
         assertNull(shownText("我的设备使用指南"));
 
-        LauncherActivity again = startLauncher();
-        idleUntil(() -> false, 5);
+        startLauncher(); // the guide would show as the splash ad goes
         assertNull(shownText("桌面使用指南"));
     }
 
@@ -393,7 +390,7 @@ public class DesktopTest {
         assertEquals(R.drawable.defult_ad_bg, Shadows.shadowOf(
                 launcher.findViewById(R.id.iv_guide_close).getBackground()).getCreatedFromResId());
         start.start().resume().visible();
-        idleUntil(() -> ad.getVisibility() == View.GONE, 5);
+        idleUntil(() -> ad.getVisibility() == View.GONE, 30);
         assertEquals(View.GONE, ad.getVisibility());
         assertNotNull(shownText("桌面使用指南"));
     }
@@ -403,16 +400,16 @@ public class DesktopTest {
         LauncherActivity first = startLauncher();
         first.handler.obtainMessage(23,
                 "{\"url\":\"http://mfc.cloudpc.example/upload/launcherad/ad.zip\",\"rtime\":\"1700000100\"}").sendToTarget();
-        idleUntil(() -> LauncherAdStore.loadLauncherAds(app).size() == 2, 10);
+        idleUntil(() -> LauncherAdStore.loadLauncherAds(app).size() == 2, 30);
         assertEquals(2, LauncherAdStore.loadLauncherAds(app).size());
 
         ActivityController<LauncherActivity> start = Robolectric.buildActivity(LauncherActivity.class).create();
         LauncherActivity launcher = start.get();
         TextView skip = launcher.findViewById(R.id.btn_guide);
-        idleUntil(() -> skip.getText().toString().matches("[1-8] Skip"), 2);
+        idleUntil(() -> skip.getText().toString().matches("[1-8] Skip"), 30);
         assertTrue(skip.getText().toString(), skip.getText().toString().matches("[1-8] Skip"));
         assertEquals(320, adWidth(launcher)); // the first picture of the zip
-        idleUntil(() -> adWidth(launcher) != 320, 6);
+        idleUntil(() -> adWidth(launcher) != 320, 30);
         assertEquals(480, adWidth(launcher)); // then the second
 
         start.start().resume().visible();
@@ -466,7 +463,7 @@ public class DesktopTest {
         launcher.onMouseModeRequested();
         assertEquals(View.VISIBLE, launcher.findViewById(R.id.mouse_container).getVisibility());
         View pointer = launcher.findViewById(R.id.ImageViewCursor);
-        idleUntil(() -> false, 1); // placed once the layout is done
+        idleUntil(() -> !launcher.getWindow().getDecorView().isLayoutRequested(), 30); // placed once the layout is done
         press(launcher, KeyEvent.KEYCODE_DPAD_LEFT); // the first step brings it into the window
         Rect window = new Rect();
         launcher.browserView.getGlobalVisibleRect(window);

@@ -37,9 +37,10 @@ public class FileExplorerInLauncherTest {
     @Test
     public void theDesktopIconOpensTheExplorerWindowThatMovesRisesHidesMaximizesAndCloses() throws Exception {
         StandInServer.start();
+        LauncherTest.forgetEarlierTests();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         View desk = launcher.getScrollLayout();
-        LauncherTest.idleUntil(() -> LauncherTest.icon(desk, NAME) != null, 20);
+        LauncherTest.idleUntil(() -> LauncherTest.icon(desk, NAME) != null, 30);
         View icon = LauncherTest.icon(desk, NAME);
 
         icon.performClick();

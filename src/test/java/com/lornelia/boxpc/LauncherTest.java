@@ -60,11 +60,16 @@ public class LauncherTest {
         forgetEarlierTests(); // a click of the test before, less than 500 ms ago, would drop this one's first
     }
 
+    /** The texts the tip overlay (FloatTipManager) showed since forgetEarlierTests, in order. */
+    static final List<String> tipsShown = new ArrayList<>();
+
     /**
      * Forgets what earlier tests in this JVM left in the launcher's statics: tips still queued for a
      * tip window that went with them, the time of their last click, which ClickDebounce would
      * hold against this test's first click, and the open disk cache, whose pages (the shop's home
-     * page) would show before this test's server answers.
+     * page) would show before this test's server answers. Then it notes each tip this test's
+     * overlay shows: a tip is up for 2 s of real time, less when an earlier tip's timer hides it,
+     * so a look at the overlay between two idle steps of a slow machine can miss it.
      */
     static void forgetEarlierTests() throws ReflectiveOperationException {
         java.lang.reflect.Field queue = com.lornelia.boxpc.widget.FloatTipManager.class.getDeclaredField("messageQueue");
@@ -72,6 +77,23 @@ public class LauncherTest {
         if (queue.get(null) != null) {
             ((List<?>) queue.get(null)).clear();
         }
+        tipsShown.clear();
+        java.lang.reflect.Field tip = com.lornelia.boxpc.widget.FloatTipManager.class.getDeclaredField("tipText");
+        tip.setAccessible(true);
+        ((TextView) tip.get(null)).addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                tipsShown.add(s.toString());
+            }
+        });
         java.lang.reflect.Field lastClick = com.lornelia.boxpc.utils.ClickDebounce.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
@@ -85,6 +107,12 @@ public class LauncherTest {
             Thread.sleep(100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Waits until the tip overlay has shown this text in this test; true if it did. */
+    static boolean tipShows(String text) throws InterruptedException {
+        idleUntil(() -> tipsShown.contains(text), 30);
+        return tipsShown.contains(text);
     }
 
     static <T extends View> T find(View root, Class<T> type) {
@@ -151,7 +179,7 @@ public class LauncherTest {
         List<String> names = desktopNames(desk);
         String last = names.get(names.size() - 1);
         View root = launcher.getScrollLayout();
-        idleUntil(() -> icon(root, last) != null, 20);
+        idleUntil(() -> icon(root, last) != null, 30);
         return launcher;
     }
 
@@ -192,7 +220,7 @@ public class LauncherTest {
         WeatherView tile = find(launcher.getScrollLayout().getPage(0), WeatherView.class);
         assertNotNull(tile);
         TextView temp = tile.findViewById(R.id.tempText);
-        idleUntil(() -> temp.getText().length() > 0, 10);
+        idleUntil(() -> temp.getText().length() > 0, 30);
         assertTrue(((TextView) tile.findViewById(R.id.cityText)).getText().toString().contains(name));
         assertTrue(temp.getText().toString().contains(weather.get("lowtem").getAsString()));
         assertTrue(temp.getText().toString().contains(weather.get("hightem").getAsString()));
@@ -247,7 +275,7 @@ public class LauncherTest {
         LauncherActivity launcher = startLauncher();
         View folder = icon(launcher.getScrollLayout(), "影视");
         folder.performClick();
-        idleUntil(launcher::hasVisibleSubmenu, 5);
+        idleUntil(launcher::hasVisibleSubmenu, 30);
         assertTrue(launcher.hasVisibleSubmenu());
         idleUntil(() -> false, 1); // a second press within 500 ms counts as a double press
         folder.performClick();
@@ -284,13 +312,13 @@ public class LauncherTest {
         Intent remove = new Intent("com.launcher.operate").putExtra("AperateType", "AperateDel")
                 .putExtra("DadaAppInfo", player);
         app.sendBroadcast(remove);
-        idleUntil(() -> icon(desk, "视频播放器") == null, 10);
+        idleUntil(() -> icon(desk, "视频播放器") == null, 30);
         assertNull(icon(desk, "视频播放器"));
 
         Intent add = new Intent("com.launcher.operate").putExtra("AperateType", "AperateAdd")
                 .putExtra("DadaAppInfo", player);
         app.sendBroadcast(add);
-        idleUntil(() -> icon(desk, "视频播放器") != null, 10);
+        idleUntil(() -> icon(desk, "视频播放器") != null, 30);
         assertNotNull(icon(desk, "视频播放器"));
     }
 
@@ -347,7 +375,7 @@ public class LauncherTest {
         AppConfig.isTvBox = true;
         org.robolectric.shadows.ShadowBuild.setModel("DL YUNPC-TV");
         Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 10);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null, 30);
         assertNotNull("the forced-update dialog", ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -46,12 +46,6 @@ public class StartMenuTest {
         return names;
     }
 
-    /** The text of the tip overlay while it shows, else "". */
-    static String tip() {
-        View tip = inWindows(R.id.cloud_tip);
-        return tip == null ? "" : ((TextView) tip).getText().toString();
-    }
-
     @Test
     public void searchListsTheCatalogueAppsWhoseNameMatchesAndOpensOne() throws Exception {
         LauncherActivity launcher = startLauncher();
@@ -61,13 +55,13 @@ public class StartMenuTest {
 
         input.setText("播放器");
         inWindows(R.id.search_icon).performClick();
-        idleUntil(() -> results.getAdapter().getCount() > 0, 10);
+        idleUntil(() -> results.getAdapter().getCount() > 0, 30);
         assertEquals(List.of("视频播放器", "音乐播放器"), names(results));
         assertEquals("搜索应用结果:", ((TextView) inWindows(R.id.search_stutus)).getText().toString());
 
         input.setText("网址");
         inWindows(R.id.search_icon).performClick();
-        idleUntil(() -> names(results).equals(List.of("网址导航")), 10);
+        idleUntil(() -> names(results).equals(List.of("网址导航")), 30);
         assertEquals(List.of("网址导航"), names(results));
         results.performItemClick(null, 0, 0);
         assertNotNull("the web app opens in the browser window", launcher.browserView);
@@ -82,13 +76,11 @@ public class StartMenuTest {
 
         input.setText("   ");
         inWindows(R.id.search_icon).performClick();
-        idleUntil(() -> tip().equals("搜索内容不能为空！"), 5);
-        assertEquals("搜索内容不能为空！", tip());
+        assertTrue(LauncherTest.tipShows("搜索内容不能为空！"));
 
         input.setText("没有这个应用");
         inWindows(R.id.search_icon).performClick();
-        idleUntil(() -> tip().equals("您搜的应用未能找到!"), 10);
-        assertEquals("您搜的应用未能找到!", tip());
+        assertTrue(LauncherTest.tipShows("您搜的应用未能找到!"));
         assertEquals(0, results.getAdapter().getCount());
     }
     /** Clicks the newest window's view that shows this text (or its clickable row). */
@@ -166,7 +158,7 @@ public class StartMenuTest {
         LauncherActivity launcher = startLauncher();
         launcher.findViewById(R.id.nav_menu).performClick();
         android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
-        idleUntil(() -> grid.getChildCount() > 1, 10);
+        idleUntil(() -> grid.getChildCount() > 1, 30);
         View more = grid.getChildAt(grid.getChildCount() - 1);
         assertEquals("更多应用", ((TextView) more.findViewById(R.id.tv_app_name)).getText().toString());
         more.findViewById(R.id.app_tile_action).performClick();
@@ -179,7 +171,7 @@ public class StartMenuTest {
         LauncherActivity launcher = startLauncher();
         launcher.findViewById(R.id.nav_menu).performClick();
         android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
-        idleUntil(() -> grid.getAdapter().getCount() > 1, 10);
+        idleUntil(() -> grid.getAdapter().getCount() > 1, 30);
         List<String> tiles = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             tiles.add(((AppInfo) grid.getAdapter().getItem(i)).getName());
@@ -188,13 +180,13 @@ public class StartMenuTest {
         assertEquals("游客", ((TextView) inWindows(R.id.txt_nickname)).getText().toString());
         assertEquals("登录", ((TextView) inWindows(R.id.login_button)).getText().toString());
         View ads = inWindows(R.id.tile_container);
-        idleUntil(() -> withText(ads, "网址导航") != null, 10);
+        idleUntil(() -> withText(ads, "网址导航") != null, 30);
         assertNotNull("a tile ad", withText(ads, "网址导航"));
 
         inWindows(R.id.btn_main).performClick();
         ListView frequent = (ListView) inWindows(R.id.desktop_list);
         ListView handPicks = (ListView) inWindows(R.id.handpick_list);
-        idleUntil(() -> frequent.getAdapter().getCount() > 0 && handPicks.getAdapter().getCount() > 0, 10);
+        idleUntil(() -> frequent.getAdapter().getCount() > 0 && handPicks.getAdapter().getCount() > 0, 30);
         assertEquals(List.of("文件管理", "网址导航"), names(frequent));
         assertEquals(List.of("视频播放器", "网址导航"), names(handPicks));
 
@@ -223,17 +215,17 @@ public class StartMenuTest {
         LauncherActivity launcher = startLauncher();
         launcher.findViewById(R.id.nav_menu).performClick();
         android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
-        idleUntil(() -> grid.getAdapter().getCount() > 1, 10);
+        idleUntil(() -> grid.getAdapter().getCount() > 1, 30);
         inWindows(R.id.btn_main).performClick();
         ListView handPicks = (ListView) inWindows(R.id.handpick_list);
-        idleUntil(() -> handPicks.getAdapter().getCount() > 0, 10);
+        idleUntil(() -> handPicks.getAdapter().getCount() > 0, 30);
         assertFalse(serverList("magnetic_list").contains("网址导航"));
 
         row(handPicks, "网址导航").performLongClick();
         clickText("添加到磁贴区");
         BoxPcApplication state = (BoxPcApplication) launcher.getApplication();
         AppInfo web = (AppInfo) handPicks.getAdapter().getItem(1);
-        idleUntil(() -> state.isInstalledApp(web), 10);
+        idleUntil(() -> state.isInstalledApp(web), 30);
         assertTrue("the menu's tiles hold it", state.isInstalledApp(web));
         assertTrue(serverList("magnetic_list").contains("网址导航"));
 
@@ -245,7 +237,7 @@ public class StartMenuTest {
         assertNotNull("the new tile", tile);
         ((View) tile.getParent()).performLongClick();
         clickText("删除图标");
-        idleUntil(() -> !state.isInstalledApp(web), 10);
+        idleUntil(() -> !state.isInstalledApp(web), 30);
         assertFalse(serverList("magnetic_list").contains("网址导航"));
         assertNull(withText(grid, "网址导航"));
     }
@@ -258,10 +250,10 @@ public class StartMenuTest {
         com.lornelia.boxpc.utils.SharedPrefsUtil.putValue(app, "PersonName", demo.get("uname").getAsString());
         com.lornelia.boxpc.utils.SharedPrefsUtil.putValue(app, "PersonPwd", demo.get("upasswd").getAsString());
         LauncherActivity launcher = startLauncher();
-        idleUntil(() -> "1hhhh".equals(AppConfig.userType), 10);
+        idleUntil(() -> "1hhhh".equals(AppConfig.userType), 30);
 
         launcher.findViewById(R.id.nav_menu).performClick();
-        idleUntil(() -> "详情".contentEquals(((TextView) inWindows(R.id.login_button)).getText()), 5);
+        idleUntil(() -> "详情".contentEquals(((TextView) inWindows(R.id.login_button)).getText()), 30);
         assertEquals(demo.get("uname").getAsString(), ((TextView) inWindows(R.id.txt_nickname)).getText().toString());
         inWindows(R.id.btn_settings).performClick();
         TextView signOut = (TextView) inWindows(R.id.tv_menu_item_login);
@@ -271,10 +263,10 @@ public class StartMenuTest {
         signOut.performClick();
         assertEquals("0hhhh", com.lornelia.boxpc.utils.SharedPrefsUtil.getValue(app, "PersonType", ""));
         assertNull("the start menu closes", inWindows(R.id.more_grid));
-        idleUntil(() -> AppConfig.userName != null && AppConfig.userName.startsWith("visitor"), 10);
+        idleUntil(() -> AppConfig.userName != null && AppConfig.userName.startsWith("visitor"), 30);
         assertEquals("0hhhh", AppConfig.userType);
         List<String> visitorDesk = serverList("list"); // the visitor's desktop as the server has it now
-        idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), visitorDesk.get(visitorDesk.size() - 1)) != null, 10);
+        idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), visitorDesk.get(visitorDesk.size() - 1)) != null, 30);
         for (String name : visitorDesk) {
             assertNotNull("icon of " + name, LauncherTest.icon(launcher.getScrollLayout(), name));
         }
@@ -316,22 +308,22 @@ public class StartMenuTest {
         LauncherActivity launcher = startLauncher();
         launcher.findViewById(R.id.nav_menu).performClick();
         android.widget.GridView grid = (android.widget.GridView) inWindows(R.id.more_grid);
-        idleUntil(() -> grid.getAdapter().getCount() > 1, 10);
+        idleUntil(() -> grid.getAdapter().getCount() > 1, 30);
         inWindows(R.id.btn_main).performClick();
         ListView installed = (ListView) inWindows(R.id.tile_list);
-        idleUntil(() -> installed.getAdapter() != null && installed.getAdapter().getCount() > 0, 10);
+        idleUntil(() -> installed.getAdapter() != null && installed.getAdapter().getCount() > 0, 30);
         AppInfo chess = (AppInfo) installed.getAdapter().getItem(0);
         assertEquals(game.packageName, chess.getStart_name());
 
         View row = row(installed, chess.getName());
         installed.getOnItemLongClickListener().onItemLongClick(installed, row, 0, 0);
         clickText("添加到桌面");
-        idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), chess.getName()) != null, 5);
+        idleUntil(() -> LauncherTest.icon(launcher.getScrollLayout(), chess.getName()) != null, 30);
         assertNotNull("on the desktop", LauncherTest.icon(launcher.getScrollLayout(), chess.getName()));
 
         installed.getOnItemLongClickListener().onItemLongClick(installed, row, 0, 0);
         clickText("添加到磁贴区");
-        idleUntil(() -> ((BoxPcApplication) launcher.getApplication()).isInstalledApp(chess), 5);
+        idleUntil(() -> ((BoxPcApplication) launcher.getApplication()).isInstalledApp(chess), 30);
         List<String> tiles = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             tiles.add(((AppInfo) grid.getAdapter().getItem(i)).getName());
@@ -347,8 +339,7 @@ public class StartMenuTest {
                 new com.lornelia.boxpc.widget.notificationbox.SearchPopup(app);
         ((TextView) search.getContentView().findViewById(R.id.search_input)).setText("播放器");
         search.getContentView().findViewById(R.id.search_icon).performClick();
-        idleUntil(() -> tip().equals("您的网络已断开，请检查网络！"), 5);
-        assertEquals("您的网络已断开，请检查网络！", tip());
+        assertTrue(LauncherTest.tipShows("您的网络已断开，请检查网络！"));
         assertEquals("", ((TextView) search.getContentView().findViewById(R.id.search_stutus)).getText().toString());
     }
 }

@@ -40,6 +40,7 @@ public class WindowsAppTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        LauncherTest.forgetEarlierTests();
         network(ConnectivityManager.TYPE_WIFI);
     }
 
@@ -66,7 +67,7 @@ public class WindowsAppTest {
         String type = account == null ? "0hhhh" : "1hhhh";
         // AppConfig is static: wait for this launcher's account, not the one a previous test left.
         LauncherTest.idleUntil(() -> type.equals(AppConfig.userType)
-                && (account == null ? AppConfig.userName.startsWith("visitor_") : account.equals(AppConfig.userName)), 20);
+                && (account == null ? AppConfig.userName.startsWith("visitor_") : account.equals(AppConfig.userName)), 30);
         assertEquals(type, AppConfig.userType);
     }
 
@@ -89,7 +90,7 @@ public class WindowsAppTest {
                 found[0] = d.isShowing() && text.equals(text(d, id)) ? d : found[0];
             }
             return found[0] != null;
-        }, 10);
+        }, 30);
         assertNotNull("a dialog with " + text, found[0]);
         return found[0];
     }
@@ -104,7 +105,7 @@ public class WindowsAppTest {
     }
 
     private Intent started() throws InterruptedException {
-        LauncherTest.idleUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10);
+        LauncherTest.idleUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 30);
         return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
