@@ -180,6 +180,11 @@ public class DesktopTest {
         assertEquals("", cells(launcher).get(1));
         exit.performClick();
         assertEquals(View.GONE, exit.getVisibility());
+        AtomicReference<List<AppInfo>> stored = new AtomicReference<>();
+        idleUntil(() -> { // the new order saved (the cache is written in the background) before the reload reads it
+            AppRepository.getInstance().fetchAppList("0hhhhLauncherAppKey", value -> stored.set(value.getData()));
+            return stored.get() != null && moved.equals(stored.get().get(8).getName());
+        }, 30);
 
         View before = firstPage(launcher);
         before.performLongClick();

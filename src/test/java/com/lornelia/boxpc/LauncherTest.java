@@ -66,8 +66,9 @@ public class LauncherTest {
     /**
      * Forgets what earlier tests in this JVM left in the launcher's statics: tips still queued for a
      * tip window that went with them, the time of their last click, which ClickDebounce would
-     * hold against this test's first click, and the open disk cache, whose pages (the shop's home
-     * page) would show before this test's server answers. Then it notes each tip this test's
+     * hold against this test's first click, the open disk cache, whose pages (the shop's home
+     * page) would show before this test's server answers, and the box flag a test sets for the
+     * box model, which picks the box's update. Then it notes each tip this test's
      * overlay shows: a tip is up for 2 s of real time, less when an earlier tip's timer hides it,
      * so a look at the overlay between two idle steps of a slow machine can miss it.
      */
@@ -100,6 +101,7 @@ public class LauncherTest {
         java.lang.reflect.Field cache = com.lornelia.utils.cache.DiskCacheManager.class.getDeclaredField("instance");
         cache.setAccessible(true);
         cache.set(null, null);
+        AppConfig.isTvBox = false;
     }
 
     static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
