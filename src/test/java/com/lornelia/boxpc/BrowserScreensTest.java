@@ -156,6 +156,7 @@ public class BrowserScreensTest {
         TintBrowserActivity tablet = Robolectric.buildActivity(TintBrowserActivity.class).setup().get();
         Dialog chooser = shownDialogWith(R.id.ll_message_content_view);
         ListView modes = (ListView) ((ViewGroup) chooser.findViewById(R.id.ll_message_content_view)).getChildAt(0);
+        assertEquals(3, modes.getChildCount()); // the whole list shows: always, ask, never
         modes.performItemClick(modes.getChildAt(1), 1, 1); // ask
         LauncherTest.idleUntil(() -> shownDialogWith(R.id.DialogRemember) != null, 30);
         assertEquals("ASK", prefs.getString("PREFERENCE_RESTORE_TABS", null));
