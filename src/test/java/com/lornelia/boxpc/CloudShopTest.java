@@ -33,6 +33,8 @@ import com.lornelia.boxpc.cloudshop.CloudShopActivity;
 import com.lornelia.boxpc.cloudshop.CloudShopActivityTwo;
 import com.lornelia.boxpc.cloudshop.WinCloudShopActivity;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.ClickDebounce;
+import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.widget.horizontalgridview.HorizontalGridView;
 import com.google.gson.JsonObject;
 import com.lornelia.standin.ClickLogEndpoint;
@@ -72,8 +74,24 @@ public class CloudShopTest {
         idleUntil(() -> icon(desk, "云商城") != null, 20);
         icon(desk, "云商城").performClick();
         shop = launcher.cloudShopView.getContentView();
-        idleUntil(() -> grid().getCount() > 0, 10);
-        idleUntil(() -> false, 2); // a cached first page shows at once; the server's then replaces it
+        serverPageShown();
+    }
+
+    /**
+     * Waits until the server's first page of the TV tab's first category has been handled: a
+     * cached page may show before it, and the server's then replaces whatever shows.
+     */
+    private void serverPageShown() throws InterruptedException {
+        idleUntil(() -> SharedPrefsUtil.hasValue(app, "2tv"), 20);
+        assertTrue("the server's first page came", SharedPrefsUtil.hasValue(app, "2tv"));
+    }
+
+    /** Waits until a click is let through again: the last one is over 500 ms old. */
+    private static void clickable() throws Exception {
+        java.lang.reflect.Field last = ClickDebounce.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        long since = last.getLong(null);
+        idleUntil(() -> System.currentTimeMillis() - since >= 500, 5);
     }
 
     private GridView grid() {
@@ -97,9 +115,9 @@ public class CloudShopTest {
         return texts;
     }
 
-    /** Drags the shop's list up by 250 px, past the "pull up to load" mark, and lets go. */
-    private void pullUp() {
-        View layout = shop.findViewById(shop.findViewById(R.id.refresh_view) != null ? R.id.refresh_view : R.id.pullToRefreshLayout);
+    /** Drags the shop's list up by 250 px, past the "pull up to load" mark, lets go and gives the load's label. */
+    private View pullUp() {
+        ViewGroup layout = shop.findViewById(shop.findViewById(R.id.refresh_view) != null ? R.id.refresh_view : R.id.pullToRefreshLayout);
         long t = SystemClock.uptimeMillis();
         float[] ys = {300, 250, 150, 50};
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
@@ -107,6 +125,7 @@ public class CloudShopTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, ys[i], 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[3], 0));
+        return layout.getChildAt(1); // the label under the list, shown while the load runs and its result after
     }
 
     @Test
@@ -119,21 +138,21 @@ public class CloudShopTest {
         assertEquals(20, grid().getCount());
         assertEquals("视频播放器", gridNames().get(1));
 
-        pullUp();
-        idleUntil(() -> grid().getCount() > 20, 10);
+        View label = pullUp();
+        idleUntil(() -> label.getVisibility() != View.VISIBLE, 15); // loaded, and its result shown for a second
         assertEquals(23, grid().getCount());
         assertEquals("健身教练", gridNames().get(22));
 
-        idleUntil(() -> false, 2); // the load result shows for a second
-        pullUp();
-        idleUntil(() -> false, 3);
+        View again = pullUp();
+        assertEquals(View.VISIBLE, again.getVisibility());
+        idleUntil(() -> again.getVisibility() != View.VISIBLE, 15);
         assertEquals("no more pages", 23, grid().getCount());
     }
 
     @Test
     public void aCategoryAndADeviceTabChooseWhatTheShopShows() throws Exception {
         openShop();
-        idleUntil(() -> false, 1); // a second click within 500 ms is ignored
+        clickable();
         ViewGroup menu = shop.findViewById(R.id.cloud_menu_id);
         menu.getChildAt(1).performClick(); // 实用工具
         idleUntil(() -> gridNames().contains("清理大师"), 10);
@@ -142,11 +161,13 @@ public class CloudShopTest {
         shop.findViewById(R.id.tab_moba).performClick(); // phones
         idleUntil(() -> texts(R.id.cloud_menu_id).contains("手机专区"), 10);
         assertEquals(List.of("影音娱乐", "实用工具", "手机专区"), texts(R.id.cloud_menu_id));
-        idleUntil(() -> false, 1);
+        clickable();
         ((ViewGroup) shop.findViewById(R.id.cloud_menu_id)).getChildAt(2).performClick();
         idleUntil(() -> gridNames().contains("手机投屏"), 10);
         assertEquals(List.of("手机投屏"), gridNames());
-        shop.findViewById(R.id.tab_other).performClick(); // back to TV for the other tests
+        // Back to TV, and its first page let arrive, so that no reply of this test comes during the next.
+        shop.findViewById(R.id.tab_other).performClick();
+        idleUntil(() -> grid().getCount() == 20, 10);
     }
 
     @Test
@@ -169,13 +190,9 @@ public class CloudShopTest {
 
     @Test
     public void theShopOpenedWithAKeywordShowsItsSearchResults() throws Exception {
-        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idleUntil(() -> false, 2);
-        // The shop's home page (a cached one, then the server's) is let arrive first: a server page
-        // that comes after the search's results would replace them (see the closing note).
-        launcher.showCloudShop(null);
-        shop = launcher.cloudShopView.getContentView();
-        idleUntil(() -> false, 5);
+        // The shop's home page is let arrive first: a server page that comes after the search's
+        // results would replace them.
+        openShop();
         launcher.cloudShopView.dismiss();
         launcher.showCloudShop("播放器");
         idleUntil(() -> gridNames().equals(List.of("视频播放器", "音乐播放器")), 5);
@@ -228,8 +245,8 @@ public class CloudShopTest {
         assertTrue(StartMenuTest.serverList("magnetic_list").contains("电影天堂"));
     }
 
-    @Test
-    public void anAppThatIsNotInstalledIsDownloadedAndHandedToTheInstallerAndItsApkGoesOnceInstalled() throws Exception {
+    /** The network is up and FileDownloader's download service runs, as on a device. */
+    private void downloadsRun() {
         Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
         // Robolectric runs no service of its own accord: FileDownloader's download service is bound here.
@@ -239,6 +256,11 @@ public class CloudShopTest {
         // In one process the service's handler takes over FileDownloader's message flow, which the
         // app's side took when it first started a task (once per JVM): it goes back to the app's side.
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    @Test
+    public void anAppThatIsNotInstalledIsDownloadedAndHandedToTheInstallerAndItsApkGoesOnceInstalled() throws Exception {
+        downloadsRun();
         openShop();
         ClickLogEndpoint.CLICKS.clear();
         Shadows.shadowOf(launcher).clearNextStartedActivities();
@@ -270,7 +292,6 @@ public class CloudShopTest {
 
         installApp("com.example.shop.app1", "电视剧场");
         launcher.showCloudShop(null);
-        idleUntil(() -> false, 1);
         icon(grid(), "电视剧场").performClick();
         Intent opened = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertEquals("an installed app opens", "com.example.shop.app1", opened.getComponent().getPackageName());
@@ -300,6 +321,22 @@ public class CloudShopTest {
         shop.findViewById(R.id.dl_shop_iv_search_btn).performClick();
         idleUntil(() -> grid().getCount() == 2, 10);
         assertEquals(List.of("视频播放器", "音乐播放器"), gridNames());
+    }
+
+    @Test
+    public void anAppClickedOnTheShopScreenIsDownloadedAndHandedToTheInstaller() throws Exception {
+        downloadsRun();
+        shop = Robolectric.buildActivity(CloudShopActivity.class).setup().get().getWindow().getDecorView();
+        idleUntil(() -> icon(grid(), "电影天堂") != null, 20);
+        Shadows.shadowOf(app).clearNextStartedActivities();
+        icon(grid(), "电影天堂").performClick();
+        idleUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 15);
+        Intent install = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull("the installer is started", install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "dalongdownload/com.example.shop.app2.apk"),
+                new File(install.getData().getPath()));
+        assertTrue(new File(install.getData().getPath()).isFile());
     }
 
     @Test
@@ -365,7 +402,7 @@ public class CloudShopTest {
         installApp("com.example.videoplayer", "视频播放器");
         View folder = openFolder("影视", "视频播放器");
         assertNotNull(named(folder, "音乐播放器"));
-        idleUntil(() -> false, 1); // a click within 500 ms of the last is ignored
+        clickable();
         Shadows.shadowOf(launcher).clearNextStartedActivities();
         named(folder, "视频播放器").performClick();
         Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
@@ -377,7 +414,7 @@ public class CloudShopTest {
     public void theLocalAppsFolderListsTheInstalledApps() throws Exception {
         installApp("com.example.notes", "记事本");
         View folder = openFolder("本地应用", "记事本");
-        idleUntil(() -> false, 1);
+        clickable();
         Shadows.shadowOf(launcher).clearNextStartedActivities();
         named(folder, "记事本").performClick();
         Intent started = Shadows.shadowOf(launcher).getNextStartedActivity();
@@ -391,8 +428,7 @@ public class CloudShopTest {
         WinCloudShopActivity window = new WinCloudShopActivity(launcher);
         ((ViewGroup) launcher.findViewById(R.id.launcher_container)).addView(window);
         shop = window;
-        idleUntil(() -> grid() != null && grid().getCount() > 0, 20);
-        idleUntil(() -> false, 2); // a cached first page shows at once; the server's then replaces it
+        serverPageShown();
         assertEquals(20, grid().getCount());
         pullUp();
         idleUntil(() -> grid().getCount() > 20, 10);

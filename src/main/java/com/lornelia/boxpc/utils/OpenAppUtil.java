@@ -189,7 +189,9 @@ public class OpenAppUtil {
     }
 
     public static void openApp(Context context, AppInfo dadaAppInfo, final DownloadProgressListener progressListener, final MenuCloseListener listener) {
-        ((LauncherActivity) context).showAppInfo(dadaAppInfo);
+        if (context instanceof LauncherActivity) {
+            ((LauncherActivity) context).showAppInfo(dadaAppInfo);
+        }
         appContext = context;
         apptype = dadaAppInfo.getApptype();
         if (apptype == null || apptype.equals("")) {
