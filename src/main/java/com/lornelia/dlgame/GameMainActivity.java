@@ -249,6 +249,7 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
             // results and restarts at page 1.
             if (keyword.equals("") || !searchBox.getText().toString().trim().equals(keyword)) {
                 games.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 keyword = searchBox.getText().toString().trim();
                 searchGames(keyword);

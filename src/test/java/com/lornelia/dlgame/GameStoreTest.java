@@ -141,7 +141,8 @@ public class GameStoreTest {
     @Test
     public void searchFindsGamesByNameInTheCurrentCategoryAndBackClosesIt() throws Exception {
         GameMainActivity store = openStore();
-        ((EditText) store.findViewById(R.id.mainscreen_id_searchbox)).setText("tank");
+        EditText searchBox = store.findViewById(R.id.mainscreen_id_searchbox);
+        searchBox.setText("tank");
         store.findViewById(R.id.mainscreen_id_search).performClick();
         GridView results = store.findViewById(R.id.content_view);
         idleUntil(() -> names(results).size() > 0, 10);
@@ -149,6 +150,14 @@ public class GameStoreTest {
         assertEquals(View.VISIBLE, store.findViewById(R.id.mainscreen_id_search_show).getVisibility());
         assertEquals(store.getString(R.string.game_mainscreen_search_hint2, "1"),
                 ((TextView) store.findViewById(R.id.mainscreen_id_search_num)).getText().toString());
+
+        searchBox.setText("no such game");
+        store.findViewById(R.id.mainscreen_id_search).performClick();
+        String none = store.getString(R.string.game_mainscreen_search_hint2, "0");
+        TextView count = store.findViewById(R.id.mainscreen_id_search_num);
+        idleUntil(() -> none.contentEquals(count.getText()), 10);
+        assertEquals(none, count.getText().toString());
+        assertEquals("the old results are gone", 0, results.getCount());
         store.onBackPressed();
         assertEquals(View.GONE, store.findViewById(R.id.mainscreen_id_search_show).getVisibility());
         assertFalse(store.isFinishing());
@@ -159,7 +168,7 @@ public class GameStoreTest {
         openStore().finish();
         network(-1);
         GameMainActivity offline = Robolectric.buildActivity(GameMainActivity.class).setup().get();
-        idleUntil(() -> false, 1);
+        idleUntil(() -> tab(offline, "Racing") != null, 10);
         assertTrue(tab(offline, "Action") != null);
         assertTrue(tab(offline, "Racing") != null);
     }
@@ -209,12 +218,16 @@ public class GameStoreTest {
         info.findViewById(R.id.game_info_state).performClick();
         java.io.File apk = new java.io.File(com.lornelia.dlgame.manager.DownloadManager2.getInstance().getApkPath("com.example.game.tanks"));
         assertTrue(apk.getPath().endsWith("/download/com.example.game.tanks.apk"));
-        idleUntil(() -> apk.isFile() && apk.length() > 0, 20);
+        idleUntil(() -> Shadows.shadowOf(info).peekNextStartedActivity() != null, 20);
         Intent install = Shadows.shadowOf(info).getNextStartedActivity();
         org.junit.Assert.assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.getPath(), install.getData().getPath());
+        assertTrue("the APK is a file", apk.isFile());
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(StandInServer.DATA.resolve(
+                "files/games/com.example.game.tanks.apk")), java.nio.file.Files.readAllBytes(apk.toPath()));
+        assertEquals(20, app.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0).versionCode);
         assertEquals(View.GONE, info.findViewById(R.id.game_item_info_id_progress).getVisibility());
     }
 

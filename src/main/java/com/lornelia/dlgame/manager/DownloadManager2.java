@@ -66,7 +66,7 @@ public class DownloadManager2 extends FileDownloadListener {
             return downLoadId;
         }
         if(!apkFile.exists()){
-            apkFile.mkdirs();
+            apkFile.getParentFile().mkdirs();
         }
         if (listener != null && !listeners.contains(listener))
             listeners.add(listener);
