@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -135,17 +136,13 @@ public class StandInServer {
         return file.startsWith(root) && Files.isRegularFile(file) ? file : null;
     }
 
+    /** The type the file's extension gives, as the JDK knows it; APKs, which it does not know, by name. */
     private static String contentType(String path) {
-        if (path.endsWith(".png")) {
-            return "image/png";
-        }
-        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) {
-            return "image/jpeg";
-        }
         if (path.endsWith(".apk")) {
             return "application/vnd.android.package-archive";
         }
-        return "application/octet-stream";
+        String type = URLConnection.guessContentTypeFromName(path);
+        return type == null ? "application/octet-stream" : type;
     }
 
     private static void parse(String raw, Map<String, String> into) {

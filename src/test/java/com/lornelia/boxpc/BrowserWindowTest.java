@@ -349,13 +349,13 @@ public class BrowserWindowTest {
         assertEquals(40000, saved.length());
         assertEquals("EVT_DOWNLOAD_ON_FINISHED", DownloadController.getInstance()
                 .getDownloadInfosList(app).get(files + "game.apk").getStatus());
-        idle();
+        LauncherTest.idleUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 10);
         Intent install = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertTrue(install.getData().toString().endsWith("game.apk"));
 
         view(R.id.iv_menu_download).performClick();
-        idle();
+        LauncherTest.idleUntil(() -> view(R.id.lv_downloads) != null && texts(view(R.id.lv_downloads)).contains("game.apk"), 10);
         ListView list = view(R.id.lv_downloads);
         assertTrue(texts(list).contains("game.apk"));
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -363,10 +363,25 @@ public class BrowserWindowTest {
         assertTrue(open.getData().toString().endsWith("game.apk"));
 
         list.getChildAt(0).findViewById(R.id.ibtn_download_cancel).performClick();
-        idle();
+        LauncherTest.idleUntil(() -> !saved.exists() && view(R.id.ll_empty).getVisibility() == View.VISIBLE
+                && DownloadDBHelper.getInstance(app).getAllDownloadInfos().isEmpty(), 10);
         assertFalse(saved.exists());
         assertEquals(View.VISIBLE, view(R.id.ll_empty).getVisibility());
         assertTrue(DownloadDBHelper.getInstance(app).getAllDownloadInfos().isEmpty());
+
+        // A file of the stand-in: the page's WebView hands on the type the server sends with it.
+        launcher.getFragmentManager().popBackStack();
+        String notes = "http://files.example/VMDIR/demo/C/Users/demo/Documents/notes.txt";
+        java.net.URLConnection served = new java.net.URL(notes).openConnection();
+        Shadows.shadowOf(web()).getDownloadListener().onDownloadStart(notes, "", "", served.getContentType(), served.getContentLengthLong());
+        LauncherTest.idleUntil(() -> DownloadController.getInstance().getDownloadInfosList(app).get(notes)
+                .getStatus().equals("EVT_DOWNLOAD_ON_FINISHED"), 60);
+        view(R.id.iv_menu_download).performClick();
+        LauncherTest.idleUntil(() -> view(R.id.lv_downloads) != null && texts(view(R.id.lv_downloads)).contains("notes"), 10);
+        ListView again = view(R.id.lv_downloads);
+        assertEquals("saved under its own name", served.getContentLengthLong(), new File(DownloadUtils.savePath, "notes.txt").length());
+        again.performItemClick(again.getChildAt(0), 0, 0);
+        assertEquals("text/plain", Shadows.shadowOf(launcher).getNextStartedActivity().getType());
     }
 
     @Test
