@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -115,9 +116,14 @@ public class CloudShopTest {
         return texts;
     }
 
-    /** Drags the shop's list up by 250 px, past the "pull up to load" mark, lets go and gives the load's label. */
+    /**
+     * Scrolls the shop's list to its end, drags it up by 250 px, past the "pull up to load" mark,
+     * lets go and gives the load's label.
+     */
     private View pullUp() {
         ViewGroup layout = shop.findViewById(shop.findViewById(R.id.refresh_view) != null ? R.id.refresh_view : R.id.pullToRefreshLayout);
+        ViewGroup list = (ViewGroup) layout.getChildAt(2);
+        list.scrollTo(0, list.getChildAt(0).getHeight() - list.getHeight());
         long t = SystemClock.uptimeMillis();
         float[] ys = {300, 250, 150, 50};
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, ys[0], 0));
@@ -247,6 +253,9 @@ public class CloudShopTest {
 
     /** The network is up and FileDownloader's download service runs, as on a device. */
     private void downloadsRun() {
+        // FileDownloader hands its messages to the UI thread in batches, one batch at a time per JVM:
+        // a batch whose message an earlier test's end dropped would hold back all later ones.
+        FileDownloader.setGlobalPost2UIInterval(0);
         Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
         // Robolectric runs no service of its own accord: FileDownloader's download service is bound here.

@@ -214,6 +214,9 @@ public class GameStoreTest {
         android.os.IBinder binder = Robolectric.buildService(service, bind).create().get().onBind(bind);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, service), binder);
+        // One batch of FileDownloader's UI messages at a time per JVM; a batch that an earlier test's
+        // end dropped would hold back the rest: each goes at once.
+        com.liulishuo.filedownloader.FileDownloader.setGlobalPost2UIInterval(0);
         GameInfoActivity info = openDetails(openStore(), "Tank Battle");
         info.findViewById(R.id.game_info_state).performClick();
         java.io.File apk = new java.io.File(com.lornelia.dlgame.manager.DownloadManager2.getInstance().getApkPath("com.example.game.tanks"));
