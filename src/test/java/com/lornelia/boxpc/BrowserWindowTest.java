@@ -329,6 +329,8 @@ public class BrowserWindowTest {
         if (FileDownloader.getImpl().isServiceConnected()) {
             FileDownloader.getImpl().unBindService();
         }
+        // its UI messages go in batches, one at a time per JVM: a batch an earlier test's end dropped would hold back the rest
+        FileDownloader.setGlobalPost2UIInterval(0);
         ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
