@@ -29,9 +29,11 @@ import org.robolectric.annotation.Config;
 public class FileExplorerInLauncherTest {
     private static final String NAME = "文件管理";
 
+    /** The windows' broadcasts: the cloud-PC client's screens of earlier tests broadcast on a timer too. */
     private List<Intent> broadcasts() {
         Application app = RuntimeEnvironment.getApplication();
-        return Shadows.shadowOf(app).getBroadcastIntents();
+        return Shadows.shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> i.getAction().startsWith("com.localapp.")).collect(java.util.stream.Collectors.toList());
     }
 
     @Test

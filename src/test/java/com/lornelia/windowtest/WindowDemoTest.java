@@ -39,9 +39,11 @@ public class WindowDemoTest {
         return (MyTestWindow) last;
     }
 
+    /** The windows' broadcasts: the cloud-PC client's screens of earlier tests broadcast on a timer too. */
     private List<Intent> broadcasts() {
         Application app = RuntimeEnvironment.getApplication();
-        return Shadows.shadowOf(app).getBroadcastIntents();
+        return Shadows.shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> i.getAction().startsWith("com.localapp.")).collect(java.util.stream.Collectors.toList());
     }
 
     @Test
