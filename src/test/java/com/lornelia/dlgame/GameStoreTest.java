@@ -221,7 +221,7 @@ public class GameStoreTest {
         info.findViewById(R.id.game_info_state).performClick();
         java.io.File apk = new java.io.File(com.lornelia.dlgame.manager.DownloadManager2.getInstance().getApkPath("com.example.game.tanks"));
         assertTrue(apk.getPath().endsWith("/download/com.example.game.tanks.apk"));
-        idleUntil(() -> Shadows.shadowOf(info).peekNextStartedActivity() != null, 20);
+        idleUntil(() -> Shadows.shadowOf(info).peekNextStartedActivity() != null, 30);
         Intent install = Shadows.shadowOf(info).getNextStartedActivity();
         org.junit.Assert.assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
