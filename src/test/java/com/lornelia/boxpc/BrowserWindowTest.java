@@ -321,20 +321,28 @@ public class BrowserWindowTest {
     }
 
     /**
-     * Runs FileDownloader's download service in this process, as the system would in its own, and
-     * serves a file of size bytes under /files/ from a web server of the test's own.
+     * Runs FileDownloader's download service in this process, as the system would in its own. Its
+     * UI messages go at once: sent in batches, one at a time per JVM, a batch that an earlier
+     * test's end dropped would hold back the rest.
+     */
+    public static void downloadService(Application app) {
+        FileDownloader.setGlobalPost2UIInterval(0);
+        ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
+                        .onBind(new Intent().setComponent(service)));
+    }
+
+    /**
+     * Runs FileDownloader's download service in this process and serves a file of size bytes under
+     * /files/ from a web server of the test's own.
      */
     static String downloadHost(Application app, int size) throws Exception {
         // FileDownloader stays bound to the service of an earlier test of this JVM: it binds anew.
         if (FileDownloader.getImpl().isServiceConnected()) {
             FileDownloader.getImpl().unBindService();
         }
-        // its UI messages go in batches, one at a time per JVM: a batch an earlier test's end dropped would hold back the rest
-        FileDownloader.setGlobalPost2UIInterval(0);
-        ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
-                        .onBind(new Intent().setComponent(service)));
+        downloadService(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/files/", exchange -> {

@@ -26,10 +26,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.boxpc.cloudshop.CloudShopActivity;
 import com.lornelia.boxpc.cloudshop.CloudShopActivityTwo;
 import com.lornelia.boxpc.cloudshop.WinCloudShopActivity;
@@ -253,15 +251,10 @@ public class CloudShopTest {
 
     /** The network is up and FileDownloader's download service runs, as on a device. */
     private void downloadsRun() {
-        // FileDownloader hands its messages to the UI thread in batches, one batch at a time per JVM:
-        // a batch whose message an earlier test's end dropped would hold back all later ones.
-        FileDownloader.setGlobalPost2UIInterval(0);
         Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
         // Robolectric runs no service of its own accord: FileDownloader's download service is bound here.
-        Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
-                Robolectric.setupService(service).onBind(new Intent(app, service)));
+        BrowserWindowTest.downloadService(app);
         // In one process the service's handler takes over FileDownloader's message flow, which the
         // app's side took when it first started a task (once per JVM): it goes back to the app's side.
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());

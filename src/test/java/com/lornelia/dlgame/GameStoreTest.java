@@ -206,17 +206,8 @@ public class GameStoreTest {
     @Test
     public void downloadFetchesTheApkAndHandsItToTheInstaller() throws Exception {
         network(ConnectivityManager.TYPE_WIFI);
-        // FileDownloader's download service runs in a process of its own on a device; here its
-        // binder is handed to the app in-process.
-        Class<? extends android.app.Service> service =
-                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
-        Intent bind = new Intent(app, service);
-        android.os.IBinder binder = Robolectric.buildService(service, bind).create().get().onBind(bind);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, service), binder);
-        // One batch of FileDownloader's UI messages at a time per JVM; a batch that an earlier test's
-        // end dropped would hold back the rest: each goes at once.
-        com.liulishuo.filedownloader.FileDownloader.setGlobalPost2UIInterval(0);
+        // FileDownloader's download service runs in a process of its own on a device; here in this one.
+        com.lornelia.boxpc.BrowserWindowTest.downloadService(RuntimeEnvironment.getApplication());
         GameInfoActivity info = openDetails(openStore(), "Tank Battle");
         info.findViewById(R.id.game_info_state).performClick();
         java.io.File apk = new java.io.File(com.lornelia.dlgame.manager.DownloadManager2.getInstance().getApkPath("com.example.game.tanks"));
