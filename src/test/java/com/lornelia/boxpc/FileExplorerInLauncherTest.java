@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,13 +13,11 @@ import android.widget.TextView;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.dlfileexplorer.FileExplorerActivity;
 import com.lornelia.standin.StandInServer;
-import java.util.List;
+import com.lornelia.windowtest.WindowDemoTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** The file explorer as a window of the launcher: opened from its desktop icon, toggled from the task bar. */
@@ -28,13 +25,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class FileExplorerInLauncherTest {
     private static final String NAME = "文件管理";
-
-    /** The windows' broadcasts: the cloud-PC client's screens of earlier tests broadcast on a timer too. */
-    private List<Intent> broadcasts() {
-        Application app = RuntimeEnvironment.getApplication();
-        return Shadows.shadowOf(app).getBroadcastIntents().stream()
-                .filter(i -> i.getAction().startsWith("com.localapp.")).collect(java.util.stream.Collectors.toList());
-    }
 
     @Test
     public void theDesktopIconOpensTheExplorerWindowThatMovesRisesHidesMaximizesAndCloses() throws Exception {
@@ -73,13 +63,13 @@ public class FileExplorerInLauncherTest {
 
         window.findViewById(R.id.base_window_hide).performClick();
         assertEquals(View.GONE, window.getVisibility());
-        assertEquals("com.localapp.onVisibilityChanged", broadcasts().get(broadcasts().size() - 1).getAction());
+        assertEquals("com.localapp.onVisibilityChanged", WindowDemoTest.broadcasts().get(WindowDemoTest.broadcasts().size() - 1).getAction());
 
         LauncherTest.idleUntil(() -> false, 1);
         icon.performClick();
         window.findViewById(R.id.base_window_close).performClick();
         assertEquals(View.GONE, window.getVisibility());
-        Intent close = broadcasts().get(broadcasts().size() - 1);
+        Intent close = WindowDemoTest.broadcasts().get(WindowDemoTest.broadcasts().size() - 1);
         assertEquals("com.localapp.close", close.getAction());
         assertNotEquals(null, close.getStringExtra("id"));
         assertNotEquals(window, launcher.getVisibleView());

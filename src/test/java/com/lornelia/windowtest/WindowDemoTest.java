@@ -40,7 +40,7 @@ public class WindowDemoTest {
     }
 
     /** The windows' broadcasts: the cloud-PC client's screens of earlier tests broadcast on a timer too. */
-    private List<Intent> broadcasts() {
+    public static List<Intent> broadcasts() {
         Application app = RuntimeEnvironment.getApplication();
         return Shadows.shadowOf(app).getBroadcastIntents().stream()
                 .filter(i -> i.getAction().startsWith("com.localapp.")).collect(java.util.stream.Collectors.toList());

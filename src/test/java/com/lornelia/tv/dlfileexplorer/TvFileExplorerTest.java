@@ -1,7 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -60,10 +59,9 @@ public class TvFileExplorerTest {
 
         activity.findViewById(R.id.fileexp_id_window_close).performClick();
 
-        // the last close broadcast: the cloud-PC client's screens of earlier tests broadcast on a timer too
-        Intent close = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .filter(i -> "com.localapp.close".equals(i.getAction())).reduce((first, next) -> next).orElse(null);
-        assertNotNull(close);
+        List<Intent> sent = com.lornelia.windowtest.WindowDemoTest.broadcasts();
+        Intent close = sent.get(sent.size() - 1);
+        assertEquals("com.localapp.close", close.getAction());
         assertEquals("7", close.getStringExtra("id"));
         assertTrue(activity.isFinishing());
     }
