@@ -51,11 +51,11 @@ public final class CloudTvEndpoint implements StandInServer.Endpoint {
             case "verifycode":
                 return codeOk(r) ? result(true, r.get("code", "")) : result(false, data.get("msg_bad_code").getAsString());
             case "resetpwd": {
-                // the reply names the account of that phone
-                JsonObject account = accounts.byPhone(r.get("phone", ""));
                 if (!codeOk(r)) {
                     return result(false, data.get("msg_bad_code").getAsString());
                 }
+                // the reply names the account of that phone
+                JsonObject account = accounts.byPhone(r.get("phone", ""));
                 return account == null ? result(false, data.get("msg_no_account").getAsString()) : result(true, account.get("uname").getAsString());
             }
             case "bindphone":
