@@ -54,9 +54,13 @@ public final class CloudTvEndpoint implements StandInServer.Endpoint {
                 if (!codeOk(r)) {
                     return result(false, data.get("msg_bad_code").getAsString());
                 }
-                // the reply names the account of that phone
+                // the account of that phone keeps the new password (in the form login compares), and the reply names it
                 JsonObject account = accounts.byPhone(r.get("phone", ""));
-                return account == null ? result(false, data.get("msg_no_account").getAsString()) : result(true, account.get("uname").getAsString());
+                if (account == null) {
+                    return result(false, data.get("msg_no_account").getAsString());
+                }
+                account.addProperty("upasswd", r.get("pwd", ""));
+                return result(true, account.get("uname").getAsString());
             }
             case "bindphone":
                 if (signedIn(user, r.get("pwd", "")) == null) {

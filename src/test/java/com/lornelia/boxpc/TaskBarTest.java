@@ -224,10 +224,12 @@ public class TaskBarTest {
         assertNotNull("shown again", inWindows(R.id.navbar));
 
         View root = bar.getRootView();
+        assertNotNull("the collapse button shows its image", ((android.widget.ImageView) inWindows(R.id.iv_collapse)).getDrawable());
         inWindows(R.id.iv_collapse).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_expand).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.iv_collapse).getVisibility());
         int collapsed = root.getLayoutParams().width;
+        assertNotNull("the expand button shows its image", ((android.widget.ImageView) inWindows(R.id.iv_expand)).getDrawable());
         inWindows(R.id.iv_expand).performClick();
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_collapse).getVisibility());
         assertTrue("expanded wider than collapsed", root.getLayoutParams().width > collapsed);

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.AppConfig;
+import com.lornelia.utils.DialogUtils;
 import com.lornelia.utils.PrefsStore;
 import java.io.File;
 import java.nio.file.Files;
@@ -278,6 +279,13 @@ public class CloudTvTest {
         String done = app.getString(R.string.cloudtv_password_reset, "demo");
         idleUntil(() -> done.equals(dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message)));
         assertEquals(done, dialogText(ShadowDialog.getLatestDialog(), R.id.dlg_message));
+        try {
+            signIn("demo", "newpass1");
+            assertTrue("the new password signs in", AppConfig.isLoggedIn);
+            assertTrue("the old one is refused", DialogUtils.fetchServerData("demo", "demo1234", "").contains("CO103"));
+        } finally {
+            DialogUtils.resetPassword("demo1234", "demo1234", "13800000001", "246810");
+        }
     }
 
     @Test
