@@ -35,6 +35,8 @@ import android.widget.SeekBar;
 import com.lornelia.browser.ui.activities.FeedBackActivity;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Environment;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.lornelia.browser.download.DownloadController;
@@ -326,11 +328,18 @@ public class BrowserWindowTest {
      * test's end dropped would hold back the rest.
      */
     public static void downloadService(Application app) {
+        // FileDownloader stays bound to the service of an earlier test of this JVM: it binds anew.
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().unBindService();
+        }
         FileDownloader.setGlobalPost2UIInterval(0);
         ComponentName service = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service,
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
                         .onBind(new Intent().setComponent(service)));
+        // In one process the service's handler takes over FileDownloader's message flow, which the
+        // app's side took when it first started a task (once per JVM): it goes back to the app's side.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     /**
@@ -338,11 +347,9 @@ public class BrowserWindowTest {
      * /files/ from a web server of the test's own.
      */
     static String downloadHost(Application app, int size) throws Exception {
-        // FileDownloader stays bound to the service of an earlier test of this JVM: it binds anew.
-        if (FileDownloader.getImpl().isServiceConnected()) {
-            FileDownloader.getImpl().unBindService();
-        }
         downloadService(app);
+        // The browser's download register and its database outlive an earlier test of this JVM: they start empty.
+        DownloadController.getInstance().clearAllDownloads(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/files/", exchange -> {

@@ -26,8 +26,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.liulishuo.filedownloader.MessageSnapshotGate;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.lornelia.boxpc.cloudshop.CloudShopActivity;
 import com.lornelia.boxpc.cloudshop.CloudShopActivityTwo;
 import com.lornelia.boxpc.cloudshop.WinCloudShopActivity;
@@ -255,9 +253,6 @@ public class CloudShopTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
         // Robolectric runs no service of its own accord: FileDownloader's download service is bound here.
         BrowserWindowTest.downloadService(app);
-        // In one process the service's handler takes over FileDownloader's message flow, which the
-        // app's side took when it first started a task (once per JVM): it goes back to the app's side.
-        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     @Test
