@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import com.lornelia.standin.SmsEndpoint;
 import com.lornelia.standin.StandInServer;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,6 +88,11 @@ public class AccountJobsTest {
         // the reply handled: the screen closes, or it shows why not
         LauncherTest.idleUntil(() -> login.isFinishing() || LauncherTest.tipsShown.contains(WRONG_LOGIN), 30);
         return login.isFinishing();
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test

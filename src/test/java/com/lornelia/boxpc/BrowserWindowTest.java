@@ -46,6 +46,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,7 @@ public class BrowserWindowTest {
     public void setUp() throws Exception {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        LauncherTest.noteLaunchers();
     }
 
     static void idle() throws InterruptedException {
@@ -140,6 +142,11 @@ public class BrowserWindowTest {
             }
         }
         return out.toString();
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test

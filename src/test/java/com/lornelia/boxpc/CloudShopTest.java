@@ -40,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -128,6 +129,11 @@ public class CloudShopTest {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, ys[3], 0));
         return layout.getChildAt(1); // the label under the list, shown while the load runs and its result after
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -161,6 +162,11 @@ public class DesktopTest {
         }
         touch(launcher, MotionEvent.ACTION_UP, x1, y1);
         idleUntil(() -> moved.equals(cells(launcher).get(to)), 30); // dropped once its animation ends
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test

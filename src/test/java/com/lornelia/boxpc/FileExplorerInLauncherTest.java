@@ -14,6 +14,7 @@ import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.dlfileexplorer.FileExplorerActivity;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.windowtest.WindowDemoTest;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class FileExplorerInLauncherTest {
     private static final String NAME = "文件管理";
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
+    }
 
     @Test
     public void theDesktopIconOpensTheExplorerWindowThatMovesRisesHidesMaximizesAndCloses() throws Exception {

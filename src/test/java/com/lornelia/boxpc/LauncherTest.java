@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,6 +103,74 @@ public class LauncherTest {
         cache.setAccessible(true);
         cache.set(null, null);
         AppConfig.isTvBox = false;
+        noteLaunchers();
+    }
+
+    /** The launchers started since noteLaunchers, for endLaunchers. */
+    private static final List<android.app.Activity> launchers = new ArrayList<>();
+
+    /** Notes each launcher that starts from now on. */
+    static void noteLaunchers() {
+        launchers.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle saved) {
+                if (activity instanceof LauncherActivity) {
+                    launchers.add(activity);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(android.app.Activity activity) {
+            }
+        });
+    }
+
+    /**
+     * Ends the launchers the test started, as the system does when they go, and the app's timer tasks
+     * still pending. Both run in real seconds on threads of their own: the splash ad's countdown
+     * stops with its launcher, and the presenter's question for the remote desktop client, 15 s
+     * after a start, is not asked. Neither shows its dialog over the screens of a later test.
+     */
+    static void endLaunchers() {
+        for (android.app.Activity launcher : launchers) {
+            if (!launcher.isDestroyed()) {
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, launcher, "performDestroy");
+            }
+        }
+        launchers.clear();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                Object queue = org.robolectric.util.ReflectionHelpers.getField(thread, "queue");
+                synchronized (queue) {
+                    for (java.util.TimerTask task : org.robolectric.util.ReflectionHelpers.<java.util.TimerTask[]>getField(queue, "queue")) {
+                        if (task != null && task.getClass().getName().startsWith("com.lornelia.")) {
+                            task.cancel();
+                        }
+                    }
+                }
+            }
+        }
     }
 
     static void idleUntil(BooleanSupplier done, int seconds) throws InterruptedException {
@@ -198,6 +267,11 @@ public class LauncherTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    @After
+    public void tearDown() {
+        endLaunchers();
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.lornelia.standin.StandInServer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,6 +80,11 @@ public class MessagePanelsTest {
             }
         }
         return null;
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test

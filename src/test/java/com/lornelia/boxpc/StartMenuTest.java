@@ -22,6 +22,7 @@ import com.lornelia.standin.StandInServer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,11 @@ public class StartMenuTest {
             names.add(((AppInfo) list.getAdapter().getItem(i)).getName());
         }
         return names;
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test

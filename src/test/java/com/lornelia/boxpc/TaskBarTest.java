@@ -27,6 +27,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,11 @@ public class TaskBarTest {
 
     private static String format(Calendar c, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(c.getTime());
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test

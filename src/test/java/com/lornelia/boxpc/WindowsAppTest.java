@@ -19,6 +19,7 @@ import com.lornelia.standin.StandInServer;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,6 +108,11 @@ public class WindowsAppTest {
     private Intent started() throws InterruptedException {
         LauncherTest.idleUntil(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, 30);
         return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    @After
+    public void endLaunchers() {
+        LauncherTest.endLaunchers();
     }
 
     @Test
