@@ -39,8 +39,9 @@ public class NativeHook {
      */
     public static void copyHookSoFile(Context hostContext, String pkg) {
         if (isHook) {
+            InputStream in = null;
             try {
-                InputStream in = hostContext.getAssets().open("libhookNative-jni.so");
+                in = hostContext.getAssets().open("libhookNative-jni.so");
                 if (in != null) {
                     String pdir = PluginDirHelper.getPluginNativeLibraryDir(hostContext, pkg);
                     final File oatFile = new File(pdir, "libhookNative-jni.so");
@@ -48,10 +49,22 @@ public class NativeHook {
                     if (!oatFile.exists()) {
                         Utils.copyFileStream(in, oatFile.getAbsolutePath());
                     }
-                    Runtime.getRuntime().exec("chmod 755 " + oatFile.getAbsolutePath());
+                    Process chmod = Runtime.getRuntime().exec("chmod 755 " + oatFile.getAbsolutePath());
+                    try {
+                        chmod.waitFor();
+                    } finally {
+                        chmod.destroy();
+                    }
                     Log.i("ming", "so path:"+oatFile.getAbsolutePath());
                 }
             } catch (Exception ex) {
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception e) {
+                    }
+                }
             }
         }
     }
