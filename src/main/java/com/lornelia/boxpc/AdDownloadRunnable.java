@@ -31,18 +31,27 @@ class AdDownloadRunnable implements Runnable {
         File zip = new File(folder, controller.zipFileName);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(adUrl).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(30000);
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(zip);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
+            try {
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(30000);
+                InputStream in = connection.getInputStream();
+                try {
+                    OutputStream out = new FileOutputStream(zip);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            out.close();
-            in.close();
-            connection.disconnect();
         } catch (Exception e) {
             LogUtil.debug("BY", "ad download failed: " + e);
             return;
