@@ -78,6 +78,7 @@ import com.lornelia.utils.appcache.AppRepository;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -100,6 +101,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	private NotificationBox menuPopup;
 
 	public long lastAdTime = 0;
+
+	private Timer adTimer;
 
 
 	List<View> screenViews = new ArrayList<View>();
@@ -185,11 +188,19 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 	public static Bitmap decodeFile(String filepath) {
 		Bitmap bm = null;
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(filepath);
+			fis = new FileInputStream(filepath);
 			bm = BitmapFactory.decodeStream(fis);
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return bm;
 	}
@@ -896,11 +907,10 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
 			savedInstanceState.putParcelable("android:support:fragments", null);
-			super.onCreate(savedInstanceState);
 		}
+		super.onCreate(savedInstanceState);
 
 		if (AppConfig.isTestBuild && !Build.MODEL.equals("DL YUNPC-TV")) {
 			Toast.makeText(this, "本软件为星河云电脑测试版。", Toast.LENGTH_LONG).show();
@@ -965,6 +975,12 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 				InstallUtil.init(this).onDestroy();
 			}
 		} catch (Exception e) {
+		}
+		if (adTimer != null) {
+			adTimer.cancel();
+		}
+		if (appContext == this) {
+			appContext = null;
 		}
 		super.onDestroy();
 	}
@@ -1073,7 +1089,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 						|| keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
 			return false;
 		} else {
-			return super.onKeyDown(keyCode, event);
+			return super.onKeyUp(keyCode, event);
 		}
 	}
 
@@ -1313,7 +1329,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 	/* 推送相关 */
 	public void checkAdvertise() {
 
-		int time = (int) (new Date().getTime() - lastAdTime);
+		long time = new Date().getTime() - lastAdTime;
 
 		if (adShowing) {
 			Log.i("JPush", "有广告");
@@ -1323,7 +1339,11 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 			} else {
 				Log.i("JPush", "距上一条广告显示5分钟后弹新广告"
 						+ (adIntervalMillis - time));
-				new Timer().schedule(new LauncherTimerTask(this), adIntervalMillis
+				if (adTimer != null) {
+					adTimer.cancel();
+				}
+				adTimer = new Timer();
+				adTimer.schedule(new LauncherTimerTask(this), adIntervalMillis
 						- time);
 				lastAdTime = new Date().getTime();
 			}
