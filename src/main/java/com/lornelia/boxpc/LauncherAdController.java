@@ -28,6 +28,7 @@ import com.lornelia.utils.common.BrowserLauncher;
 import com.lornelia.utils.common.LogUtil;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -124,6 +125,7 @@ public class LauncherAdController {
             String fileName = unzipPath + File.separator + launcherAd.getStrName();
             FileInputStream fileInputStream = new FileInputStream(new File(fileName));
             Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(fileInputStream));
+            fileInputStream.close();
             imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
             updateSkipButton(currentAd);
         } catch (Exception e) {
@@ -207,10 +209,13 @@ public class LauncherAdController {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (null != fileInputStream) {
@@ -264,9 +269,11 @@ public class LauncherAdController {
 
     final void unzipAd() {
         if (zipFileName != null) {
+            ZipInputStream unzipInputStream = null;
+            FileOutputStream fileWriterStream = null;
             try {
                 System.out.println("BY~~~ begin unzip....");
-                ZipInputStream unzipInputStream = new ZipInputStream(new FileInputStream(unzipPath + File.separator + zipFileName));
+                unzipInputStream = new ZipInputStream(new FileInputStream(unzipPath + File.separator + zipFileName));
                 System.out.println("BY~~~ unZipPath = " + unzipPath + File.separator + zipFileName);
                 while (true) {
                     ZipEntry zipEntry = unzipInputStream.getNextEntry();
@@ -286,8 +293,9 @@ public class LauncherAdController {
                         if (!unzipFile.getCanonicalPath().startsWith(new File(unzipPath).getCanonicalPath() + File.separator)) {
                             continue;
                         }
+                        unzipFile.getParentFile().mkdirs();
                         unzipFile.createNewFile();
-                        FileOutputStream fileWriterStream = new FileOutputStream(unzipFile);
+                        fileWriterStream = new FileOutputStream(unzipFile);
                         byte[] buffer = new byte[1024];
                         int offset;
                         while ((offset = unzipInputStream.read(buffer)) != -1) {
@@ -301,6 +309,20 @@ public class LauncherAdController {
                 LogUtil.debug("BY", "unZip finished...");
                 parseAdXml(unzipPath + "/info.xml");
             } catch (Exception unzipException) {
+                unzipException.printStackTrace();
+            } finally {
+                closeQuietly(fileWriterStream);
+                closeQuietly(unzipInputStream);
+            }
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -314,6 +336,7 @@ public class LauncherAdController {
                 if (videoView.isPlaying()) {
                     LogUtil.debug("BY", "VIDEO PAUSE...");
                     videoView.pause();
+                    videoPosition = videoView.getCurrentPosition();
                     countdownEnabled = false;//倒计时暂停
                     durationPending = true;
                 } else {
