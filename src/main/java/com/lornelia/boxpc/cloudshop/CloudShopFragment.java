@@ -227,7 +227,7 @@ public class CloudShopFragment extends Fragment implements View.OnKeyListener, A
                     sendOperateBroadcast(info, "com.launcher.operate", !bool);
                 }
                 if (application.isInstalledApp(info)) {
-                    sendOperateBroadcast(info, "com.tile.operate", !bool);
+                    sendOperateBroadcast(info, "com.tile.operate", false);
                 }
             } else {
                 PackageUtil.uninstallApp(getActivity(), info.getStart_name());
