@@ -323,7 +323,7 @@ public class CloudShopPopupWindow extends PopupWindow implements View.OnClickLis
 		searchView.active = true;
 		resetAppList(apps);
 		// The banner count decides the DPAD down target from the menu.
-		bannerCount = banners.size();
+		bannerCount = banners == null ? 0 : banners.size();
 	}
 
 	@Override
