@@ -139,7 +139,7 @@ public class WinCloudShopFragment extends Fragment implements CloudShopView,Clou
 		if (text == null || text.equals("")) {
 			return;
 		}
-		if (searchView != null) {
+		if (searchView != null && searchView.active) {
 			searchView.performSearch(text);
 		} else {
 			deliverSearch(text);
