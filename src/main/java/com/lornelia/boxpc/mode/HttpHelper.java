@@ -19,8 +19,8 @@ public class HttpHelper {
 		StringBuilder builder = new StringBuilder();
 		for (KeyValue kv : params.getStringParams()) {
 			try {
-				builder.append(kv.key).append("=")
-						.append(URLEncoder.encode(kv.getValueStr(), "utf-8"))
+				builder.append(URLEncoder.encode(kv.key, "utf-8")).append("=")
+						.append("***")
 						.append("&");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
