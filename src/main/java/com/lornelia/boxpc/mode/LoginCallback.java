@@ -39,11 +39,13 @@ class LoginCallback implements CommonCallback<String> {
 
     @Override
     public void onError(Throwable throwable, boolean b) {
-        // 仅在网络不可用时回调错误
+        // 网络不可用时提示网络异常，否则提示服务器繁忙
         if (!NetworkUtils.isNetworkAvailable(this.owner.context)) {
             response.setStatus(0);
             response.setData("网络异常，请检查网络！");
             callback.onResult(response);
+        } else {
+            handleResponse(null);
         }
     }
 
