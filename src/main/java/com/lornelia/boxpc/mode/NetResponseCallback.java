@@ -3,6 +3,7 @@ package com.lornelia.boxpc.mode;
 import com.lornelia.boxpc.mode.bean.NetResponse;
 import com.lornelia.utils.common.LogUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -48,7 +49,13 @@ public abstract class NetResponseCallback<T> implements Callback.CommonCallback<
             }
         } catch (JSONException e) {
             //返回的数据不是一个合法的JSON数据
-            callback.onResponse(new Gson().fromJson(body, stringType));
+            try {
+                callback.onResponse(new Gson().fromJson(body, stringType));
+            } catch (JsonParseException ex) {
+                response.setSuccess(false);
+                response.setMsg(ex.getMessage());
+                callback.onResponse(response);
+            }
         }
 
     }
