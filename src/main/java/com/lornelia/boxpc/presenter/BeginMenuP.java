@@ -456,6 +456,10 @@ public class BeginMenuP implements AppMenuListener {
 	}
 
 	public void unRegisterBroadCast() {
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
 		if (mContext != null && magnetRemovedReceiver != null) {
 			mContext.unregisterReceiver(magnetRemovedReceiver);
 		}
