@@ -57,6 +57,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,7 +162,7 @@ public class LauncherP implements AppMenuListener {
             LogUtil.d("JPush", "ADS.size" + ((BoxPcApplication) context.getApplicationContext()).failedTasks.size());
             for (int i = 0; i < ((BoxPcApplication) context.getApplicationContext()).failedTasks.size(); i++) {
                 int id = ((BoxPcApplication) context.getApplicationContext()).failedTasks.get(i).getId();
-                if (id > dbid) {
+                if (id >= dbid) {
                     maxid = id + 1;
                 } else {
                     maxid = dbid;
@@ -327,8 +328,18 @@ public class LauncherP implements AppMenuListener {
      * 15秒后执行定时任务
      */
     private void scheduleTimeout() {
-        Timer timer = new Timer();
-        timer.schedule(new PatchInstallTimerTask(this), 15 * 1000);
+        final Timer timer = new Timer();
+        final TimerTask task = new PatchInstallTimerTask(this);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 15 * 1000);
     }
 
     final void autoLogin() {
