@@ -37,7 +37,7 @@ class LocalAppCacheCallback implements ResultCallback<NetResponse<ArrayList<AppI
                 mPresenter.mBeginMenuView.setHandpickList(response.getData());
             }
         } else {
-            if (mCacheKey.contains("TileKey")) {
+            if (mCacheKey.contains("TileKey") && mPresenter.mBeginMenuView != null) {
                 mPresenter.mBeginMenuView.setTileList(new ArrayList<AppInfo>());
             }
             TipWindow.showInfo(mCacheKey + ",读取本地缓存数据为空");
