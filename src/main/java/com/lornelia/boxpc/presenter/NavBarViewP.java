@@ -27,7 +27,7 @@ public class NavBarViewP {
     DialogView mNavBarViewImp;
     private StateChangeReceiver mChangeReceiver;
     private DateTimeHelper mDateEx;
-    boolean mTimeFlag = false;
+    volatile boolean mTimeFlag = false;
     private static final String LOCAL_APP_CLOSE = "com.localapp.close";
     private LocalAppCloseReceiver mLocalAppCloseReceiver;
 
@@ -77,6 +77,8 @@ public class NavBarViewP {
     public void onDestroy() {
         if (mContext != null)
             mContext.unregisterReceiver(mLocalAppCloseReceiver);
+        if (mChangeReceiver != null)
+            mChangeReceiver.mTel.listen(mChangeReceiver.mTelListener, PhoneStateListener.LISTEN_NONE);
     }
 
 
@@ -155,13 +157,15 @@ public class NavBarViewP {
         int mNetType = -1;
         private WifiManager mWifiManager;
         private TelephonyManager mTel;
+        private TelListener mTelListener;
         private ConnectivityManager mNetManager;
         final NavBarViewP presenter;
 
         public StateChangeReceiver(NavBarViewP p) {
             presenter = p;
             mTel = (TelephonyManager) p.mContext.getSystemService(Context.TELEPHONY_SERVICE);
-            mTel.listen(new TelListener(this),
+            mTelListener = new TelListener(this);
+            mTel.listen(mTelListener,
                     PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         }
 
