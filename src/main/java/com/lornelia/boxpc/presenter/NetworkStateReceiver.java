@@ -17,7 +17,7 @@ class NetworkStateReceiver extends BroadcastReceiver {
     public NetworkStateReceiver(NavBarViewP presenter) {
         this.presenter = presenter;
         // 获取手机信号强度
-        telephonyManager = (TelephonyManager) presenter.context
+        telephonyManager = (TelephonyManager) presenter.mContext
                 .getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(new SignalStrengthListener(this),
                 SignalStrengthListener.LISTEN_SIGNAL_STRENGTHS);
