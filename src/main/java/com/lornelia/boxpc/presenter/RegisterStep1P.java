@@ -19,6 +19,7 @@ public class RegisterStep1P implements Runnable{
 
     private static final int GET_VERIFYCODE_TIME = 60;
     private int mTimeCount = GET_VERIFYCODE_TIME;
+    private volatile boolean mSending = false;
     String mPhoneNum;
     SearchResultView mRegisterStep1View;
     CommonDialog mLoadingDialog;
@@ -32,7 +33,7 @@ public class RegisterStep1P implements Runnable{
     }
 
     public void getVerifyCode(final Context context, String phoneNum){
-        if(mTimeCount == GET_VERIFYCODE_TIME){
+        if(mTimeCount == GET_VERIFYCODE_TIME && !mSending){
             if(phoneNum.trim().equals("")){
                 mRegisterStep1View.showMessage("请输入手机号码！");
             }
@@ -43,12 +44,14 @@ public class RegisterStep1P implements Runnable{
                 mRegisterStep1View.showMessage("您的网络已断开，请检查您的网络！");
             }else{
                 mPhoneNum = phoneNum;
+                mSending = true;
                 mGetVerifyCodeModel.sendSms(phoneNum,"yzm_reg",new SimpleResultListener() {
                     @Override
                     public void onResult(SimpleResult result) {
                         if(result.isSuccess()){
                             new Thread(RegisterStep1P.this).start();
                         }else{
+                            mSending = false;
                             mRegisterStep1View.showMessage(result.getMsg());
                         }
                     }
@@ -89,6 +92,7 @@ public class RegisterStep1P implements Runnable{
             mTimeCount--;
             if(mTimeCount<=0){
                 mTimeCount = GET_VERIFYCODE_TIME;
+                mSending = false;
                 ReflectInvoker.invokeMethod(this,"setVerifyCodeTextUI","发送验证");
                 break;
             }else{
