@@ -40,7 +40,7 @@ public class RegisterStep2P {
 			mRegisterStep2View.showMessage("重复密码不能为空！");
 		}
         else if(!pwdConfirm.trim().equals(pwd.trim())){
-            mRegisterStep2View.showProgress();
+            mRegisterStep2View.showMessage("两次输入的密码不一致！");
         }
         else if(!NetworkUtils.isNetworkAvailable(mActivity)){
             mRegisterStep2View.showMessage("您的网络已断开，请检查您的网络！");
