@@ -16,7 +16,8 @@ public class ResetPswStep1P implements Runnable{
 
     private static final int GET_VERIFYCODE_TIME = 60;
     CommonDialog mLoadingDialog;
-    private int mTimeCount = GET_VERIFYCODE_TIME;
+    private volatile int mTimeCount = GET_VERIFYCODE_TIME;
+    private volatile boolean mSending;
 
     private String mPhoneNum;
     VerifyCodeView mResetPswStep1View;
@@ -30,7 +31,7 @@ public class ResetPswStep1P implements Runnable{
     }
 
     public void getVerifyCode(final Context context, String phoneNum){
-        if(mTimeCount == GET_VERIFYCODE_TIME){    //如果成功获取验证码，倒计时没完成前点击按钮无效
+        if(mTimeCount == GET_VERIFYCODE_TIME && !mSending){    //如果成功获取验证码，倒计时没完成前点击按钮无效
             if(phoneNum.trim().equals("")){
                 mResetPswStep1View.showMessage("请输入手机号码！");
             }
@@ -41,6 +42,7 @@ public class ResetPswStep1P implements Runnable{
                 mResetPswStep1View.showMessage("您的网络已断开，请检查您的网络！");
             }else{
                 mPhoneNum = phoneNum;
+                mSending = true;
                 mGetVerifyCodeModel.sendSms(phoneNum,"yzm_pwd",new SimpleResultListener() {
                     @Override
                     public void onResult(SimpleResult result) {
@@ -48,6 +50,7 @@ public class ResetPswStep1P implements Runnable{
                           //请求验证码成功，调用计时线程
                           new Thread(ResetPswStep1P.this).start();
                         }else{
+                            mSending = false;
                             mResetPswStep1View.showMessage(result.getMsg());
                         }
                     }
@@ -84,6 +87,7 @@ public class ResetPswStep1P implements Runnable{
             mTimeCount--;
             if(mTimeCount<=0){
                 mTimeCount = GET_VERIFYCODE_TIME;
+                mSending = false;
                 ReflectInvoker.invokeMethod(this,"setVerifyCodeTextUI","发送验证");
                 break;
             }else{
