@@ -39,7 +39,7 @@ public class NavBarService extends Service {
     /**
      * Only the exact string "false" hides the bar; any other non-null value shows it.
      */
-    private String showNav = "false";
+    private String showNav = "true";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -52,6 +52,9 @@ public class NavBarService extends Service {
 
         // The old root is removed before a new one is added, so only one overlay stays attached.
         if(windowManager!=null){
+            if(navBarView!=null) {
+                navBarView.onPause();
+            }
             windowManager.removeView(rootLayout);
         }
         addNavView();
@@ -70,6 +73,9 @@ public class NavBarService extends Service {
         // Pairs with the navBarView.onResume() call in addNavView.
         if(navBarView!=null) {
             navBarView.onPause();
+        }
+        if(windowManager!=null && rootLayout!=null) {
+            windowManager.removeView(rootLayout);
         }
         super.onDestroy();
     }
