@@ -37,7 +37,8 @@ public class AppSorter {
 					if (newApp.getName() != null && oldList.get(i).getName() != null
 							&& oldList.get(i).getName().equals(newApp.getName())
 							&& !oldList.get(i).getId().equals(newApp.getId())) {
-						sList.remove(i);
+						sList.remove(oldList.get(i));
+						break;
 					}
 			}
 		}		
@@ -198,7 +199,8 @@ public class AppSorter {
                 if (newApp.getName() != null && oldList.get(i).getName() != null
                         && oldList.get(i).getName().equals(newApp.getName())
                         && !oldList.get(i).getId().equals(newApp.getId())) {
-                    sList.remove(i);
+                    sList.remove(oldList.get(i));
+                    break;
                 }
             }
         }
@@ -222,7 +224,7 @@ public class AppSorter {
             }
         }
         // 寻找最高位置
-        int maxIndex = 0;
+        int maxIndex = -1;
         for (int i = existList.size() - 1; i >= 0; i--) {
             AppInfo info = existList.get(i);
             if (info != null && !"EMPTY_APP".equals(info.getId())) {
