@@ -200,12 +200,15 @@ public class AppSubmenuPopup extends PopupWindow{
     }
 
 	/**
-	 * Repaginates with the current pageCount, which is not recomputed here.
+	 * Repaginates, adding a page to pageCount when the existing pages are already full.
 	 */
 	public void addInstalledApp(Context context, String packageName) {
 		AppInfo app = AppUtils.getAppInfoByPackage(context, packageName);
 		if (app != null) {
 			apps.add(app);
+			if (apps.size() > pageCount * computeItemsPerPage()) {
+				pageCount++;
+			}
 			ArrayList<ArrayList<AppInfo>> paginatedPages = paginate(apps);
 			showPages(paginatedPages);
 		}
