@@ -65,9 +65,9 @@ public class AppUpdater {
     }
 
     public void showUpdateDialog(Context context) {
-        Log.i("update", downloadUrl.length()+" 下载地址:" + this.downloadUrl);
+        Log.i("update", (downloadUrl == null ? 0 : downloadUrl.length())+" 下载地址:" + this.downloadUrl);
 
-        if ((!this.downloadUrl.equals("")) && this.downloadUrl != null) {
+        if (this.downloadUrl != null && (!this.downloadUrl.equals(""))) {
             CommonDialog dialog = new CommonDialog(context);
             dialog.setCloseBtnVisible(false);
             dialog.setTitleAndDetail("版本更新", this.updateMessage);
