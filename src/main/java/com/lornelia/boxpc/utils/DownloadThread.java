@@ -58,22 +58,34 @@ public class DownloadThread extends Thread {
 			HttpURLConnection con = (HttpURLConnection) new URL(url.replaceAll(" ", "%20")).openConnection();
 			con.connect();
 			long total = con.getContentLength();
-			InputStream is = con.getInputStream();
-			FileOutputStream fos = new FileOutputStream(file);
-			byte[] buffer = new byte[1024];
-			long count = 0;
-			int len;
-			while ((len = is.read(buffer)) != -1) {
-				fos.write(buffer, 0, len);
-				count += len;
-				long now = System.currentTimeMillis();
-				if (total > 0 && now - lastUpdate > 200) {
-					lastUpdate = now;
-					send(MSG_PROGRESS, (int) (count * 100 / total));
+			InputStream is = null;
+			FileOutputStream fos = null;
+			try {
+				is = con.getInputStream();
+				fos = new FileOutputStream(file);
+				byte[] buffer = new byte[1024];
+				long count = 0;
+				int len;
+				while ((len = is.read(buffer)) != -1) {
+					fos.write(buffer, 0, len);
+					count += len;
+					long now = System.currentTimeMillis();
+					if (total > 0 && now - lastUpdate > 200) {
+						lastUpdate = now;
+						send(MSG_PROGRESS, (int) (count * 100 / total));
+					}
+				}
+			} finally {
+				try {
+					if (fos != null) fos.close();
+				} finally {
+					try {
+						if (is != null) is.close();
+					} finally {
+						con.disconnect();
+					}
 				}
 			}
-			fos.close();
-			is.close();
 			send(MSG_PROGRESS, 100);
 		} catch (Exception e) {
 			Log.w(tag, "download failed: " + url + " " + e);
