@@ -30,8 +30,11 @@ public class FileLogger {
             instance = new FileLogger(defaultLogPath);
         }
         File file = new File(logPath);
+        if (writer != null) {
+            writer.close();
+        }
         writer = new BufferedWriter(new FileWriter(logPath), 2048);
-        dateFormat = new SimpleDateFormat("[yy-MM-dd hh:mm:ss]: ");
+        dateFormat = new SimpleDateFormat("[yy-MM-dd HH:mm:ss]: ");
         return instance;
     }
 
