@@ -1,6 +1,7 @@
 package com.lornelia.boxpc.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
 
@@ -24,6 +25,7 @@ class InstallCheckListener implements AppInfoListener {
             try {
                 InstallUtil.getInstance(context).launchApp(appInfo.getStart_name());
             } catch (Exception e) {
+                Log.e("InstallCheckListener", "launchApp failed: " + appInfo.getStart_name(), e);
             }
         } else {
             OpenAppUtil.openApp(context, callback, progressListener, appInfo_online, true);
