@@ -98,7 +98,7 @@ public class LauncherUtils {
 		if(bw>screenW&&bh>screenH){
 			Log.d("Pan", "宽高超出");
 
-			if((bw-screenW)>(bh-screenH)){
+			if((bw/screenW)>(bh/screenH)){
 				Log.d("Pan", "宽占比大于高");
 				proportion = (double)screenW/bw;
 			}else {
@@ -425,8 +425,9 @@ public class LauncherUtils {
 			if (LogUtil.isDebug) {
 				System.out.println("JP~~~" + sb.toString());
 			}
+			HttpURLConnection conn = null;
 			try {
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("POST");
 				//使用URL连接进行输出
 				conn.setDoInput(true);
@@ -438,14 +439,26 @@ public class LauncherUtils {
 				conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 				conn.setRequestProperty("Content-Length", String.valueOf(entity.length));
 				OutputStream os = conn.getOutputStream();
-				os.write(entity, 0, entity.length);
-				os.close();
+				try {
+					os.write(entity, 0, entity.length);
+				} finally {
+					os.close();
+				}
 				
 				if (conn.getResponseCode() == 200) {
-					result = readStream(conn.getInputStream(), encode);
+					InputStream is = conn.getInputStream();
+					try {
+						result = readStream(is, encode);
+					} finally {
+						is.close();
+					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 		return result;
@@ -692,7 +705,11 @@ public class LauncherUtils {
 			} catch (IOException e1) {
 				e1.printStackTrace();
 				Log.d("BY", "CloudPCApplication e = " + e1.getMessage());
+				FileLogger.instance = null;
 			}
+		}
+		if (null == FileLogger.instance) {
+			return;
 		}
 		try {
 			FileLogger.instance.write("post url : " + strPath + "\n" + "post data: " + message);
@@ -882,7 +899,7 @@ public class LauncherUtils {
 		return stringList;
 	}
 	public static boolean isPackageInstalled(Context con, String packageName) {
-		String version = getArchiveVersionName(con, packageName);
+		String version = getVersionName(con, packageName);
 		if (!"0".equals(version)) {
 			return true;
 		}
@@ -971,6 +988,7 @@ public class LauncherUtils {
 				// 各处都使用缓存
 				LogUtil.debug("GetWeatherDate", "天气不需要更新");
 				date = (String) SharedPrefsUtil.getValue(ctx, "WeatherDate", ""); 
+				jsonObject = new JSONObject(date);
 			} 
 			LogUtil.debug("GetWeatherDate", "天气更新");
 			String data = jsonObject.get("data").toString();
@@ -1019,14 +1037,23 @@ public class LauncherUtils {
 	
 	public static Bitmap decodeSampledBitmap(String path) {
 		Bitmap bitmap = null;
+		FileInputStream inputstream = null;
 		try {
-			FileInputStream inputstream = new FileInputStream(path);
+			inputstream = new FileInputStream(path);
 			BitmapFactory.Options options = new BitmapFactory.Options();  
 			options.inSampleSize = 2;
 			
 			bitmap = BitmapFactory.decodeStream(inputstream, null, options); 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace(); 
+		} finally {
+			if (inputstream != null) {
+				try {
+					inputstream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		 
 		return bitmap;
@@ -1115,7 +1142,7 @@ public class LauncherUtils {
 			success = accountObj.getString("success");
 			if ("101".equals(newModifyTime) || !"true".equals(success)) {
 				LogUtil.info("Pan", "使用旧数据：last_modify_time=" + newModifyTime + "    success：" +success);
-				accountObj = new JSONObject((String) SharedPrefsUtil.getValue(context, "ChangeBKG", ""));
+				accountObj = new JSONObject((String) SharedPrefsUtil.getValue(context, "BKG_OldDate", ""));
 			} 
 			
 			JSONArray accountlistArray = accountObj.getJSONArray("data");// 获取数组
@@ -1129,8 +1156,10 @@ public class LauncherUtils {
 				bkg.setLargepic(jsonobject2.get("largepic").toString());
 				res.add(bkg);
 			}
-			SharedPrefsUtil.putValue(context, "last_modify_time" + device, last_modify_time);
-			SharedPrefsUtil.putValue(context, "BKG_OldDate", result);
+			if (!"101".equals(newModifyTime) && "true".equals(success)) {
+				SharedPrefsUtil.putValue(context, "last_modify_time" + device, newModifyTime);
+				SharedPrefsUtil.putValue(context, "BKG_OldDate", result);
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
