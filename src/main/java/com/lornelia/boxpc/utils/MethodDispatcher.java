@@ -17,7 +17,10 @@ public class MethodDispatcher {
         boolean isUIThread = false;
         if (obj != null) {
             Class cls = obj.getClass();
-            ArrayList<Method> methods = methodCache.get(cls);
+            ArrayList<Method> methods;
+            synchronized (methodCache) {
+                methods = methodCache.get(cls);
+            }
 
             if (methods == null) {
                 methods = new ArrayList<Method>();
@@ -29,7 +32,9 @@ public class MethodDispatcher {
                         methods.add(m);
                     }
                 }
-                methodCache.put(cls, methods);
+                synchronized (methodCache) {
+                    methodCache.put(cls, methods);
+                }
             }
 
             if (methodName != null) {
