@@ -22,6 +22,7 @@ import com.lornelia.utils.common.BrowserLauncher;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.dralerio.droidplugin.pm.PluginManager;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -289,11 +290,13 @@ public class OpenAppUtil {
      * @return true: copy to dir success
      */
     public static boolean copyAssetToFile(Context context, String src, String dest) {
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            InputStream is = context.getAssets().open(src);
+            is = context.getAssets().open(src);
             File destFile = new File(dest);
             destFile.createNewFile();
-            FileOutputStream fos = new FileOutputStream(destFile);
+            fos = new FileOutputStream(destFile);
             byte[] buffer = new byte[1024];
             int size = 0;
             while ((size = is.read(buffer)) > 0) {
@@ -304,9 +307,22 @@ public class OpenAppUtil {
             return true;
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
         }
         return false;
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -383,8 +399,7 @@ public class OpenAppUtil {
 
             InstallUtil.init(context).unInstallApk(leastUsedPackageName);//卸载应用
 
-            ensureApkInstallable(appContext, apkPath);
-            return false;
+            return PackageUtil.hasEnoughSpaceFor(apkPath);
         } else {
             return true;
         }
