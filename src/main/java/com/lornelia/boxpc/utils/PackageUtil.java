@@ -65,7 +65,7 @@ public class PackageUtil {
             else if (str.contains("qipo"))
                 i = 3; else if (str.contains("huanshi"))
                 i = 4;
-            else if (str.contains("qd1"))
+            else if (str.contains("qd1") && !str.matches("(?s).*qd1[0-5].*"))
                 i = 6; else if (str.contains("qd2"))
                 i = 7;
             else if (str.contains("qd3"))
@@ -276,9 +276,16 @@ public class PackageUtil {
                 os.close();
        
                 if (connection.getResponseCode() == 200) {
-                	String ret = readStreamAsString(connection.getInputStream(), encode);
-                   return ret;
+                	InputStream is = connection.getInputStream();
+                	try {
+                		String ret = readStreamAsString(is, encode);
+                		return ret != null ? ret : "";
+                	} finally {
+                		is.close();
+                		connection.disconnect();
+                	}
                 }
+                connection.disconnect();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -547,7 +554,7 @@ public class PackageUtil {
 
 
     public static Intent createInstallIntent(Context context, String path) {
-        String permission = "chmod 777 " + path;
+        String permission = "chmod 644 " + path;
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(permission);
@@ -743,6 +750,7 @@ public class PackageUtil {
 			{
 				LogUtil.info("GetWeatherDate","天气不需要更新");
 				date = (String) SharedPrefsUtil.getValue(paramContext, "WeatherDate", "");
+				jsonObject = new JSONObject(date);
 			}
 			LogUtil.info("GetWeatherDate","天气更新");
 			String data = jsonObject.get("data").toString();
