@@ -59,7 +59,7 @@ public class UpdateManager {
     }
 
     public void showUpdateDialog(final Context context) {
-        Log.i("update", "" + downloadUrl.length() + " " + "下载地址:" + downloadUrl);
+        Log.i("update", "" + (downloadUrl == null ? 0 : downloadUrl.length()) + " " + "下载地址:" + downloadUrl);
 
         if (downloadUrl == null || downloadUrl.equals("")) {
             TipWindow.showMessage("载连接出错:" + downloadUrl);
