@@ -98,8 +98,8 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
                 orderList, R.layout.lv_item_order);
         listOrders.setAdapter(orderAdapter);
         listOrders.setNextFocusLeftId(1072);
-        // The height is measured once, from the adapter's contents at this point; showOrderHistory
-        // does not call this again.
+        // The height is measured here from the adapter's contents, and again by showOrderHistory
+        // whenever the history changes.
         setListViewHeight(listOrders);
         accountPresenter = new CurrentOrderP(getContext(), this);
         // Orders are requested only when AppConfig.userType equals the same marker checked in
@@ -137,7 +137,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
         float density = dm.density;
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         int dividerHeight = listView.getDividerHeight();
-        int moreLength = adapter.getCount() - 1;
+        int moreLength = Math.max(adapter.getCount() - 1, 0);
         int addLength = dividerHeight * moreLength;
         params.height = (int) (density * (totalHeight + addLength));
         listView.setLayoutParams(params);
@@ -425,6 +425,7 @@ public class AccountView extends BaseWindowView implements View.OnClickListener,
         orderList.addAll(orderInfo);
         if (orderAdapter != null) {
             orderAdapter.notifyDataSetChanged();
+            setListViewHeight(listOrders);
         }
     }
 
