@@ -41,8 +41,8 @@ class CalendarAdapter extends BaseAdapter {
             // form.
             String todayYearMonth = calendarView.todayKey.substring(0, 6);
             String currentYearMonth = calendarView.formatDate(calendarView.calendar, "yyyyMM");
-            // In today's month, today's cell and every later cell are disabled.
-            if (todayYearMonth.equals(currentYearMonth) && pos >= calendarView.todayPosition) {
+            // In today's month, every cell before today's cell is disabled.
+            if (todayYearMonth.equals(currentYearMonth) && pos < calendarView.todayPosition) {
                 return false;
             }
         }
