@@ -174,7 +174,11 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
      */
     public void setDate(String dateStr, String format) {
         if (null != dateStr && dateStr.length() == 8) {
-            calendar = parseDate(dateStr, format);
+            Calendar parsed = parseDate(dateStr, format);
+            if (parsed == null) {
+                return;
+            }
+            calendar = parsed;
             refreshCalendar();
 
             int postion = leadingBlanks
@@ -249,11 +253,15 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
         selectedMonthKey = formatDate(calendar, "yyyyMM");
 
         if (dateListener != null) {
-            final int year = calendar.get(Calendar.YEAR);
+            // The cell's date is counted from day 1 of the displayed month, so leading and
+            // trailing cells report the previous or next month.
+            final Calendar cellDate = (Calendar) calendar.clone();
+            cellDate.set(Calendar.DAY_OF_MONTH, 1);
+            cellDate.add(Calendar.DAY_OF_MONTH, position - leadingBlanks);
+            final int year = cellDate.get(Calendar.YEAR);
             // Calendar.MONTH counts from 0, so 1 is added to report 1 to 12.
-            final int month = calendar.get(Calendar.MONTH) + 1;
-            // The day number comes from the cell's displayed text, not from the calendar.
-            final int day = Integer.parseInt((String) tHolder.dayText.getText());
+            final int month = cellDate.get(Calendar.MONTH) + 1;
+            final int day = cellDate.get(Calendar.DAY_OF_MONTH);
             dateListener.onDateSet(year, month, day);
         }
     }
