@@ -45,7 +45,7 @@ public class JustifyTextView extends TextView {
 
             x += StaticLayout.getDesiredWidth(N_WHITE_SPACE, getPaint());
 
-            line = line.substring(3);
+            line = line.substring(2);
 
         }
 
