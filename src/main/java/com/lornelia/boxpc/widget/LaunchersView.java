@@ -123,9 +123,11 @@ public class LaunchersView extends RelativeLayout {
 
 	public void setLauncherType(int launcherType) {
 		launcherView.setLauncherType(launcherType);
-		// The weather view is only shown here, never hidden.
+		// The weather view is shown for type 1 with weather on, and hidden otherwise.
 		if(launcherType==1 && BoxPcApplication.isWeatherOpen()){
 			showWeatherView();
+		}else if(weatherView!=null){
+			weatherView.setVisibility(GONE);
 		}
 	}
 	
