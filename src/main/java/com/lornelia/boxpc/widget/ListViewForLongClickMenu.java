@@ -1,6 +1,8 @@
 package com.lornelia.boxpc.widget;
 
+import android.content.Context;
 import android.content.res.Configuration;
+import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
@@ -17,6 +19,14 @@ public class ListViewForLongClickMenu extends ListView{
 	 */
 	protected ListViewForLongClickMenu() {
 		super(null);
+	}
+
+	public ListViewForLongClickMenu(Context context) {
+		super(context);
+	}
+
+	public ListViewForLongClickMenu(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	
 	@Override
