@@ -208,19 +208,22 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
 
     /**
      * There must already be at least one page. The app goes to the last page while that page's
-     * child view count is below itemsPerPage; otherwise a new page is started.
+     * item count is below itemsPerPage; otherwise a new page is started.
      */
     void addApp(String appId) {
         if (appId != null) {
             AppInfo info = com.lornelia.boxpc.utils.AppUtils.getAppInfo(getContext(), appId);
             apps.add(info);
             LocalAppGridView gridView = (LocalAppGridView) gridViews.get(gridViews.size() - 1);
-            if (gridView.getChildCount() < itemsPerPage) {
+            if (gridView.getAdapter().getCount() < itemsPerPage) {
                 gridView.addApp(appId);
             } else {
                 LocalAppGridView childView = createGridView(null);
                 childView.addApp(appId);
                 gridViews.add(childView);
+                indicatorLayout.removeAllViews();
+                addIndicators(gridViews.size());
+                selectIndicator(viewPager.getCurrentItem());
                 pagerAdapter.notifyDataSetChanged();
             }
         }
@@ -271,6 +274,9 @@ public class LocalAppItemView extends RelativeLayout implements ViewPager.OnPage
             viewPager.removeAllViews();
             // The old pages must be cleared first, or loadApps would append the new pages after
             // them.
+            for (int i = 0; i < gridViews.size(); i++) {
+                ((LocalAppGridView) gridViews.get(i)).unregisterUnloadReceiver();
+            }
             gridViews.clear();
             loadApps(apps);
             this.orientation = orientation;
