@@ -240,9 +240,14 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
      */
     public void trackClick(View v){
         // Looks up the label by tag in the array for the current type. It therefore records the
-        // original text even when updateItemState relabelled the row. getData() must be non-null
+        // original text even when updateItemState relabelled the row, except for the remove labels,
+        // which are taken from the row itself. getData() must be non-null
         // here, and "卸载应用" also needs appInfo set.
         String type = getData()[((Integer)v.getTag())];
+        String shown = ((TextView) v.findViewById(R.id.pop_menu_item_tv)).getText().toString();
+        if ("从桌面移除".equals(shown) || "从磁贴区移除".equals(shown)) {
+            type = shown;
+        }
         LogUtil.log("Statistics", "统计类型="+type);
         switch (type) {
             case "刷新桌面":
