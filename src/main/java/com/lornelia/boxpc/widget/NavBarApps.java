@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.xutils.common.util.DensityUtil;
 
@@ -82,6 +83,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
 
       view.setTag(info);
       view.setOnClickListener(this);
+      view.setOnTouchListener(this);
       // Read once on the first icon and cached. Until then it is 0, which also makes
       // NavBarAppsView's scroll offsets 0.
       if(this.itemSize == 0) {
@@ -89,7 +91,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
       }
 
       LayoutParams params = new LayoutParams(this.itemSize, this.itemSize);
-      params.leftMargin = DensityUtil.px2dip(5.0F);
+      params.leftMargin = DensityUtil.dip2px(5.0F);
       view.setLayoutParams(params);
       this.addView(view);
    }
@@ -303,7 +305,18 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
          LogUtil.log("dev1", "GetConfigFlag -->false");
          if(NetworkUtils.isNetworkAvailable(this.context)) {
             LogUtil.log("dev1", "GetConfigFlag have net");
-            (new Timer()).schedule(new InitSystemAppTask(this), 500L);
+            final Timer timer = new Timer();
+            final InitSystemAppTask task = new InitSystemAppTask(this);
+            timer.schedule(new TimerTask() {
+               @Override
+               public void run() {
+                  try {
+                     task.run();
+                  } finally {
+                     timer.cancel();
+                  }
+               }
+            }, 500L);
          } else {
             this.addBrowserEntry();
          }
