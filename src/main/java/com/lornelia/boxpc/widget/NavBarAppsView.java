@@ -268,6 +268,7 @@ public class NavBarAppsView extends LinearLayout implements View.OnClickListener
      */
     public void setData(List<AppInfo> apps) {
         this.apps.addAll(apps);
+        removeAllViews();
         refreshViews();
     }
 
