@@ -44,8 +44,9 @@ public class ScrollDisabledListView extends ListView {
 				invalidate();
 				return true;
 			} else {
-				super.dispatchTouchEvent(ev);
+				b = super.dispatchTouchEvent(ev);
 			}
+			break;
 		default:
 			b = super.dispatchTouchEvent(ev);
 			break;
