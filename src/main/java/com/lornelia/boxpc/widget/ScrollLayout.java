@@ -135,6 +135,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
                 listResult.addAll(v.getLauncherApps());
             }
         }
+        setToScreen(curScreen);
         // When every page is empty nothing is written, so the previously stored list stays.
         if (listResult.size() == 0) {
             return;
@@ -304,6 +305,7 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
             return false;
         }
 
+        super.onTouchEvent(event);
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain();
         }
@@ -326,6 +328,10 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
                 int deltaX = (int) (lastTouchX - x);
                 lastTouchX = x;
                 scrollBy(deltaX, 0);
+                // Once the page has moved past the touch slop, the touch is a swipe, not a long press.
+                if (Math.abs(getScrollX() - curScreen * getWidth()) > touchSlop) {
+                    cancelLongPress();
+                }
                 break;
             case MotionEvent.ACTION_UP:
                 final VelocityTracker velocityTracker = this.velocityTracker;
