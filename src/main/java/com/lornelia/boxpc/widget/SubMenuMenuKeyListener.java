@@ -19,9 +19,10 @@ class SubMenuMenuKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // Only the menu key is handled. The action isn't checked, so both press and release open a
-        // menu.
+        // Only the menu key is handled. Only the release opens a menu; the press and its repeats are
+        // consumed.
         if (i != KeyEvent.KEYCODE_MENU) return false;
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) return true;
         
         AppMenuDialog menu;
         
