@@ -134,7 +134,7 @@ public class SubMenuView extends LinearLayout {
 		double col = Math.floor((contentHeight-DensityUtil.dip2px(70))/itemHeight);
 
 		double spacing = (contentHeight-DensityUtil.dip2px(70)-(itemHeight*col));
-		if(spacing < itemHeight ){
+		if(spacing < itemHeight && col > 1){
 			rowSpacing = (int) (spacing/(col-1));
 		}else{
 			rowSpacing = 0;
@@ -148,11 +148,11 @@ public class SubMenuView extends LinearLayout {
 		// Pages and dots are rebuilt from scratch on every call.
 		pager.removeAllViews();
 		indicatorContainer.removeAllViews();
-		// Dots appear only with more than one page, and dot 0 is drawn as current.
+		// Dots appear only with more than one page, and the dot for initialPage is drawn as current.
 		if (pageCount > 1) {
 			for (int i = 0; i < pageCount; i++) {// 动态生成图片
 				View v = new ImageView(context);
-				if (i == 0) {
+				if (i == initialPage) {
 					v.setBackgroundResource(R.drawable.cur_indicator);
 				} else {
 					v.setBackgroundResource(R.drawable.indicator);
@@ -211,8 +211,8 @@ public class SubMenuView extends LinearLayout {
 				R.dimen.item_width);
 		
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
-		// topOffset is taken off the width as well as the height.
-		contentWidth = dm.widthPixels-topOffset;
+		// topOffset is taken off the height only.
+		contentWidth = dm.widthPixels;
 		contentHeight = dm.heightPixels-bottomBarHeight-topOffset;
 
 		Log.d("SubMenu", "刷新  screenW=" + contentWidth + "  screenH="
