@@ -12,6 +12,7 @@ class VoiceKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
         switch (i) {
             // D-pad up raises the handle 10 px and applies the new volume at once.
             case 19:
