@@ -19,19 +19,22 @@ public class LoadingDialog extends Dialog {
 
 	public static LoadingDialog mDialog;
 
+	private static Context sContext;
+
 	public LoadingDialog(Context context) {
 		super(context, R.style.dialog);
 		init(context);
 	}
 	
 	/**
-	 * Returns one shared instance. Once it exists, the context passed on later calls is ignored.
+	 * Returns one shared instance. It is created again when a different context is passed.
 	 */
 	public static LoadingDialog getInstance(Context context) {
-		if (mDialog == null) {
+		if (mDialog == null || sContext != context) {
 			synchronized (LoadingDialog.class) {
-				if (mDialog == null) {
+				if (mDialog == null || sContext != context) {
 					mDialog = new LoadingDialog(context);
+					sContext = context;
 				}
 			}
 		}
