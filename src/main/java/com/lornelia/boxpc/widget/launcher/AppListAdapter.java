@@ -1,6 +1,7 @@
 package com.lornelia.boxpc.widget.launcher;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class AppListAdapter extends BaseAdapter {
             holder.subtitle = (TextView) convertView.findViewById(2131755911);
             holder.status = (TextView) convertView.findViewById(2131755910);
             holder.row = (LinearLayout) convertView.findViewById(2131755909);
+            holder.row.setTag(holder.row.getBackground());
             holder.container = (RelativeLayout) convertView.findViewById(2131755908);
             holder.icon = (ImageView) convertView.findViewById(2131755913);
             holder.check = (ImageView) convertView.findViewById(2131755912);
@@ -71,9 +73,13 @@ public class AppListAdapter extends BaseAdapter {
         // white row.
         if ("old".equals(info.getReadState())) {
             holder.row.setBackgroundColor(Color.parseColor("#33ffffff"));
+        } else {
+            holder.row.setBackgroundDrawable((Drawable) holder.row.getTag());
         }
 
-        holder.container.requestFocus();
+        if (!parent.hasFocus()) {
+            holder.container.requestFocus();
+        }
         // Listeners are recreated on every bind so they hold this row's position and AdData, not
         // those of the row the recycled view showed before.
         holder.container.setOnClickListener(new AppItemClickListener(this, info));
