@@ -160,7 +160,9 @@ public class AppSearchDialog extends ActionPopupWindow implements View.OnFocusCh
             }
         } else {
             Intent intent = this.context.getPackageManager().getLaunchIntentForPackage(this.recommendations.get(position).getStart_name());
-            this.context.startActivity(intent);
+            if (intent != null) {
+                this.context.startActivity(intent);
+            }
         }
 
     }
