@@ -60,7 +60,6 @@ public class CloudShopMenu extends PopupWindow implements AdapterView.OnItemClic
 
     public void show(View v){
         if(!isShowing()){
-            showAsDropDown(v);
             showAsDropDown(v,-19,0);
         }
     }
