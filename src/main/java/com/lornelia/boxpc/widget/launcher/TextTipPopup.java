@@ -42,8 +42,11 @@ public class TextTipPopup extends PopupWindow {
 
     public void showTip (View anchor, String text) {
         // A null text keeps the previous message.
-        if ( text != null )
+        if ( text != null ) {
             messageView.setText(text);
+            cachedHeight = 0;
+            cachedWidth = 0;
+        }
         Rect rect = new Rect();
         anchor.getGlobalVisibleRect(rect);
         // Example: an anchor at left 100 with width 40 and a tip 80 wide gives 100 - (40 - 20) =
@@ -54,8 +57,8 @@ public class TextTipPopup extends PopupWindow {
     }
 
     /**
-     * Measured once with unspecified specs and cached; 0 triggers a new measure. Text set later
-     * does not change the cached size.
+     * Measured once with unspecified specs and cached; 0 triggers a new measure. New text set
+     * through showTip clears the cached size.
      */
     @Override
     public int getHeight() {
