@@ -52,6 +52,7 @@ public class BackgroundPicker
   {
     appContext = context;
     backgrounds = new ArrayList();
+    selectedIndex = -1;
     bottomOffset = appContext.getResources().getDimensionPixelSize(R.dimen.bottom_offset);
     popupWidth = appContext.getResources().getDimensionPixelSize(R.dimen.horizontal_popup_width);
     View contentView = LayoutInflater.from(appContext).inflate(R.layout.launcher_background_picker, null);
