@@ -119,7 +119,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
      */
     private void refreshItem(AbsListView list, String appId, int position) {
         int firstPosition = list.getFirstVisiblePosition();
-        for (int i = firstPosition; i < list.getLastVisiblePosition(); i++) {
+        for (int i = firstPosition; i <= list.getLastVisiblePosition(); i++) {
             // This converts an adapter position to a child index. For example, with first visible
             // 4, position 6 is child 2.
             View view = list.getChildAt(i - firstPosition);
@@ -272,7 +272,7 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
         while (true) {
             if (it.hasNext()) {
                 AppInfo app = it.next();
-                if (app.getId().equals(id)) {
+                if (app.getId() != null && app.getId().equals(id)) {
                     // Leave the loop right after removing through the list, because the iterator
                     // is invalid from this point. Only the first matching id is removed.
                     gridApps.remove(app);
