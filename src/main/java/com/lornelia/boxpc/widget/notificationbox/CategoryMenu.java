@@ -63,7 +63,6 @@ public class CategoryMenu extends PopupWindow implements AdapterView.OnItemClick
 
     public void showDropDown(View anchor) {
         if (!isShowing()) {
-            showAsDropDown(anchor);
             showAsDropDown(anchor, -19, 0);
         }
     }
