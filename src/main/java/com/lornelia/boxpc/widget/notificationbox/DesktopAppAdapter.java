@@ -46,8 +46,8 @@ class DesktopAppAdapter extends CommonListAdapter<AppInfo> implements View.OnGen
     @Override // com.lornelia.boxpc.utils.CommonListAdapter
     public void bindView(ViewHolder holder, AppInfo info, int position) {
         holder.getRootView().setOnKeyListener(new MenuKeyListener(this));
-        // While an app has a recorded status, this bind only updates the progress views and leaves
-        // icon and name as they are.
+        // While an app has a recorded status, this bind also updates the progress views before
+        // binding icon and name.
         if (statusMap.get(info.getId()) != null) {
             byte status = statusMap.get(info.getId());
             int progress = progressMap.get(info.getId());
@@ -61,14 +61,15 @@ class DesktopAppAdapter extends CommonListAdapter<AppInfo> implements View.OnGen
             } else if (status == -2) {
                 backgroundView.setVisibility(View.VISIBLE);
             } else if (status == -3) {
-                // Status -3 hides the bar and clears both entries, so the next bind takes the
-                // normal icon-and-name path.
+                // Status -3 hides the bar and clears both entries, so later binds skip the
+                // progress views.
                 progressBar.setVisibility(View.GONE);
                 statusMap.remove(info.getId());
                 progressMap.remove(info.getId());
             }
             progressBar.setProgress(progress);
-        } else {
+        }
+        {
             ImageView icon = holder.findImageView(R.id.img_icon);
             // Apps of type "200" take their icon from the locally installed package by start name.
             // The launcher icon is used when none is found.
