@@ -71,9 +71,9 @@ public class DragLongPressHelper extends PopupWindow
     target.getGlobalVisibleRect(windowLocation);
     windowLocation.left += target.getMeasuredWidth() / 2;
     int desiredPopupX = windowLocation.left;
-    // Equal to top + height/2 + screenHeight - arrowOffset - edgeOffset, before the flip checks
+    // Equal to top + height/2 - arrowOffset - edgeOffset, before the flip checks
     // below.
-    int desiredPopupY = AppConfig.screenHeight - (this.arrowOffset + this.edgeOffset - windowLocation.top - target.getMeasuredHeight() / 2);
+    int desiredPopupY = windowLocation.top + target.getMeasuredHeight() / 2 - this.arrowOffset - this.edgeOffset;
     if (desiredPopupX + getWidth() >= AppConfig.screenWidth) {
       desiredPopupX -= getWidth();
     }
