@@ -20,9 +20,12 @@ class MenuKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // 82 is KeyEvent.KEYCODE_MENU. No key action check is made here, so this branch runs for
-        // any event with that key code.
+        // 82 is KeyEvent.KEYCODE_MENU. Only the key-down event opens the menu; other events
+        // with that key code are consumed.
         if (keyCode == 82) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             FloatTipManager.enqueue("菜单");
             // The row's AppInfo comes from the tag set on txt_appname in
             // DesktopAppAdapter.bindView.
