@@ -223,14 +223,16 @@ public class NotificationBox extends PopupWindow implements View.OnClickListener
 	// 点击弹框
 	public void refresh(Context context, AdData clickitem) {
 		// Same steps as show, but the window is not repositioned. Afterwards selectedItem is
-		// clickitem even when clickitem is null.
+		// clickitem when clickitem is non-null.
 		clearDetail();
 
 		loadGroups();
 		this.locateItem(clickitem);
 
 		this.showDetail(clickitem);
-		this.selectedItem = clickitem;
+		if (clickitem != null) {
+			this.selectedItem = clickitem;
+		}
 
 		// 分类选择
 		this.updateDots();
@@ -543,6 +545,7 @@ public class NotificationBox extends PopupWindow implements View.OnClickListener
 			// 数据库删除操作
 			AdActionHandler adActionHandler = new AdActionHandler(context);
 			adActionHandler.delete(selectedItem);
+			adActionHandler.close();
 			for (int i = 0; i < groups.get(selectedTab).size(); i++) {
 				LogUtil.d("NotificationBox", selectedItem.getId() + "删除" + i);
 				if (selectedItem.getId() == groups.get(selectedTab).get(i).getId()) {
