@@ -356,7 +356,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
-		listTopPadding = DensityUtil.dip2px(this.context.getResources().getDimensionPixelSize(R.dimen.popup_arrow_height));
+		listTopPadding = this.context.getResources().getDimensionPixelSize(R.dimen.popup_arrow_height);
 		// The list gets whatever height remains after the arrow padding, the version row with its
 		// 20 px bottom margin, and the header. For example, 800 - 30 - (100 + 20) - 60 = 590. The
 		// 20 must match the margin set in addRows.
