@@ -56,6 +56,7 @@ class RemoveRecentAppClickListener implements View.OnClickListener {
           .getApplicationContext())).finishedTasks.get(i).getId()) {
         ((BoxPcApplication) (popup.context.getApplicationContext())).finishedTasks
             .remove(i);
+        i--;
       }
     }
 
