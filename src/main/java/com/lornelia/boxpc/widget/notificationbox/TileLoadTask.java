@@ -17,7 +17,13 @@ class TileLoadTask implements Runnable {
     public void run() {
         owner.tileApps = AppUtils.getInstalledApps(owner.activity);
         // Mode 2 enables the mouse-button menu on tile rows.
-        owner.tileAdapter = new DesktopAppAdapter(owner, owner.activity, owner.tileApps, R.layout.icon_layout, 2);
-        owner.tileList.setAdapter(owner.tileAdapter);
+        final DesktopAppAdapter adapter = new DesktopAppAdapter(owner, owner.activity, owner.tileApps, R.layout.icon_layout, 2);
+        owner.tileAdapter = adapter;
+        owner.activity.runOnUiThread(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                owner.tileList.setAdapter(adapter);
+            }
+        });
     }
 }
