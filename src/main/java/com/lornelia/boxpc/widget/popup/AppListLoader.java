@@ -13,6 +13,11 @@ class AppListLoader implements Runnable{
         // Runs on a worker thread. recentApps and recentAdapter remain null until this completes.
         popup.recentApps= AppInfoUtil.getRecentApps(popup.activity);
         popup.recentAdapter=new AppListAdapter2(popup,popup.activity,popup.recentApps, R.layout.item_grid_app,2);
-        popup.recentListView.setAdapter(popup.recentAdapter);
+        popup.recentListView.post(new Runnable() {
+            @Override
+            public void run() {
+                popup.recentListView.setAdapter(popup.recentAdapter);
+            }
+        });
     }
 }
