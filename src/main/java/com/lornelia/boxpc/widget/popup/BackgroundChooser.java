@@ -46,6 +46,7 @@ public class BackgroundChooser {
                             OnLargePicSelectedListener listener) {
         BackgroundChooser.context = context;
         backgrounds = new ArrayList<>();
+        selectedIndex = -1;
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_change_background_dialog, null);
         backgroundGrid = (GridView) popupView.findViewById(R.id.background_grid);
         titleText = (TextView) popupView.findViewById(R.id.window_title);
