@@ -221,7 +221,7 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
     public void removeApp(AppInfo app) {
         // recentApps stays null until AppListLoader has run.
         if (recentApps != null) {
-            recentApps.add(app);
+            recentApps.remove(app);
             recentAdapter.notifyDataSetChanged();
         }
     }
@@ -450,7 +450,7 @@ public class BeginMenuPopup extends BasePopupWindow implements View.OnClickListe
     private void refreshItem(AbsListView view, String app_id, int mode) {
         int visibleItemCount = view.getFirstVisiblePosition();
         int firstVisiblePosition = visibleItemCount;
-        for (int i = firstVisiblePosition; i < view.getLastVisiblePosition(); ++i) {
+        for (int i = firstVisiblePosition; i <= view.getLastVisiblePosition(); ++i) {
             View item = view.getChildAt(i - firstVisiblePosition);
             if (item != null) {
                 // The match uses the AppInfo tag that convert put on app_name (mode 1) or
