@@ -61,7 +61,6 @@ public class CloudShopSearchMenuPopup extends PopupWindow implements AdapterView
 
     public void show(View v) {
         if (!isShowing()) {
-            showAsDropDown(v);
             showAsDropDown(v, -19, 0);
         }
     }
