@@ -91,9 +91,9 @@ public class LongClickMenuPopup extends PopupWindow {
         Rect anchorRect = new Rect();
         itemView.getGlobalVisibleRect(anchorRect);
         int posX = anchorRect.left + itemView.getMeasuredWidth() / 2;
-        // Equals screenHeight - edgeMargin - anchorOffset + top + half the item height. Example:
-        // 1080 - 20 - 40 + 500 + 50 = 1570.
-        int posY = AppConfig.screenHeight - (edgeMargin + anchorOffset - anchorRect.top - itemView.getMeasuredHeight() / 2);
+        // Equals top + half the item height - anchorOffset. Example:
+        // 500 + 50 - 40 = 510.
+        int posY = anchorRect.top + itemView.getMeasuredHeight() / 2 - anchorOffset;
         if (posX + getWidth() >= AppConfig.screenWidth) {
             posX -= getWidth();
         }
