@@ -128,7 +128,9 @@ public class PullToRefreshLayout extends FrameLayout {
 				if (pulling) {
 					float distance = pullDistance + dy / 2;
 					// A pull never crosses back over the rest position.
-					if ((pullDistance > 0 && distance < 0) || (pullDistance < 0 && distance > 0)) {
+					if ((pullDistance > 0 && distance < 0) || (pullDistance < 0 && distance > 0)
+							|| (pullDistance == 0 && ((distance > 0 && !pullable.isReadyForPullDown())
+									|| (distance < 0 && !pullable.isReadyForPullUp())))) {
 						distance = 0;
 					}
 					moveContent(distance);
