@@ -93,6 +93,9 @@ public class DownloadListAdapter extends BaseAdapter {
        if (info.getProgress() >= 100) {
            bar.setVisibility(8);
            pauseButton.setVisibility(8);
+       } else {
+           bar.setVisibility(View.VISIBLE);
+           pauseButton.setVisibility(View.VISIBLE);
        }
 
        // An aborted download shows the aborted title before any status check. A finished one shows
