@@ -201,6 +201,7 @@ public class DownloadItemInfo {
 	public void onError(String errorMessage) {
 		mErrorMessage = errorMessage;
 		mStatus = "EVT_DOWNLOAD_ON_ERROR";
+		updateNotificationOnEnd();
 		EventController.getInstance().fireDownloadEvent("EVT_DOWNLOAD_ON_ERROR", this);
 	}
 
