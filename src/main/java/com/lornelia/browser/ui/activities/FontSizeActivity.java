@@ -53,6 +53,8 @@ public class FontSizeActivity extends Activity{
 		editor.commit();
 	}
 	public void flashdate(){
+		SIZE=SPreadSCALING();
+		MINSIZE=SPreadMINSIZE();
 		// seek bar progress p maps to a text zoom of 50 + 5 * p percent
 		sb_scaling.setProgress((SPreadSCALING()-50)/5);
 		tv_scaling.setText(SPreadSCALING()+"%");
