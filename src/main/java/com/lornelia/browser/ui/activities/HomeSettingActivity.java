@@ -144,6 +144,7 @@ public class HomeSettingActivity extends BaseActivity implements View.OnClickLis
                     SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(HomeSettingActivity.this);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("PREFERENCE_HOME_PAGE", tv_custom_url.getText().toString());
+                    editor.commit();
                     showEditorDialog.dismiss();
 
                 }
