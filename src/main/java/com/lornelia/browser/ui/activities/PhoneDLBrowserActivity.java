@@ -182,6 +182,7 @@ public class PhoneDLBrowserActivity extends Activity  implements IDownloadEvents
                             break;
                     }
                 }
+                c.close();
             }
         } else if (DownloadManager.ACTION_NOTIFICATION_CLICKED.equals(intent.getAction())) {
 
@@ -515,7 +516,7 @@ public class PhoneDLBrowserActivity extends Activity  implements IDownloadEvents
                 if(tempitem.getProgress() >=100) {
                     Toast.makeText(this, getString(R.string.DownloadComplete), Toast.LENGTH_SHORT)
                             .show();
-                    if (tempitem.getFileName().contains("apk")) {
+                    if (tempitem.getFileName().toLowerCase().endsWith(".apk")) {
                         ApkOperateUtil.getInstance().install(this, DownloadUtils.savePath + tempitem.getFileName());
                     }
                 }else{
