@@ -115,7 +115,7 @@ public class WinHomeSettingFragment extends Fragment implements
       iv_custom_select.setVisibility(View.INVISIBLE);
     } else if (v.getId() == R.id.rl_custom_page) {
       // The custom option is marked as selected before the user confirms. Nothing is stored until
-      // a valid URL is entered.
+      // a valid URL is entered, or Cancel keeps the URL already shown.
       iv_default_select.setVisibility(View.INVISIBLE);
       iv_custom_select.setVisibility(View.VISIBLE);
       showEditorDialog();
@@ -174,7 +174,7 @@ public class WinHomeSettingFragment extends Fragment implements
             SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(getActivity());
             prefs.edit().putString("PREFERENCE_HOME_PAGE",
-                tv_custom_url.getText().toString());
+                tv_custom_url.getText().toString()).commit();
             showEditorDialog.dismiss();
           }
         });
