@@ -86,7 +86,8 @@ public class WinSearchEngineFragment extends Fragment {
 		lv_search_engine.post(new Runnable() {
 			@Override
 			public void run() {
-				lv_search_engine.requestFocus(currentSearchEngine);
+				lv_search_engine.setSelection(currentSearchEngine);
+				lv_search_engine.requestFocus();
 
 			}
 		});
