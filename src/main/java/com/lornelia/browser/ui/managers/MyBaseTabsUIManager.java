@@ -76,6 +76,7 @@ public abstract class MyBaseTabsUIManager<A extends Activity, W extends CustomWe
 		fragment.init(this, privateBrowsing, showStartPage ? null : url);
 		mFragmentsList.add(mCurrentTabIndex + 1, fragment);
 		mFragmentsMap.put(fragment.getUUID(), fragment);
+		fragment.setStartPageShown(showStartPage);
 		if (!openInBackground) {
 			mCurrentTabIndex++;
 			if (showStartPage) {
