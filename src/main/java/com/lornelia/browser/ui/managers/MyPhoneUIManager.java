@@ -179,12 +179,7 @@ public class MyPhoneUIManager extends MyBasePhoneUIManager {
 
 			@Override
 			public void onClickedFullScreen() {
-				mMainActivity.getUIManager().togglePrivateBrowsing();
-				SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mMainActivity);
-				boolean incognito = preferences.getBoolean("PREFERENCE_INCOGNITO_BY_DEFAULT", false);
-				Editor e = PreferenceManager.getDefaultSharedPreferences(mMainActivity).edit();
-				e.putBoolean( "PREFERENCE_INCOGNITO_BY_DEFAULT", !incognito );
-				e.commit();
+				toggleFullScreen();
 			}
 
 			@Override
@@ -228,7 +223,7 @@ public class MyPhoneUIManager extends MyBasePhoneUIManager {
 		// is paused before the switch.
 		PhoneCustomWebView currentWebView=mFragmentsList.get(mCurrentTabIndex).getWebView();
 		currentWebView.onPause();
-		PhoneTabView view = mAdapter.getViewAt(position);
+		PhoneTabView view = mAdapter.getViewAt(mCurrentTabIndex);
 		if (view != null) {
 			view.setSelected(false);
 		}
@@ -293,7 +288,7 @@ public class MyPhoneUIManager extends MyBasePhoneUIManager {
 			mActionMode = null;
 			InputMethodManager imm;
 			imm = (InputMethodManager) (mActivity.getSystemService( Context.INPUT_METHOD_SERVICE ));
-			imm.hideSoftInputFromWindow( null, 0 );
+			imm.hideSoftInputFromWindow( mActivity.getWindow().getDecorView().getWindowToken(), 0 );
 		}
 	}
 
@@ -407,7 +402,7 @@ public class MyPhoneUIManager extends MyBasePhoneUIManager {
 		if( -1 != index ) {
 			PhoneTabView view = mAdapter.getViewAt( index );
 			if( null != view ) {
-				view.setUrl( getCurrentUrl() );
+				view.setUrl( url );
 				// The raw resource stream is closed after decoding; a failure to close is only
 				// logged.
 				InputStream ins = mActivity.getResources().openRawResource( R.drawable.ic_launcher );
