@@ -228,7 +228,7 @@ public class MyTabletUIManager extends MyBaseTabletUIManager {
 
 			InputMethodManager manager = (InputMethodManager) mActivity
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
-			manager.hideSoftInputFromWindow(null, 0);
+			manager.hideSoftInputFromWindow(mUrlBar.getWindowToken(), 0);
 		}
 	}
 
@@ -263,7 +263,7 @@ public class MyTabletUIManager extends MyBaseTabletUIManager {
 	@Override
 	public boolean onKeyBack() {
 		// Page history is used only when the base class did not handle the key. The method returns
-		// true only when the page actually went back.
+		// true when the base class handled the key or the page actually went back.
 		if (!super.onKeyBack()) {
 			CustomWebView webView = getCurrentWebView();
 			if (webView != null && webView.canGoBack()) {
@@ -273,6 +273,8 @@ public class MyTabletUIManager extends MyBaseTabletUIManager {
 					&& !isStartPageShownOnCurrentTab()) {
 				return false;
 			}
+		} else {
+			return true;
 		}
 		return false;
 	}
