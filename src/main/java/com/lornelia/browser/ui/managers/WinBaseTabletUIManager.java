@@ -160,6 +160,12 @@ public abstract class WinBaseTabletUIManager extends WinBaseUIManager {
         // when there is no tab (-1). A background tab therefore never shifts the current index.
         mFragmentsList.add(mCurrentTabIndex + 1, webViewFragment);
         mFragmentsMap.put(webViewFragment.getUUID(), webViewFragment);
+        if (background && mCount != 0) {
+            webViewFragment.setStartPageShown(true);
+            if(mStartPageFragment == null){
+                createStartPageFragment();
+            }
+        }
         if (!background) {
             mCurrentTabIndex++;
             if(mCount != 0){
