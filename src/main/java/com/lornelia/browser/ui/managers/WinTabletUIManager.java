@@ -402,7 +402,7 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
             mActionMode = null;
             InputMethodManager mInputMethodManager = (InputMethodManager) mFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE); //获取输入法服务
             // 隐藏键盘
-            mInputMethodManager.hideSoftInputFromWindow(null, 0);
+            mInputMethodManager.hideSoftInputFromWindow(mFragment.getActivity().getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
@@ -435,7 +435,7 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                     if(-1!=index) {
                         MyTabView tab = mAdapter.getViewAt(index);
                         PhoneTabView pt=mPhoneTabAdapter.getViewAt(index);
-                        if (tab != null) {
+                        if (pt != null) {
                             pt.setUrl(webView.getUrl());
                         }
                     }
@@ -535,12 +535,12 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
 
                 }
                 PhoneTabView pt = mPhoneTabAdapter.getViewAt(index);
-                if (tab != null) {
-                    pt.setUrl(getCurrentUrl());
+                if (pt != null) {
+                    pt.setUrl(url);
                     Resources res = WinDLBrowserActivity.getActivityContext().getResources(); // 初始化资源管理器
                     if (res != null) {
                         InputStream in = res.openRawResource(R.drawable.ic_launcher); // 获取加载默认的图片
-                        tab.setFavicon(BitmapFactory.decodeStream(in)); // 加载默认显示的图片
+                        pt.setFavicon(BitmapFactory.decodeStream(in)); // 加载默认显示的图片
                         try {
                             in.close();
                         } catch (IOException e) {
@@ -569,7 +569,7 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                         tab.setFavicon(favicon);
 
                     PhoneTabView pt = mPhoneTabAdapter.getViewAt(index);
-                    if (tab != null) {
+                    if (pt != null) {
                         pt.setFavicon(favicon);
                     }
                 }
@@ -851,7 +851,7 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
             tab.setSelected(true);
         }
         PhoneTabView ptv=mPhoneTabAdapter.getViewAt(mCurrentTabIndex);
-        if(tab!=null){
+        if(ptv!=null){
             ptv.setSelected(true);
         }
     }
