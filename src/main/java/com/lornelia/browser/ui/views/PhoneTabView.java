@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class PhoneTabView extends LinearLayout {
 		if (mTitle != null) {
 			if (mSelected) {
 				mTitleView.setText(
-						Html.fromHtml(String.format("<b>%s</b>", mTitle)));
+						Html.fromHtml(String.format("<b>%s</b>", TextUtils.htmlEncode(mTitle))));
 			} else {
 				mTitleView.setText(mTitle);
 			}
