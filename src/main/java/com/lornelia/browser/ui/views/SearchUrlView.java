@@ -198,7 +198,7 @@ public class SearchUrlView extends FrameLayout implements View.OnClickListener, 
 					EditorInfo.IME_ACTION_GO);
 		} else {
 			actv_search_url.setImeActionLabel(getContext().getString(R.string.Cancel),
-					EditorInfo.IME_FLAG_NO_ACCESSORY_ACTION);
+					EditorInfo.IME_ACTION_NONE);
 			iv_search_view_del_url.setVisibility(View.GONE);
 		}
 		// Made visible before the watcher is added, so the added watcher is not removed again by a
