@@ -95,7 +95,7 @@ public class SettingMenu extends FrameLayout implements View.OnClickListener {
 				if (tv_fullscreen.getText().equals(mContext.getString(R.string.FullScreen))) {
 					tv_fullscreen.setText(mContext.getString(R.string.ExitFullScreen));
 				}else {
-					tv_fullscreen.setText(mContext.getString(R.string.ExitFullScreen));
+					tv_fullscreen.setText(mContext.getString(R.string.FullScreen));
 				}
 			}else if (id == R.id.tv_download) {
 				mClickedSettingMenuLisenter.clickedDownload();
