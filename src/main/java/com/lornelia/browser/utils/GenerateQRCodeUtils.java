@@ -71,7 +71,7 @@ public class GenerateQRCodeUtils {
     public static Bitmap createQRCode(String str,int widthAndHeight) throws WriterException { 
         Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>(); 
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8"); 
-        BitMatrix matrix = new MultiFormatWriter().encode(str,BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight); 
+        BitMatrix matrix = new MultiFormatWriter().encode(str,BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hints); 
         final int bitmapWidth = matrix.getWidth();
         final int bitmapHeight = matrix.getHeight();
         // The array starts at 0, which is fully transparent, so only set modules are drawn, in
