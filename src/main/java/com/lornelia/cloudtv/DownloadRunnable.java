@@ -64,21 +64,31 @@ class DownloadRunnable
           RuntimeException localRuntimeException2 = new RuntimeException("stream is null");
           throw localRuntimeException2;
         }
-        RandomAccessFile localRandomAccessFile = new RandomAccessFile(this.activity.adFile, "rw");
-        localRandomAccessFile.seek(0L);
-        byte[] arrayOfByte = new byte[1024];
-        while (true)
+        RandomAccessFile localRandomAccessFile = null;
+        try
         {
-          int i = localInputStream.read(arrayOfByte);
-          if (i == -1)
+          localRandomAccessFile = new RandomAccessFile(this.activity.adFile, "rw");
+          localRandomAccessFile.seek(0L);
+          byte[] arrayOfByte = new byte[1024];
+          while (true)
           {
-            localInputStream.close();
-            localRandomAccessFile.close();
-            DebugLog.log("BY", "DOWNLOAD FINISH...");
-            this.activity.unzipLauncher();
-            return;
+            int i = localInputStream.read(arrayOfByte);
+            if (i == -1)
+            {
+              localInputStream.close();
+              localRandomAccessFile.close();
+              DebugLog.log("BY", "DOWNLOAD FINISH...");
+              this.activity.unzipLauncher();
+              return;
+            }
+            localRandomAccessFile.write(arrayOfByte, 0, i);
           }
-          localRandomAccessFile.write(arrayOfByte, 0, i);
+        }
+        finally
+        {
+          localInputStream.close();
+          if (localRandomAccessFile != null)
+            localRandomAccessFile.close();
         }
       }
       catch (Exception localException1)
