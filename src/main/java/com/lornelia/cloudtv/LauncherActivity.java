@@ -119,7 +119,11 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
             File file = new File(tempPath);
             FileInputStream fis = new FileInputStream(file);
             BufferedInputStream bis = new BufferedInputStream(fis);
-            bitmap = BitmapFactory.decodeStream(bis);
+            try {
+                bitmap = BitmapFactory.decodeStream(bis);
+            } finally {
+                bis.close();
+            }
             Drawable drawable = new BitmapDrawable(bitmap);
             adImage.setBackgroundDrawable(drawable);
             updateSkipButton(currentAd);
@@ -248,13 +252,18 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
-                fis.close();
+                if (fis != null) {
+                    fis.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -411,6 +420,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                             new File(launcherDir).getCanonicalPath() + File.separator)) {
                         continue;
                     }
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     // 获取文件的输出流
                     FileOutputStream out = new FileOutputStream(file);
@@ -429,6 +439,15 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
             DebugLog.log("BY", "unZip finished...");
             parseIndexXml(launcherDir + "/info.xml");
         } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (inZip != null) {
+                try {
+                    inZip.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
