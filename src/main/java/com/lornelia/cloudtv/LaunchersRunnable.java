@@ -26,11 +26,17 @@ class LaunchersRunnable
     while (this.activity.pendingDelay < this.position)
     {
       DownloadInfo localDownloadInfo = (DownloadInfo)this.launchers.get(this.activity.pendingDelay);
-      String str = localDownloadInfo.getSavePath();
-      if (str.equals("1"))
-        this.activity.skipButton.setFocusable(true);
-      else
-        this.activity.skipButton.setFocusable(false);
+      final String str = localDownloadInfo.getSavePath();
+      this.activity.skipButton.post(new Runnable()
+      {
+        public void run()
+        {
+          if (str.equals("1"))
+            LaunchersRunnable.this.activity.skipButton.setFocusable(true);
+          else
+            LaunchersRunnable.this.activity.skipButton.setFocusable(false);
+        }
+      });
       String str1 = "launchers.get(nRun) = " + ((DownloadInfo)this.launchers.get(this.activity.pendingDelay)).getFileName();
       DebugLog.log("BY", str1);
       this.activity.pendingDelay = this.activity.pendingDelay + 1;
