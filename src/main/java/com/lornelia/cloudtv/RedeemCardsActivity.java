@@ -72,6 +72,7 @@ public class RedeemCardsActivity extends BaseActivity {
 	        regionGrid.setAdapter(new RegionListAdapter(regionList, this));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			DialogUtils.showMessage(this, getString(R.string.dlg_error_server_busy));
 		}
 	}
 
