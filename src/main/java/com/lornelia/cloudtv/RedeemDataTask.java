@@ -1,5 +1,6 @@
 package com.lornelia.cloudtv;
 
+import android.os.Handler;
 import android.os.Message;
 
 import com.lornelia.utils.DialogUtils;
@@ -14,11 +15,12 @@ class RedeemDataTask implements Runnable {
     @Override
     public void run() {
         String fetchRegionList = DialogUtils.fetchRegionList();
-        if (this.activity.handler8 != null) {
-            Message obtainMessage = this.activity.handler8.obtainMessage();
+        Handler handler = this.activity.handler8;
+        if (handler != null) {
+            Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = 50;
             obtainMessage.obj = fetchRegionList;
-            this.activity.handler8.sendMessage(obtainMessage);
+            handler.sendMessage(obtainMessage);
         }
     }
 }
