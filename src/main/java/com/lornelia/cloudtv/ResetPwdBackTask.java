@@ -1,5 +1,6 @@
 package com.lornelia.cloudtv;
 
+import android.os.Handler;
 import android.os.Message;
 
 import com.lornelia.utils.DialogUtils;
@@ -14,11 +15,12 @@ class ResetPwdBackTask implements Runnable {
     @Override
     public void run() {
         String verifyPhone = DialogUtils.verifyPhone(this.activity.phoneNum, this.activity.verifyCode);
-        if (this.activity.handler9 != null) {
-            Message obtainMessage = this.activity.handler9.obtainMessage();
+        Handler handler = this.activity.handler9;
+        if (handler != null) {
+            Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = 18;
             obtainMessage.obj = verifyPhone;
-            this.activity.handler9.sendMessage(obtainMessage);
+            handler.sendMessage(obtainMessage);
         }
     }
 }
