@@ -25,6 +25,8 @@ import com.lornelia.utils.NetworkUtils;
 import com.lornelia.utils.PrefsStore;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 public class WebViewActivity extends Activity implements View.OnFocusChangeListener
 {
@@ -102,6 +104,18 @@ public class WebViewActivity extends Activity implements View.OnFocusChangeListe
         backButton.setNextFocusDownId(R.id.web);
     }
 
+    private static String encodeParam(String value)
+    {
+        try
+        {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            return String.valueOf(value);
+        }
+    }
+
     public static void clearCookies(Context context)
     {
         CookieManager cookieManager = CookieManager.getInstance();
@@ -148,7 +162,7 @@ public class WebViewActivity extends Activity implements View.OnFocusChangeListe
         String strPwd = PrefsStore.getDesk(
                 "password", this);
         String strEnc = strUser + strPwd + "LOGIN_SALT_PLACEHOLDER";
-        String strParam = "uname=" + strUser + "&pwd=" + strPwd + "&url=" + strEnc + "&to=" + strUrl.replaceAll("\\&", "-");
+        String strParam = "uname=" + encodeParam(strUser) + "&pwd=" + encodeParam(strPwd) + "&url=" + encodeParam(strEnc) + "&to=" + strUrl.replaceAll("\\&", "-");
         if (strAction == null || !strAction.equals("get"))
         {
             isGetAction = false;
