@@ -3,6 +3,8 @@ package com.lornelia.cloudtv.fragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.app.Activity;
+
 import com.lornelia.utils.DialogUtils;
 import com.lornelia.utils.PrefsStore;
 
@@ -30,13 +32,17 @@ class AdConfigLoader implements Runnable {
 			JSONObject jsonObject = new JSONObject(json);
 			url1 = jsonObject.getString("url1");
 			img1 = jsonObject.getString("img1");
-			PrefsStore.saveDesk("main_screen_ad_url", url1, fragment.getActivity());
-			fragment.downloadFile(img1, "main_screen_ad_img.jpg", fragment.getActivity().getFilesDir().getAbsolutePath());
+			Activity activity = fragment.getActivity();
+			if (activity == null) {
+				return;
+			}
+			PrefsStore.saveDesk("main_screen_ad_url", url1, activity);
+			fragment.downloadFile(img1, "main_screen_ad_img.jpg", activity.getFilesDir().getAbsolutePath());
 
 			url2 = jsonObject.getString("url2");
 			img2 = jsonObject.getString("img2");
-			PrefsStore.saveDesk("main_screen_buy_url", url2, fragment.getActivity());
-			fragment.downloadFile(img2, "main_screen_buy_img.jpg", fragment.getActivity().getFilesDir().getAbsolutePath());
+			PrefsStore.saveDesk("main_screen_buy_url", url2, activity);
+			fragment.downloadFile(img2, "main_screen_buy_img.jpg", activity.getFilesDir().getAbsolutePath());
 
 			// View.post runs the setters on the UI thread, after both downloads have been called.
 			fragment.shopButton.post(new BuyImageSetter(this));
