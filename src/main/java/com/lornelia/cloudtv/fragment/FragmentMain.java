@@ -111,6 +111,9 @@ public class FragmentMain extends Fragment implements OnClickListener {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
+				if (getActivity() == null) {
+					break;
+				}
 				String imgPathBuy = getActivity().getFilesDir().getAbsolutePath() + File.separator + "main_screen_buy_img.jpg";
 				setBackgroundFromFile(imgPathBuy, shopButton, R.drawable.menu_shop);
 				String imgPathAd = getActivity().getFilesDir().getAbsolutePath() + File.separator + "main_screen_ad_img.jpg";
@@ -252,15 +255,22 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			if (is == null) {
 				throw new RuntimeException("stream is null");
 			}
-			RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
-			randomAccessFile.seek(0L);
-			byte[] temp = new byte[1024];
-			int i = 0;
-			while ((i = is.read(temp)) != -1) {
-				randomAccessFile.write(temp, 0, i);
+			try {
+				RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+				try {
+					randomAccessFile.seek(0L);
+					byte[] temp = new byte[1024];
+					int i = 0;
+					while ((i = is.read(temp)) != -1) {
+						randomAccessFile.write(temp, 0, i);
+					}
+				} finally {
+					randomAccessFile.close();
+				}
+			} finally {
+				is.close();
+				httpClient.getConnectionManager().shutdown();
 			}
-			is.close();
-			randomAccessFile.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -271,9 +281,14 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			File file = new File(imgPath);
 			if (file.exists()) {
 				Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
-				btn.setBackgroundDrawable(new BitmapDrawable(bitmap));
+				if (bitmap != null) {
+					btn.setBackgroundDrawable(new BitmapDrawable(bitmap));
+				} else {
+					btn.setBackgroundResource(backgroundResId);
+				}
 			} else {
 				DebugLog.log("JP", "file not exist");
+				btn.setBackgroundResource(backgroundResId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -507,6 +522,7 @@ public class FragmentMain extends Fragment implements OnClickListener {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				DialogUtils.showToast(context, getString(R.string.dlg_error_server_busy));
 			}
 		}
 	}
