@@ -1,5 +1,6 @@
 package com.lornelia.cloudtv.fragment;
 
+import android.os.Handler;
 import android.os.Message;
 
 import com.lornelia.utils.DialogUtils;
@@ -20,11 +21,12 @@ class ResetRunnable implements Runnable {
 				confirmListener.manager.webPort);
 		// Posts code 24 only while the fragment's handler is non-null. After onDestroy the result
 		// is dropped.
-		if (confirmListener.manager.handler != null) {
-			Message msg = confirmListener.manager.handler.obtainMessage();
+		Handler handler = confirmListener.manager.handler;
+		if (handler != null) {
+			Message msg = handler.obtainMessage();
 			msg.what = 24;
 			msg.obj = strResult;
-			confirmListener.manager.handler.sendMessage(msg);
+			handler.sendMessage(msg);
 		}
 	}
 }
