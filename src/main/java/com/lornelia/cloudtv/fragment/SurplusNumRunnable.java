@@ -1,5 +1,6 @@
 package com.lornelia.cloudtv.fragment;
 
+import android.os.Handler;
 import android.os.Message;
 
 import com.lornelia.utils.DialogUtils;
@@ -19,11 +20,12 @@ class SurplusNumRunnable implements Runnable {
 				manager.webPort);
 		// Sent as code 25, which PCManagerHandler stores in surplusNum. It is dropped if handler
 		// is already null.
-		if (manager.handler != null) {
-			Message msg = manager.handler.obtainMessage();
+		Handler handler = manager.handler;
+		if (handler != null) {
+			Message msg = handler.obtainMessage();
 			msg.what = 25;
 			msg.obj = strSurplus;
-			manager.handler.sendMessage(msg);
+			handler.sendMessage(msg);
 		}
 	}
 }
