@@ -1000,7 +1000,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	{             
 		if(imgClose.isFocused() ||         
 				imgHide.isFocused() ||     
-				imgClose.isFocused())              
+				imgMaximize.isFocused())              
 			return true;         
 		else               
 			return false;        
@@ -1287,6 +1287,10 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 			}catch(Exception e){}            
 		}               
 		stopLanService(activity);                      
+		synchronized (this) {
+			if (this.refreshTimer != null)
+				this.refreshTimer.cancel();
+		}
 	}                                   
 
 	@SuppressLint("NewApi")
