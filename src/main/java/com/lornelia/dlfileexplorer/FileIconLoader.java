@@ -29,7 +29,7 @@ public class FileIconLoader implements IconResetCallback {
     register(new String[]{"jpg", "jpeg", "gif", "png", "bmp", "wbmp"}, R.drawable.fileexp_icon_picture);
     register(new String[]{"txt", "log", "xml", "ini", "lrc", "doc", "docx"}, R.drawable.fileexp_icon_txt);
     register(new String[]{"ppt", "pptx"}, R.drawable.fileexp_icon_ppt);
-    register(new String[]{"xsl", "xslx"}, R.drawable.fileexp_icon_excel);
+    register(new String[]{"xls", "xlsx"}, R.drawable.fileexp_icon_excel);
     register(new String[]{"pdf"}, R.drawable.fileexp_icon_pdf);
     register(new String[]{"zip"}, R.drawable.fileexp_icon_zip);
     register(new String[]{"mtz"}, R.drawable.file_icon_theme);
