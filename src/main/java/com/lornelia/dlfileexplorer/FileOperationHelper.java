@@ -256,6 +256,10 @@ public class FileOperationHelper {
 	 * appended; a file replaces one of the same name.
 	 */
 	void copyFile(FileItem f, String dir) {
+		copyItem(f, dir);
+	}
+
+	private boolean copyItem(FileItem f, String dir) {
 		File src = new File(f.path);
 		if (src.isDirectory()) {
 			String target = FileUtils.childPath(dir, f.name);
@@ -265,19 +269,22 @@ public class FileOperationHelper {
 				suffix++;
 			}
 			if (!new File(target).mkdirs()) {
-				return;
+				return false;
 			}
 			File[] children = src.listFiles();
+			boolean ok = children != null;
 			if (children != null) {
 				for (File child : children) {
 					FileItem item = FileUtils.getFileInfo(child, null, true);
 					if (item != null) {
-						copyFile(item, target);
+						ok &= copyItem(item, target);
 					}
 				}
 			}
+			return ok;
 		} else {
-			copyStream(src, new File(FileUtils.childPath(dir, f.name)));
+			File dst = new File(FileUtils.childPath(dir, f.name));
+			return dst.getAbsoluteFile().equals(src.getAbsoluteFile()) || copyStream(src, dst);
 		}
 	}
 
@@ -327,7 +334,9 @@ public class FileOperationHelper {
 			DebugLog.log("BY", "FileOperationHelper-->move failed: " + e);
 			return false;
 		}
-		copyFile(f, dir);
+		if (!copyItem(f, dir)) {
+			return false;
+		}
 		deleteFile(src);
 		return true;
 	}
