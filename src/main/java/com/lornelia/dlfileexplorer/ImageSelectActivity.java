@@ -85,6 +85,7 @@ public class ImageSelectActivity extends Activity{
                     file.add(new ItemInfo(imageId,imagePath,imageSize,imageLastModified));
                 }while(cur.moveToNext());
             }
+            cur.close();
             result = file;
         }
 
@@ -110,6 +111,7 @@ public class ImageSelectActivity extends Activity{
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+		updateColumns();
 		DebugLog.log("Pan", "SCREEN_WID="+screenWidth+"  SCREEN_HEIGHT="+screenHeight+"  ITEM_WH="+itemSize);
 		adapter.notifyDataSetChanged();
 	}
