@@ -29,7 +29,9 @@ class LanPasswordSaveListener implements RemoteListCallback {
 	public void onDeviceFound(LanUser device) {}
 	
 	@Override
-	public void onError(String message) {}
+	public void onError(String message) {
+		clickListener.activity.showLanError(message, "fromChangeAuth");
+	}
 	
 	@Override
 	public void onFilesListed(jcifs.smb.SmbFile[] files) { 
