@@ -46,7 +46,7 @@ public class LanConfig {
 	}
 
 	/**
-	 * Without a usable extension, the most recently resolved type is returned.
+	 * Without a usable extension, the wildcard default type is returned.
 	 */
 	public static String getMimeType(String uri) {
 		DebugLog.log("QX", "FileUtil-->uri = " + uri);
@@ -59,8 +59,8 @@ public class LanConfig {
 		}
 		String extension = uri.substring(lastDot + 1, uri.length())
 				.toLowerCase();
-		defaultMimeType = MimeTypes.getMimeTypeByExtension(extension);
-		return defaultMimeType;
+		String mimeType = MimeTypes.getMimeTypeByExtension(extension);
+		return mimeType != null ? mimeType : defaultMimeType;
 	}
 
 	public static boolean isAuthEnabled() {
