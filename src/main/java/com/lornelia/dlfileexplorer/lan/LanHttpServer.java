@@ -39,16 +39,16 @@ public class LanHttpServer extends Thread implements org.a.a.f {
 		if (!localHost.startsWith("/smb")) {
 			sessionStruct.I();
 		} else {
-			try {
-				localHost = URLDecoder.decode(localHost, "UTF-8");
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
 			String smbUrl = "smb://" + localHost.substring(5);
 			String cookie = "&";
 			int position = smbUrl.indexOf(cookie);
 			if (position != -1) {
 				smbUrl = smbUrl.substring(0, position);
+			}
+			try {
+				smbUrl = URLDecoder.decode(smbUrl, "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
 			}
 			try {
 				SmbFile smbFile = null;
@@ -64,16 +64,21 @@ public class LanHttpServer extends Thread implements org.a.a.f {
 				long length = smbFile.length();
 				String mimeType = LanConfig.getMimeType(smbUrl);
 				InputStream stream = smbFile.getInputStream();
-				if (length > 0 && mimeType.length() > 0 && stream != null) {
-					org.a.a.g response = new org.a.a.g();
-					response.g(mimeType);
-					response.c(200);
-					response.a(length);
-					response.b(stream);
-					sessionStruct.a(response);
-					stream.close();
-				} else {
-					sessionStruct.I();
+				try {
+					if (length > 0 && mimeType.length() > 0 && stream != null) {
+						org.a.a.g response = new org.a.a.g();
+						response.g(mimeType);
+						response.c(200);
+						response.a(length);
+						response.b(stream);
+						sessionStruct.a(response);
+					} else {
+						sessionStruct.I();
+					}
+				} finally {
+					if (stream != null) {
+						stream.close();
+					}
 				}
 			} catch (MalformedURLException e) {
 				sessionStruct.I();
