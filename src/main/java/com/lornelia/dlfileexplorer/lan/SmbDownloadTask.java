@@ -125,6 +125,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 				locaLDir.mkdirs();
 			}
 			File[] files = locaLDir.listFiles();
+			if (files == null) files = new File[0];
 			for (File deleteFile : files) {
 				String suffix_tmp = LanConfig.getFileExtension(deleteFile.getName());
 				if (suffix_tmp.equals(suffix)) {
