@@ -85,6 +85,7 @@ public class FileIntentUtil {
                 localIntent.setDataAndType(Uri.fromFile(new File(filePath)), type);
                 context.startActivity(localIntent);
             } catch (Exception localException1) {
+                new FileTypeDialog(context).showDialog(filePath);
             }
         }
     }
