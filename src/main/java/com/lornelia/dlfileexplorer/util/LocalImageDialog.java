@@ -18,7 +18,7 @@ import com.lornelia.dlfileexplorer.R;
 import com.lornelia.dlfileexplorer.ImageSelectCallback;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Full-screen preview of a local image with back and OK buttons. OK reports the path to the
@@ -65,10 +65,9 @@ public class LocalImageDialog extends Dialog implements View.OnClickListener{
      */
     public static Bitmap loadBitmap(String path) {
         Bitmap bitmap = null;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(path);
+        try (FileInputStream fileInputStream = new FileInputStream(path)) {
             bitmap = BitmapFactory.decodeStream(fileInputStream);
-        } catch (FileNotFoundException exception) {
+        } catch (IOException exception) {
             exception.printStackTrace();
         }
         return bitmap;
