@@ -10,7 +10,7 @@ class RemoteImageWaiter implements Runnable {
     public void run() {
         // Checks every 500 ms for the drawable Picasso sets, then sends message 0 to hide the
         // loading layout.
-        while (dialog.imageView.getDrawable() == null) {
+        while (dialog.imageView.getDrawable() == null && dialog.isShowing()) {
             try {
                 DebugLog.log("Pan","sleep");
                 Thread.sleep(500);
