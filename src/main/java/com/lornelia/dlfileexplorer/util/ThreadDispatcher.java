@@ -23,7 +23,10 @@ public class ThreadDispatcher {
         Class<?> objClass = obj.getClass();
         // Declared methods ending in UI or BG are scanned once per class and cached. Inherited
         // methods are not included.
-        ArrayList<Method> methods = methodCache.get(objClass);
+        ArrayList<Method> methods;
+        synchronized (methodCache) {
+            methods = methodCache.get(objClass);
+        }
         if (methods == null) {
             methods = new ArrayList<>();
             for (Method method : objClass.getDeclaredMethods()) {
@@ -33,7 +36,9 @@ public class ThreadDispatcher {
                     methods.add(method);
                 }
             }
-            methodCache.put(objClass, methods);
+            synchronized (methodCache) {
+                methodCache.put(objClass, methods);
+            }
         }
 
         // A null name only fills the cache.
