@@ -124,6 +124,16 @@ public class FileInfoDialog extends AlertDialog {
         sizeTask = new SizeCalcTask(FileInfoDialog.this).execute(fileInfo.path);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (sizeTask != null) {
+            sizeTask.cancel(true);
+            sizeTask = null;
+        }
+        handler.removeMessages(100);
+    }
+
     /**
      * show() runs before initWindow so the custom content is not replaced by AlertDialog's own
      * layout.
