@@ -178,8 +178,8 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
     protected void onMeasure(int i, int j)
     {
         super.onMeasure(i, j);
-        // viewWidth is the size from the width spec, not the measured width.
-        viewWidth = android.view.View.MeasureSpec.getSize(i);
+        // viewWidth is the measured width, so an unspecified width spec still yields a real size.
+        viewWidth = getMeasuredWidth();
         measureChildren(i, j);
         // This assumes all rows share the first row's height: 7 rows of 48 px give 336. With no
         // rows, viewHeight keeps its previous value.
