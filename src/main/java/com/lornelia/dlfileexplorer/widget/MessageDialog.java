@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lornelia.dlfileexplorer.R;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * One dialog instance that shows either the loading view or the common two/three-button view, both
@@ -143,7 +144,18 @@ public class MessageDialog extends AlertDialog {
     public void showLoading(String message) {
         currentView = loadingView;
         // Delay 0 on a new Timer thread; the work continues in LoadingTask off the UI thread.
-        new Timer().schedule(new LoadingTask(MessageDialog.this, message), 0);
+        final Timer timer = new Timer();
+        final TimerTask loadingTask = new LoadingTask(MessageDialog.this, message);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    loadingTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 0);
     }
 
     /**
