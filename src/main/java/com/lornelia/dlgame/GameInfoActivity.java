@@ -216,7 +216,7 @@ public class GameInfoActivity extends Activity implements OnClickListener {
     }
 
     /**
-     * Sizes are parsed as int, so the "G" branch only covers 1 GiB up to Integer.MAX_VALUE. The
+     * Sizes are parsed as long, so the "G" branch covers everything from 1 GiB up. The
      * ".0" pattern keeps one decimal place. For example, 1536 gives "1.5KB" and 1572864 gives
      * "1.5M".
      */
@@ -224,7 +224,7 @@ public class GameInfoActivity extends Activity implements OnClickListener {
         String gsize;
         DecimalFormat decimalFormat=new DecimalFormat(".0");
 
-        int sizeInt = Integer.parseInt(size);
+        long sizeInt = Long.parseLong(size);
         if (sizeInt < 1024) {
             gsize = size + "B";
         }else if(sizeInt < 1024 * 1024) {
