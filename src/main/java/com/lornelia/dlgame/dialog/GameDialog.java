@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lornelia.dlgame.R;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 自定义的dialog，可以弹出简单的提示dialog
@@ -167,7 +168,18 @@ public class GameDialog extends AlertDialog {
      */
     public void showLoading(String message) {
         currentView = loadingView;
-        new Timer().schedule(new ShowLoadingTask(this, message), 0);
+        final Timer timer = new Timer();
+        final TimerTask loadingTask = new ShowLoadingTask(this, message);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    loadingTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 0);
     }
 
     public void showConfirm(String btnTitle, ConfirmCallback callback) {
