@@ -32,7 +32,7 @@ public class MethodDispatcher {
      * @param methodName   方法名
      * @param methodParams 方法参数
      */
-    public static void dispatchMethod(Object host, String methodName, Object... methodParams) {
+    public static synchronized void dispatchMethod(Object host, String methodName, Object... methodParams) {
         // Only methods declared on the runtime class itself are scanned, not inherited ones; the
         // list is cached per class.
         if (host == null) return;
