@@ -90,8 +90,9 @@ public class GameApiClient {
             }
             data.deleteCharAt(data.length() - 1);
             DebugLog.log("BY", " post url : " + urlEdit + "\n post data: " + data.toString());
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoInput(true);
                 conn.setDoOutput(true);
@@ -103,15 +104,27 @@ public class GameApiClient {
                         "application/x-www-form-urlencoded");
                 conn.setRequestProperty("Content-Length", String.valueOf(postData.length));
                 OutputStream outStream = conn.getOutputStream();
-                outStream.write(postData, 0, postData.length);
-                outStream.close();
+                try {
+                    outStream.write(postData, 0, postData.length);
+                } finally {
+                    outStream.close();
+                }
 
                 if (conn.getResponseCode() == 200) {
-                    return GameApiClient.readStream(conn.getInputStream(), encoding);
+                    InputStream inStream = conn.getInputStream();
+                    try {
+                        return GameApiClient.readStream(inStream, encoding);
+                    } finally {
+                        inStream.close();
+                    }
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
         }
