@@ -1,11 +1,15 @@
 package com.lornelia.dlgame.manager;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 class GlideRequestListener implements RequestListener {
 	final GlideImageLoader loader;
+	private final Set<String> retried = new HashSet<String>();
 
 	GlideRequestListener(GlideImageLoader glideimageloader)
 	{
@@ -14,12 +18,13 @@ class GlideRequestListener implements RequestListener {
 
 	public boolean onLoadReady(GlideDrawable glidedrawable, String s, Target<GlideDrawable> target, boolean flag, boolean flag1)
 	{
+		retried.remove(s);
 		return false;
 	}
 
 	public boolean onLoadFailed(Exception exception, String s, Target<GlideDrawable> target, boolean flag)
 	{
-		if(target != null && target.getRequest() != null)
+		if(target != null && target.getRequest() != null && retried.add(s))
 			target.getRequest().begin();
 		return false;
 	}
