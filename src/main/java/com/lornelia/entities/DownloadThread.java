@@ -13,6 +13,7 @@ import org.apache.http.Header;
 import org.apache.http.util.EntityUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -24,7 +25,7 @@ import org.apache.http.message.BasicHeader;
  */
 public class DownloadThread extends Thread {
 	
-	private boolean running = true;
+	private volatile boolean running = true;
 	private DownloadTask task;
 	long lastUpdateTime = 0;
 
@@ -58,9 +59,9 @@ public class DownloadThread extends Thread {
 				// 如果文件存在，则获取文件大小
 				downloadLength = file.length();
 			}
-			// A total of 0 skips the size check. A file of equal size is reported as complete
+			// A total of 0 or less (unknown) skips the size check. A file of equal size is reported as complete
 			// without a second request. A larger file is deleted and fetched from the start.
-			if (this.task.getTotalLength() != 0) {
+			if (this.task.getTotalLength() > 0) {
 
 				if (this.task.getTotalLength() == downloadLength) {
 					// 已经下载完全
@@ -114,38 +115,55 @@ public class DownloadThread extends Thread {
 			if (inputStream == null) {
 				throw new RuntimeException("stream is null");
 			}
-			RandomAccessFile fileOutputStream = new RandomAccessFile(file, "rw");
-			// New bytes go after the existing ones, so a resumed file keeps its earlier part.
-			fileOutputStream.seek(downloadLength);
-			byte buf[] = new byte[1024];
-			int readCount = 0;
-			long readLength = 0;
-			// Ends at end of stream, when status leaves 0 (cancel sets 1), or after
-			// setRunning(false).
-			while ((readCount = inputStream.read(buf)) != -1
-					&& this.task.getStatus() == 0 && running) {
-				fileOutputStream.write(buf, 0, readCount);
-				readLength = readLength + readCount;
-				this.task.setDownloadedBytes(downloadLength + readLength);
-				// 400 bytes on disk plus 100 read, of 1000, gives 50.
-				int currentLength = (int)((downloadLength + readLength) * 100 / length);
-				this.task.setProgress(currentLength);
-				long currentTime = System.currentTimeMillis();
-				// At most one message per 500 ms. Because lastUpdateTime starts at 0, the first
-				// chunk always reports.
-				if(currentTime - lastUpdateTime > 500){
-					lastUpdateTime = currentTime;
-					if(this.task.getHandler() != null){
-						Message message = this.task.getHandler().obtainMessage();
-						message.arg1 = this.task.getPosition();
-						message.what = 9;
-						this.task.getHandler().sendMessage(message);
-					}
-				}
-
+			// A server that ignores Range sends the whole body, so the file is written from the start.
+			if (response.getStatusLine().getStatusCode() != HttpStatus.SC_PARTIAL_CONTENT) {
+				downloadLength = 0;
 			}
-			inputStream.close();
-			fileOutputStream.close();
+			RandomAccessFile fileOutputStream = new RandomAccessFile(file, "rw");
+			try {
+				fileOutputStream.setLength(downloadLength);
+				// New bytes go after the existing ones, so a resumed file keeps its earlier part.
+				fileOutputStream.seek(downloadLength);
+				byte buf[] = new byte[1024];
+				int readCount = 0;
+				long readLength = 0;
+				// Ends at end of stream, when status leaves 0 (cancel sets 1), or after
+				// setRunning(false).
+				while ((readCount = inputStream.read(buf)) != -1
+						&& this.task.getStatus() == 0 && running) {
+					fileOutputStream.write(buf, 0, readCount);
+					readLength = readLength + readCount;
+					this.task.setDownloadedBytes(downloadLength + readLength);
+					// 400 bytes on disk plus 100 read, of 1000, gives 50.
+					if (length > 0) {
+						int currentLength = (int)((downloadLength + readLength) * 100 / length);
+						this.task.setProgress(currentLength);
+					}
+					long currentTime = System.currentTimeMillis();
+					// At most one message per 500 ms. Because lastUpdateTime starts at 0, the first
+					// chunk always reports.
+					if(currentTime - lastUpdateTime > 500){
+						lastUpdateTime = currentTime;
+						if(this.task.getHandler() != null){
+							Message message = this.task.getHandler().obtainMessage();
+							message.arg1 = this.task.getPosition();
+							message.what = 9;
+							this.task.getHandler().sendMessage(message);
+						}
+					}
+
+				}
+			} finally {
+				fileOutputStream.close();
+				try {
+					inputStream.close();
+				} finally {
+					client.getConnectionManager().shutdown();
+				}
+			}
+			if (this.task.getStatus() != 0 || !running) {
+				return;
+			}
 			
 			this.task.setProgress(100);
 			if(this.task.getHandler() != null){
