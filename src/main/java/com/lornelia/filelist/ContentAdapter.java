@@ -89,8 +89,8 @@ public class ContentAdapter extends BaseAdapter {
         TextView messageText = (TextView) contentView.findViewById(R.id.dlg_message);
         ImageView closeButton = (ImageView) contentView.findViewById(R.id.loginscreen_id_close);
 
-        confirmButton.setText(context.getResources().getString(R.string.file_list_screen_download));
         confirmButton.setText(context.getResources().getString(R.string.file_list_screen_play));
+        confirmButton.setText(context.getResources().getString(R.string.file_list_screen_download));
         messageText.setText(context.getResources().getString(R.string.dlg_network_is_mobile_download));
 
         confirmButton.setOnClickListener(new ConfirmDownloadClickListener(this, awesomeDialog, task, holder, enabled));
@@ -113,8 +113,12 @@ public class ContentAdapter extends BaseAdapter {
 
         // Both sizes are formatted by DialogUtils.formatSize and joined as "downloaded/total".
         holder.statusText.setText(downloadedSize + "/" + totalSize);
-        holder.progressBar.setProgress((int) downloadedBytes);
-        holder.progressBar.setMax((int) totalBytes);
+        int shift = 0;
+        while ((totalBytes >> shift) > Integer.MAX_VALUE) {
+            shift++;
+        }
+        holder.progressBar.setMax((int) (totalBytes >> shift));
+        holder.progressBar.setProgress((int) (downloadedBytes >> shift));
     }
 
     public void refreshItemState(int itemIndex) {
