@@ -36,11 +36,11 @@ class DownloadActionClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         String text = holder.actionText.getText().toString();
         if (text.equals(adapter.context.getString(R.string.file_list_screen_action_play))) {
-            // The URI is the bare path "dir/name" with no scheme, and it is typed as video/mpeg
+            // The URI is a file URI for the path "dir/name", and it is typed as video/mpeg
             // whatever the file's extension is.
             String location = new StringBuilder(String.valueOf(task.getDirectory())).append("/").append(task.getFileName()).toString();
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setDataAndType(Uri.parse(location), "video/mpeg");
+            i.setDataAndType(Uri.fromFile(new File(location)), "video/mpeg");
             adapter.context.startActivity(i);
         } else if (text.equals(adapter.context.getString(R.string.file_list_screen_action_open))) {
             File file = new File(new StringBuilder(String.valueOf(task.getDirectory())).append(File.separator).append(task.getFileName()).toString());
