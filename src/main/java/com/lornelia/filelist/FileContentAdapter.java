@@ -420,6 +420,8 @@ public class FileContentAdapter extends BaseAdapter {
 		} else if (type.equals("10")) {
 			
 			holder.icon.setImageResource(R.drawable.file_content_zip);
+		} else {
+			holder.icon.setImageDrawable(null);
 		}
 		
 		
