@@ -64,6 +64,7 @@ class FileItemFocusListener implements View.OnFocusChangeListener {
             } else if (item.getStatus() == 1) {
                 if (isVideo) {
                     holder.deleteButtonLayout.setVisibility(View.VISIBLE);
+                    holder.downloadButtonLayout.setVisibility(View.VISIBLE);
                     holder.downloadBarIcon.setImageResource(R.drawable.selector_file_download_continue);
                     holder.deleteBarText.setText(R.string.file_list_screen_action_download_continue);
                     holder.playBarText.setText(R.string.file_list_screen_action_delete);
