@@ -37,7 +37,7 @@ class PlayOpenClickListener implements View.OnClickListener {
             String path = item.getDirectory() + "/" + item.getFileName();
             Intent videoIntent = new Intent(Intent.ACTION_VIEW);
             // Any activity handling ACTION_VIEW for video/mpeg may receive this intent.
-            videoIntent.setDataAndType(Uri.parse(path), "video/mpeg");
+            videoIntent.setDataAndType(Uri.fromFile(new File(path)), "video/mpeg");
             adapter.context.startActivity(videoIntent);
         } else if (tag.equals(adapter.context.getString(R.string.file_list_screen_action_open))) {
             // Non-video files go to DialogUtils.openFile with the same directory and name.
