@@ -205,7 +205,8 @@ public class FileCategoryHelper {
     }
 
     public int getCategoryLabel() {
-        return categoryLabels.get(category);
+        Integer label = categoryLabels.get(category);
+        return label != null ? label : 0;
     }
 
     public FilenameFilter getFilenameFilter() {
