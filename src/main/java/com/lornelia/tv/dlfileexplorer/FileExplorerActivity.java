@@ -404,11 +404,10 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 				/** 获取硬盘存储容量信息 **/
 				String[] sdCardInfo = FileUtils.getStorageInfo(context, list.get(i));
 
-				// This returns on the first disk with no storage info, so that disk and every
-				// later one are left out of diskList. The count text set above still shows the
-				// full number of paths.
+				// A disk with no storage info is skipped, so only that disk is left out of
+				// diskList. The count text set above still shows the full number of paths.
 				if (sdCardInfo == null) {
-					return;
+					continue;
 				}
 
 				DiskInfo fe2 = new DiskInfo();
@@ -1328,7 +1327,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	@Override
 	public void selectFile(FileInfo file) {
 		DebugLog.log("Lin","重命名    "+file.name);
-		if(renameIndex <0) {
+		if(renameIndex >= 0) {
 		if(currentListType.equals("BigFile")) {
 			renameInList(fileGridAdapter.getFiles(),file);
 			fileGridAdapter.notifyDataSetChanged();
@@ -2159,6 +2158,12 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 			}
 		}
 		stopLanService(context);
+		synchronized (this) {
+			if (refreshTimer != null) {
+				refreshTimer.cancel();
+				refreshTimer = null;
+			}
+		}
 		GuideDialog.getInstance(context).release();
 		if (handler != null) {
 			handler.removeMessages(3);
