@@ -80,7 +80,7 @@ class FileIconLoader extends HandlerThread implements Handler.Callback {
                     }
                     break;
                 case Apk:
-                    if (!FileUtils.hasApkIcon(fileEntry.path)) {
+                    if (FileUtils.hasApkIcon(fileEntry.path)) {
                         holder.setValue(FileUtils.getApkIcon(this.host.context, fileEntry.path));
                     }
                     break;
