@@ -28,7 +28,7 @@ public class FileIconLoader2 implements ImageSink {
         registerExtensions(new String[]{"jpg", "jpeg", "gif", "png", "bmp", "wbmp"}, R.drawable.fileexp_icon_picture);
         registerExtensions(new String[]{"txt", "log", "xml", "ini", "lrc", "doc", "docx", "cfg"}, R.drawable.fileexp_icon_txt);
         registerExtensions(new String[]{"ppt", "pptx"}, R.drawable.fileexp_icon_ppt);
-        registerExtensions(new String[]{"xsl", "xslx"}, R.drawable.fileexp_icon_excel);
+        registerExtensions(new String[]{"xls", "xlsx"}, R.drawable.fileexp_icon_excel);
         registerExtensions(new String[]{"pdf"}, R.drawable.fileexp_icon_pdf);
         registerExtensions(new String[]{"zip"}, R.drawable.fileexp_icon_zip);
         registerExtensions(new String[]{"mtz"}, R.drawable.file_icon_theme);
