@@ -58,7 +58,7 @@ public class FileOperationHelper {
                 }
                 File[] children = srcFile.listFiles(this.filter);
                 targetFile.mkdirs(); // after the listing, so a folder pasted into itself is not listed
-                int count = children.length;
+                int count = (children == null) ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     File child = children[index];
                     // Hidden children and paths rejected by isAllowedPath are not copied.
@@ -133,7 +133,7 @@ public class FileOperationHelper {
             File file = new File(fileInfo.path);
             if (file.isDirectory()) {
                 File[] children = file.listFiles(this.filter);
-                int count = children.length;
+                int count = (children == null) ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     File child = children[index];
                     // Paths rejected by isAllowedPath are neither deleted nor reported.
@@ -146,8 +146,9 @@ public class FileOperationHelper {
             }
             File target = new File(fileInfo.path);
             DebugLog.log("XR", "FileOperationHelper-->DeleteFile--file.path = " + target.getAbsolutePath() + " , f.path = " + fileInfo.path);
-            target.delete();
-            this.listener.onClipboardAction("delete", fileInfo.path);
+            if (target.delete() || !target.exists()) {
+                this.listener.onClipboardAction("delete", fileInfo.path);
+            }
             DebugLog.log("XR", "FileOperationHelper-->DeleteFile = " + fileInfo.path);
         }
     }
