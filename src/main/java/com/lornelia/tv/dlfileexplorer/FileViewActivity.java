@@ -133,10 +133,12 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	                scrollStack.remove(k);
 	            }
 
+	        } else if (newPath.equals(currentPath)) {
+	            // Refreshing the same directory keeps its current scroll position.
+	            index = fileGrid.getFirstVisiblePosition();
 	        } else {
 	            // Moving into a child: remember where the current directory was scrolled. A new
-	            // child always starts at 0, but re-entering the same path returns its updated
-	            // position.
+	            // child always starts at 0.
 	            int pos = fileGrid.getFirstVisiblePosition();
 	            if (scrollStack.size() == 0
 	                    || !currentPath.equals(scrollStack
@@ -149,7 +151,6 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	                        + scrollStack.size());
 	            } else {
 	                scrollStack.get(scrollStack.size() - 1).index = pos;
-	                index = pos;
 	                DebugLog.log("FileViewActivity",
 	                        "computeScrollPosition: update item: "
 	                                + currentPath + " " + pos + " stack count:"
