@@ -96,6 +96,9 @@ public class FileViewInteractionHub implements FileOperationListener {
 	final ArrayList<FileInfo> getRecycleBinFiles() {
 		ArrayList<FileInfo> list = new ArrayList<FileInfo>();
 		File[] files = new File(FileExplorerActivity.recyclePath).listFiles();
+		if (files == null) {
+			return list;
+		}
 
 		// Keeps directories and files with a supported extension; entries that fail to build, are
 		// invalid or are unreadable are dropped.
@@ -154,7 +157,6 @@ public class FileViewInteractionHub implements FileOperationListener {
             } else {
                 this.listPopup = new LongClickMenuPopup(this.context, 1, null);
             }
-			this.listPopup = new LongClickMenuPopup(this.context, 1, null);
 			this.listPopup.setPositionListener(new EmptyAreaMenuListenerCopy(this));
 		}
 		// Details are enabled only while the recycle bin holds at least one entry.
