@@ -53,9 +53,9 @@ public class GuideDialog extends Dialog implements View.OnClickListener {
 		window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		window.setGravity(Gravity.CENTER);
 		WindowManager.LayoutParams layoutParams = window.getAttributes();
-		// Width and height are taken from ScanState fields.
-		layoutParams.width = ScanState.fileCount;
-		layoutParams.height = ScanState.dirCount;
+		// Width and height wrap the guide content.
+		layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		window.setAttributes(layoutParams);
 	}
 	
