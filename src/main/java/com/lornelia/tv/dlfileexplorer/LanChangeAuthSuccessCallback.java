@@ -52,6 +52,8 @@ class LanChangeAuthSuccessCallback implements SmbListListener {
 
     @Override
     public void onError(String message) {
+        DebugLog.log("XR", "FileLanActivity-->showChangeLanPwdDlg...onException...");
+        this.parent.activity.handleOpenException(message, "fromChangeAuth");
     }
 
     @Override
