@@ -100,11 +100,11 @@ public class CursorFileAdapter extends CursorAdapter {
                             continue;
                         }
 
-                        // Uses the same filter as getFileItem, but items cached here have no dbId
-                        // set.
+                        // Uses the same filter as getFileItem, and sets dbId the same way.
                         if (!item.isDirectory
                                 && item.canRead
                                 && item.canWrite) {
+                            item.dbId = c.getLong(0);
                             itemCache.put(pos, item);
                         }
                     }
