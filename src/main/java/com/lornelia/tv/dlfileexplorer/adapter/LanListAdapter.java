@@ -35,7 +35,7 @@ public class LanListAdapter extends BaseAdapter{
 
     @Override
     public Object getItem(int position) {
-        return devices.get(position);
+        return position < devices.size() ? devices.get(position) : null;
     }
 
     @Override
