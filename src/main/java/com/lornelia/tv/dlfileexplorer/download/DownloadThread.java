@@ -76,17 +76,22 @@ public class DownloadThread extends Thread {
             get.setParams(httpParams);
             HttpResponse response = client.execute(get);
             response.setParams(httpParams);
-            // This first response's length sets both the Range end and the progress denominator.
+            // This first response's length, when known, sets both the Range end and the progress
+            // denominator.
             totalSize = response.getEntity()
                     .getContentLength();
             // The client holds one connection: the first answer is released before the second.
             EntityUtils.consume(response.getEntity());
-            get.addHeader(new BasicHeader("Range", "bytes=0-" + totalSize));
+            if (totalSize > 0) {
+                get.addHeader(new BasicHeader("Range", "bytes=0-" + totalSize));
+            }
             response = client.execute(get);
             InputStream stream = response.getEntity()
                     .getContent();
             if (stream != null) {
-                RandomAccessFile raf = new RandomAccessFile(file, "rw");
+                RandomAccessFile raf = null;
+                try {
+                raf = new RandomAccessFile(file, "rw");
                 // count is still 0 here, so writing always starts at offset 0.
                 raf.seek(count);
                 int len = 0;
@@ -100,7 +105,7 @@ public class DownloadThread extends Thread {
                     // Multiplying before dividing keeps integer precision. For example, 524288 of
                     // 1048576 bytes gives 52428800 / 1048576 = 50. The math is done in long so
                     // count*100 cannot overflow an int.
-                    int progress = (int) ((count * 100) / totalSize);
+                    int progress = totalSize > 0 ? (int) ((count * 100) / totalSize) : 0;
                     // Throttle progress updates to at most one every 200 ms
                     if (handler != null) {
                         long currentTime = System.currentTimeMillis();
@@ -114,8 +119,15 @@ public class DownloadThread extends Thread {
 
                     }
                 }
-                stream.close();
-                raf.close();
+                } finally {
+                    try {
+                        stream.close();
+                    } finally {
+                        if (raf != null) {
+                            raf.close();
+                        }
+                    }
+                }
                 // A final 100 is always sent, because throttling can drop the last in-loop update.
                 if (handler != null) {
                     Message msg = handler.obtainMessage();
