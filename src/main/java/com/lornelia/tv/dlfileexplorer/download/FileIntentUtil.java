@@ -88,9 +88,11 @@ public class FileIntentUtil {
 				intent.setAction(android.content.Intent.ACTION_VIEW);
 				Uri uri = Uri.fromFile(new File(filepath));
 				intent.setDataAndType(uri, mimetype);
-				// If no app handles the type, the exception is swallowed and nothing opens.
+				// If no app handles the type, the user picks a type to open it as instead.
 				context.startActivity(intent);
 			} catch (Exception e) {
+				DebugLog.log("Pan", "打开文件失败：  "+filepath);
+				new SelectTypeDialog(context).showForFile(filepath);
 			}
 		}
 	}
