@@ -164,8 +164,8 @@ public class FileOperationPopup extends PopupWindow implements
             String regex = "([1-9]|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])(\\.(\\d|[1-9]\\d|1\\d{2}|2[0-4]\\d|25[0-5])){3}";
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(string);
-            // find() accepts a match anywhere in the string, not only a whole-string match.
-            istrue = m.find();
+            // matches() accepts only a whole-string match.
+            istrue = m.matches();
 
         }
         return istrue;
@@ -203,10 +203,14 @@ public class FileOperationPopup extends PopupWindow implements
         } catch (SmbException | MalformedURLException e1) {
             e1.printStackTrace();
             Log.d(ERROR_TAG, "" + e1.getMessage());
-            // Only this exact message gets a user-visible tip. Any other exception is only logged.
+            // This exact message gets a permission tip. Any other exception gets a general failure tip.
             if ("Access is denied.".equals(e1.getMessage())) {
                 tipTitle = "权限不足";
                 tipMessage = "权限不足，无法进行此操作";
+                handler.sendEmptyMessage(102);
+            } else {
+                tipTitle = "新建文件夹";
+                tipMessage = "新建文件夹失败。";
                 handler.sendEmptyMessage(102);
             }
         }
@@ -302,7 +306,7 @@ public class FileOperationPopup extends PopupWindow implements
                 com.a.a.b_2.a(context, "fileexp_op_rename");
             } else if (position == 8) {
                 showCreateFolderDialog();
-                com.a.a.b_2.a(this.context, "fileexp_op_info");
+                com.a.a.b_2.a(this.context, "fileexp_op_create_folder");
             } else if (position == 9) { // 属性
                 showInfo();
                 com.a.a.b_2.a(context, "fileexp_op_info");
@@ -350,10 +354,13 @@ public class FileOperationPopup extends PopupWindow implements
                 * 1.8);
         // If the popup would pass the screen edge, it is drawn left of or above the anchor
         // instead.
-        int menuX = getWidth() + menuTotalWidth < ScreenSize.width ? menuTotalWidth
-                : menuTotalWidth - getWidth();
-        int menuY = getHeight() + menuTotalHeight < ScreenSize.height ? menuTotalHeight
-                : menuTotalHeight - getHeight();
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int popupWidth = contentView.getMeasuredWidth();
+        int popupHeight = contentView.getMeasuredHeight();
+        int menuX = popupWidth + menuTotalWidth < ScreenSize.width ? menuTotalWidth
+                : menuTotalWidth - popupWidth;
+        int menuY = popupHeight + menuTotalHeight < ScreenSize.height ? menuTotalHeight
+                : menuTotalHeight - popupHeight;
         showAtLocation(arrow, Gravity.NO_GRAVITY, menuX, menuY);
     }
 
@@ -526,7 +533,7 @@ public class FileOperationPopup extends PopupWindow implements
         } catch (SmbException | MalformedURLException e1) {
             e1.printStackTrace();
             // Only a disabled-account logon failure triggers re-authentication on a background
-            // thread. Other errors are only printed.
+            // thread. Other errors end the paste with a tip.
             if (e1.getMessage().contains(
                     "Logon failure: account currently disabled.")) {
                 Log.d(TAG, "刪除文件错误：" + e1.getMessage());
@@ -534,6 +541,11 @@ public class FileOperationPopup extends PopupWindow implements
                         FileOperationPopup.this, path, localfile));
                 authThread.start();
 
+            } else {
+                tipTitle = "复制失败";
+                tipMessage = "复制失败，请重试";
+                handler.sendEmptyMessage(102);
+                finishPaste();
             }
         }
     }
@@ -570,6 +582,12 @@ public class FileOperationPopup extends PopupWindow implements
 
             tipMessage = "找不到需要复制的文件。";
             handler.sendEmptyMessage(102);
+            finishPaste();
+        } else {
+            tipTitle = "复制失败";
+            tipMessage = "复制失败，请重试";
+            handler.sendEmptyMessage(102);
+            finishPaste();
         }
     }
 
@@ -796,6 +814,12 @@ public class FileOperationPopup extends PopupWindow implements
 
             tipMessage = "找不到需要复制的文件。";
             handler.sendEmptyMessage(102);
+            finishPaste();
+        } else {
+            tipTitle = "复制失败";
+            tipMessage = "复制失败，请重试";
+            handler.sendEmptyMessage(102);
+            finishPaste();
         }
     }
 
@@ -866,6 +890,11 @@ public class FileOperationPopup extends PopupWindow implements
                         FileOperationPopup.this, path, localfile));
                 authThread.start();
 
+            } else {
+                tipTitle = "复制失败";
+                tipMessage = "复制失败，请重试";
+                handler.sendEmptyMessage(102);
+                finishPaste();
             }
         }
     }
