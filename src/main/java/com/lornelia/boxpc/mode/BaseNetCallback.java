@@ -3,6 +3,7 @@ package com.lornelia.boxpc.mode;
 import com.lornelia.boxpc.mode.bean.NetResponse;
 import com.lornelia.utils.common.LogUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -40,7 +41,16 @@ public abstract class BaseNetCallback<T> implements Callback.CommonCallback<Stri
       }
       catch (JSONException e)
       {
-         callback.onResult((NetResponse<T>) (new Gson().fromJson(body, type)));
+         try
+         {
+            callback.onResult((NetResponse<T>) (new Gson().fromJson(body, type)));
+         }
+         catch (JsonParseException ex)
+         {
+            response.setSuccess(false);
+            response.setMsg(ex.getMessage());
+            callback.onResult(response);
+         }
       }
    }
 
