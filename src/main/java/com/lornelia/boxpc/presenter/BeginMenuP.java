@@ -278,7 +278,7 @@ public class BeginMenuP implements AppMenuListener {
 						mBeginMenuView.setHandPickApps(cacheData.getData());
 					}
 				} else {
-					if (cacheKey.contains("TileKey")) {
+					if (cacheKey.contains("TileKey") && mBeginMenuView != null) {
 						ArrayList<AppInfo> appInfos = new ArrayList<AppInfo>();
 						mBeginMenuView.setGridApps(appInfos);
 					}
