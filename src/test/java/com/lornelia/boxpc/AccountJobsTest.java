@@ -136,6 +136,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void differentPasswordsOnStepTwoAreNamedNotAnsweredWithASpinner() throws Exception {
+        Intent intent = new Intent(app, RegisterStep2Activity.class).putExtra("phoneNum", "13912345672").putExtra("verifyCode", "123456");
+        RegisterStep2Activity step2 = Robolectric.buildActivity(RegisterStep2Activity.class, intent).setup().get();
+        type(step2, R.id.nickname_input, "newcomer2");
+        type(step2, R.id.register_psw_input, "secret12");
+        type(step2, R.id.psw_confirm_input, "secret13");
+        step2.findViewById(R.id.register_step2_ok_button).performClick();
+        assertEquals(View.GONE, step2.findViewById(R.id.progress_view).getVisibility());
+        assertTrue(LauncherTest.tipShows("两次输入的密码不一致！"));
+        assertFalse(step2.isFinishing());
+    }
+
+    @Test
     public void aWrongSmsCodeShowsTheServersMessageAndStaysOnStepOne() throws Exception {
         RegisterStep1Activity step1 = Robolectric.buildActivity(RegisterStep1Activity.class).setup().get();
         type(step1, R.id.phone_input, "13912345671");
