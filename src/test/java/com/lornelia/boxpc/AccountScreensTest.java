@@ -69,6 +69,19 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aServerErrorEndsTheSignInWithAMessage() throws Exception {
+        StandInServer.start().route("/app.mutualt.php", request -> {
+            throw new IllegalStateException("server error");
+        });
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account_input)).setText("demo");
+        ((EditText) login.findViewById(R.id.psw_input)).setText("demo1234");
+        login.findViewById(R.id.login_button).performClick();
+        assertTrue(LauncherTest.tipShows("服务器繁忙，请稍后再试！"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void theSuccessScreenShowsItsHintAndClosesAfterTwoSeconds() throws Exception {
         Intent intent = new Intent(app, OperationSuccessActivity.class).putExtra("hint_text", "注册成功");
         OperationSuccessActivity done = Robolectric.buildActivity(OperationSuccessActivity.class, intent).setup().get();
