@@ -80,6 +80,7 @@ public class BackgroundPicker {
         context = paramContext;
         // A new list replaces the one from any earlier show, before the grid and the task use it.
         backgrounds = new ArrayList<Background>();
+        selectedIndex = -1;
 
         edgeMargin = context.getResources().getDimensionPixelSize(R.dimen.help_text_size);
         popupWidth = context.getResources().getDimensionPixelSize(R.dimen.background_width);
