@@ -29,8 +29,10 @@ public class FileLogger{
     	if(instance==null)
     		instance = new FileLogger(defalutLogPath);
         File file = new File(logPath);
+        if (writer != null)
+            writer.close();
         writer = new BufferedWriter(new FileWriter(logPath), 2048);
-        formater = new SimpleDateFormat("[yy-MM-dd hh:mm:ss]: ");
+        formater = new SimpleDateFormat("[yy-MM-dd HH:mm:ss]: ");
         return instance;
     }
 
