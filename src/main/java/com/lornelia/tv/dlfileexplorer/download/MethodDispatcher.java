@@ -24,7 +24,7 @@ public class MethodDispatcher {
 	 * @param methodName 方法名称
 	 * @param params 参数
 	 */
-	public static void dispatch(Object object, String methodName, Object... params) {
+	public static synchronized void dispatch(Object object, String methodName, Object... params) {
 		if (object == null) return;
 		Class<?> c = object.getClass();
 		// Declared methods ending in UI or BG are scanned once per class and cached. Inherited
