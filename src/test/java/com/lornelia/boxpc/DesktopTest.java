@@ -325,6 +325,35 @@ public class DesktopTest {
         assertTrue("saved for the next start", saved.exists());
     }
 
+    @Test
+    public void thePickerOpenedAgainAndConfirmedWithoutAPickKeepsTheBackground() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        File picture = new File(app.getFilesDir(), "own.jpg");
+        Files.copy(Paths.get("src/main/res/drawable/launcher_background.png"), picture.toPath());
+        firstPage(launcher).performLongClick();
+        clickMenu("更换壁纸");
+        idleUntil(() -> pickerView(R.id.backgroundGrid) != null
+                && ((GridView) pickerView(R.id.backgroundGrid)).getChildCount() > 1, 30);
+        GridView grid = (GridView) pickerView(R.id.backgroundGrid);
+        int own = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(own), own, 0); // a picture of one's own is looked at,
+        Intent selector = Shadows.shadowOf(launcher).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(launcher).receiveResult(selector, 100, new Intent().putExtra("ResultPath", picture.getPath()));
+        grid.performItemClick(grid.getChildAt(1), 1, 0); // but a server wallpaper is taken
+        pickerView(R.id.choose_bk_bgpic).performClick();
+        Object chosen = SharedPrefsUtil.getValue(app, "launcherBGKey", "");
+
+        firstPage(launcher).performLongClick();
+        clickMenu("更换壁纸");
+        // queued behind the picker's list task, so done once the list has come
+        java.util.concurrent.FutureTask<Void> listed = new java.util.concurrent.FutureTask<>(() -> null);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(listed);
+        idleUntil(listed::isDone, 30);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickerView(R.id.choose_bk_bgpic).performClick();
+        assertEquals("nothing picked, the background stays", chosen, SharedPrefsUtil.getValue(app, "launcherBGKey", ""));
+    }
+
     private static long keyTime = 0;
 
     /** A key pressed and let go, a second after the one before (this clock barely moves). */
