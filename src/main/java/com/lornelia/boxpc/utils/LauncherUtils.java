@@ -927,7 +927,7 @@ public class LauncherUtils {
 	}
 	public static Intent createInstallIntent(Context context, String path) {
 		Log.d("BY", "installAPKIntent-->strAPKFilePath: " + path);
-		String cmd = "chmod 777 " + path;
+		String cmd = "chmod 644 " + path;
 		Runtime runtime = Runtime.getRuntime();
 		try {
 			runtime.exec(cmd);
