@@ -78,7 +78,7 @@ public class JustifyTextView extends TextView {
 			w = StaticLayout.getDesiredWidth(s, getPaint());
 			canvas.drawText(s, x, baseline, getPaint());
 			x += w;
-			line = line.substring(3);
+			line = line.substring(2);
 		}
 		int skip = 0;
 		int l = line.length() - 1;
