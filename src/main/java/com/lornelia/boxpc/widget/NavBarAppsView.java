@@ -122,7 +122,7 @@ public class NavBarAppsView extends LinearLayout implements View.OnClickListener
         v.setOnTouchListener(this);
         int size = context.getResources().getDimensionPixelSize(R.dimen.nav_bar_app_icon_size);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-        lp.leftMargin = DensityUtil.px2dip(5.0F);
+        lp.leftMargin = DensityUtil.dip2px(5.0F);
         v.setLayoutParams(lp);
         addView(v);
     }
