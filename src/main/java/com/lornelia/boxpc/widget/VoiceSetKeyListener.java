@@ -15,6 +15,7 @@ class VoiceSetKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 // Up moves the thumb by -10 and down by +10.
