@@ -151,6 +151,10 @@ public class TaskBarTest {
         assertNotNull("the volume popup", handle);
         idleUntil(handle::isLaidOut, 30); // the slider takes its length from its first layout
 
+        int top = handle.getTop();
+        handle.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        handle.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
+        assertEquals("a press and its release move the handle 10 px once", top - 10, handle.getTop());
         for (int i = 0; i < 5; i++) {
             handle.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
         }
