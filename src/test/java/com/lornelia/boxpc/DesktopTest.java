@@ -219,6 +219,19 @@ public class DesktopTest {
     }
 
     @Test
+    public void holdingAFingerOnAnEmptyDesktopOpensItsMenu() throws Exception {
+        LauncherActivity launcher = startLauncher();
+        View desktop = launcher.getScrollLayout();
+        launcher.getScrollLayout().clearPages(); // as when no list came
+        long now = SystemClock.uptimeMillis();
+        desktop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 300, 0));
+        idleUntil(() -> shownText("系统设置") != null, 30);
+        assertNotNull("the menu opens from a held touch", shownText("系统设置"));
+        now = SystemClock.uptimeMillis();
+        desktop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 300, 300, 0));
+    }
+
+    @Test
     public void theMenuOfAnEmptyDesktopOpensTheSystemSettings() throws Exception {
         LauncherActivity launcher = startLauncher();
         launcher.getScrollLayout().clearPages(); // as when no list came
