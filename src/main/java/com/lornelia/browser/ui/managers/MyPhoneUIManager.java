@@ -349,6 +349,8 @@ public class MyPhoneUIManager extends MyBasePhoneUIManager {
 			} else if (isHomePageStartPage() && !isStartPageShownOnCurrentTab()) {
 				return false;
 			}
+		} else {
+			return true;
 		}
 		return false;
 	}
