@@ -461,6 +461,8 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                 webView.goBack();
                 return true;
             } else if (isHomePageStartPage() && !isStartPageShownOnCurrentTab()) {}
+        } else {
+            return true;
         }
 
         return false;
