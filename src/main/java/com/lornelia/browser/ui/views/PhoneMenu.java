@@ -156,7 +156,7 @@ public class PhoneMenu extends FrameLayout implements View.OnClickListener {
 								.getString(R.string.ExitFullScreen));
 					} else {
 						tv_fullscreen.setText(mContext
-								.getString(R.string.ExitFullScreen));
+								.getString(R.string.FullScreen));
 					}
 
 					mOnMenuClickedLisenter.onClickedFullScreen();
