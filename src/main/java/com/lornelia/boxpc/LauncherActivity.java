@@ -1000,7 +1000,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 					Toast.makeText(this, getString(R.string.downloaded),
 							Toast.LENGTH_SHORT).show();
-					if (item.getFileName().contains("apk")) {
+					if (item.getFileName().toLowerCase().endsWith(".apk")) {
 						ApkOperateUtil.getInstance().install(
 								this,
 								DownloadUtils.savePath + item.getFileName());
