@@ -175,6 +175,8 @@ public class WinFontSizeFragment extends Fragment {
     prefs.commit();
   }
   public void flashdate() {
+    SIZE=SPreadSCALING();
+    MINSIZE=SPreadMINSIZE();
     // This is the inverse of 50 + progress * 5, for example 100 -> 10. Integer division rounds
     // stored values that are not multiples of 5 down to a step.
     sb_scaling.setProgress( (SPreadSCALING() - 50) / 5 );
