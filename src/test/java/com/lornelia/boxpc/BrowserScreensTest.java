@@ -126,6 +126,18 @@ public class BrowserScreensTest {
     }
 
     @Test
+    public void thePhoneMenusFullScreenEntryGoesFullScreenAndLeavesPrivateBrowsingAlone() throws Exception {
+        PhoneDLBrowserActivity phone = Robolectric.buildActivity(PhoneDLBrowserActivity.class).setup().get();
+        MyPhoneUIManager manager = (MyPhoneUIManager) phone.getUIManager();
+        LauncherTest.idleUntil(() -> manager.getCurrentWebView() != null, 30);
+        phone.findViewById(R.id.iv_menu_more).performClick();
+        phone.findViewById(R.id.tv_fullscreen).performClick();
+        assertEquals(View.GONE, phone.findViewById(R.id.UrlBar).getVisibility());
+        assertFalse(manager.getCurrentWebView().isPrivateBrowsingEnabled());
+        assertFalse(prefs.getBoolean("PREFERENCE_INCOGNITO_BY_DEFAULT", false));
+    }
+
+    @Test
     public void onATvTheDPadMovesThePhoneBrowsersCursor() throws Exception {
         prefs.edit().putBoolean("PREFERENCE_IS_TV", true).putBoolean("isForceFullScreen", true).commit();
         PhoneDLBrowserActivity phone = Robolectric.buildActivity(PhoneDLBrowserActivity.class).setup().get();
