@@ -3,6 +3,7 @@ package com.lornelia.boxpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -135,6 +136,18 @@ public class BrowserScreensTest {
         assertEquals(View.GONE, phone.findViewById(R.id.UrlBar).getVisibility());
         assertFalse(manager.getCurrentWebView().isPrivateBrowsingEnabled());
         assertFalse(prefs.getBoolean("PREFERENCE_INCOGNITO_BY_DEFAULT", false));
+    }
+
+    @Test
+    public void backEndsTheTabletBrowsersFullScreenVideoAndKeepsTheBrowserOpen() throws Exception {
+        TintBrowserActivity tablet = Robolectric.buildActivity(TintBrowserActivity.class).setup().get();
+        LauncherTest.idleUntil(() -> tablet.getUIManager().getCurrentWebView() != null, 30);
+        View video = new View(tablet);
+        Shadows.shadowOf(tablet.getUIManager().getCurrentWebView()).getWebChromeClient().onShowCustomView(video, () -> { });
+        tablet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tablet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertNull(video.getParent());
+        assertFalse(tablet.isFinishing());
     }
 
     @Test
