@@ -124,6 +124,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 				}
 				// remove earlier temporary files with the same extension
 				File[] fileArray = localDirFile.listFiles();
+				if (fileArray == null) fileArray = new File[0];
 				for (File f : fileArray) {
 					String extension = LanState.getFileExtension(f
 							.getName());
