@@ -232,7 +232,7 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-		menuWidth = MeasureSpec.getSize(widthMeasureSpec);
+		menuWidth = getMeasuredWidth();
 		measureChildren(widthMeasureSpec, heightMeasureSpec);
 		if(getChildCount() > 0){
 			// Assumes all entries share the first child's height. For example, 10 entries of 48 px
