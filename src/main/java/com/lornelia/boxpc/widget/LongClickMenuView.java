@@ -335,8 +335,8 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // This is the spec size, not the measured width.
-        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        // This is the measured width, so an unspecified width spec still yields a real size.
+        viewWidth = getMeasuredWidth();
         measureChildren(widthMeasureSpec, heightMeasureSpec);
         if (getChildCount() > 0) {
             // Assumes every row is as tall as the first one. For example, 4 rows of 48 px give
