@@ -52,9 +52,9 @@ public class LanState {
 		if (lastIndex == -1) {
 			return mimeType;
 		}
-		mimeType = MimeTypeUtil.getMimeType(path.substring(
+		String type = MimeTypeUtil.getMimeType(path.substring(
 				lastIndex + 1, path.length()).toLowerCase());
-		return mimeType;
+		return type != null ? type : mimeType;
 	}
 
 	public static boolean isLoggedIn() {
