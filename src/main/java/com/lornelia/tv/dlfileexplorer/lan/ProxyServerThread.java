@@ -61,15 +61,15 @@ public class ProxyServerThread extends Thread implements org.a.a.f {
 	public void a(org.a.a.e session) {
 		String path = session.B();
 		if (path.startsWith("/smb")) {
-			try {
-				path = URLDecoder.decode(path, "UTF-8");
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
 			path = "smb://" + path.substring(5);
 			int flag = path.indexOf("&");
 			if(flag != -1){
 				path = path.substring(0, flag);
+			}
+			try {
+				path = URLDecoder.decode(path, "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
 			}
 			boolean success = true;
 			SmbFile smbFile = null;
@@ -84,16 +84,21 @@ public class ProxyServerThread extends Thread implements org.a.a.f {
 				long fileLength = smbFile.length();
 				String mimeType = LanState.getMimeType(path);
 				InputStream fileContent = smbFile.getInputStream();
-				if(fileLength <= 0 || mimeType.length() <= 0 || fileContent == null){
-					success = false;
-				}else{
-					org.a.a.g mediaResponse = new org.a.a.g();
-					mediaResponse.g(mimeType);
-					mediaResponse.c(200);
-					mediaResponse.a(fileLength);
-					mediaResponse.b(fileContent);
-					session.a(mediaResponse);
-					fileContent.close();
+				try {
+					if(fileLength <= 0 || mimeType.length() <= 0 || fileContent == null){
+						success = false;
+					}else{
+						org.a.a.g mediaResponse = new org.a.a.g();
+						mediaResponse.g(mimeType);
+						mediaResponse.c(200);
+						mediaResponse.a(fileLength);
+						mediaResponse.b(fileContent);
+						session.a(mediaResponse);
+					}
+				} finally {
+					if (fileContent != null) {
+						fileContent.close();
+					}
 				}
 			} catch (MalformedURLException e) {
 				success = false;
