@@ -10,7 +10,7 @@ class WaitForDialogImageTask implements Runnable {
 	@Override
 	public void run() {
 		// Polls every 500 ms until a drawable is set, then sends 0 to hide the loading layout.
-		while (owner.imageView.getDrawable()==null) {
+		while (owner.imageView.getDrawable()==null && owner.isShowing()) {
             try {
             	DebugLog.log("Pan", "sleep");
 				Thread.sleep(500);
