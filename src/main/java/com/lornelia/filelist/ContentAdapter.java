@@ -243,7 +243,7 @@ public class ContentAdapter extends BaseAdapter {
         holder.fileSize.setText(fileSize);
 
         // getName() carries the type code here. Only "7", "8", "10" and "11" set an icon, and
-        // others keep the recycled icon.
+        // others clear it.
         String contentType = task.getName();
         if (contentType.equals("7")) {
             holder.icon.setImageResource(R.drawable.file_content_music);
@@ -253,6 +253,8 @@ public class ContentAdapter extends BaseAdapter {
             holder.icon.setImageResource(R.drawable.file_content_video);
         } else if (contentType.equals("10")) {
             holder.icon.setImageResource(R.drawable.file_content_zip);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
 
         final boolean enabled = DialogUtils.isVideoFile(fileName);
