@@ -247,6 +247,17 @@ public class FileExplorerWindowTest {
     }
 
     @Test
+    public void aCopyPastedIntoItsOwnFolderKeepsItsContent() throws Exception {
+        openDisk();
+        menu("notes.txt", "复制");
+        FileViewInteractionHub hub = explorer.fileViewFragment.getFileModel();
+        hub.showBlankPopup(folderGrid(), 10, 10);
+        clickText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "粘贴");
+        idleUntil(() -> !hub.progressDialog.isShowing(), 30);
+        assertEquals("hello", new String(Files.readAllBytes(new File(sd, "notes.txt").toPath())));
+    }
+
+    @Test
     public void deleteMovesToTheRecycleBinOrDeletesForGood() throws Exception {
         openDisk();
         menu("notes.txt", "删除");
