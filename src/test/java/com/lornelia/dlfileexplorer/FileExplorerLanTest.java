@@ -122,6 +122,7 @@ public class FileExplorerLanTest {
 
     @Test
     public void mediaStreamsThroughTheLocalProxy() throws Exception {
+        Files.write(new File(SambaShare.FOLDER, "rock & roll.mp3").toPath(), "rock and roll".getBytes());
         Robolectric.buildService(FileexpLanService.class).create();
         addHost(SambaShare.USER, SambaShare.PASSWORD);
         openHost();
@@ -135,6 +136,13 @@ public class FileExplorerLanTest {
         assertEquals(200, http.getResponseCode());
         try (InputStream in = http.getInputStream()) {
             assertEquals("ID3 not really music", new String(in.readAllBytes()));
+        }
+        open("rock & roll.mp3"); // an ampersand and spaces in the name
+        play = Shadows.shadowOf(host).getNextStartedActivity();
+        http = (HttpURLConnection) new URL(play.getDataString()).openConnection();
+        assertEquals(200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            assertEquals("rock and roll", new String(in.readAllBytes()));
         }
     }
 
