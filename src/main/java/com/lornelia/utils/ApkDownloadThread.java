@@ -100,7 +100,9 @@ public class ApkDownloadThread extends Thread
             EntityUtils.consume(entity);
             DebugLog.log("JP", "filesize: " + fileSize );
             
-            get.addHeader(new BasicHeader("Range", "bytes=0-" + fileSize));
+            if (fileSize > 0) {
+                get.addHeader(new BasicHeader("Range", "bytes=0-" + fileSize));
+            }
             response = client.execute(get);
             entity = response.getEntity();
             InputStream is = entity.getContent();
@@ -116,7 +118,7 @@ public class ApkDownloadThread extends Thread
             {
                 fos.write(buf, 0, ch);
                 downloadFileSize += ch;
-                int p = (int) (downloadFileSize * 100 / fileSize);
+                int p = fileSize > 0 ? (int) (downloadFileSize * 100 / fileSize) : 0;
                 if(handler!=null && p < 100) {
                 	long current = System.currentTimeMillis();
                 	if(current - lastUpdateTime > 200){
