@@ -432,6 +432,25 @@ public class TvFileExplorerLanTest {
     }
 
     @Test
+    public void aPasteWhoseShareFileIsGoneEndsAndALaterPasteRuns() throws Exception {
+        File gone = new File(SambaShare.FOLDER, "gone.txt");
+        Files.write(gone.toPath(), "gone".getBytes());
+        Files.write(new File(SambaShare.FOLDER, "later.txt").toPath(), "later".getBytes());
+        FileExplorerActivity activity = browseShare();
+        itemMenu(activity, SambaShare.url(), "gone.txt", 4); // copy
+        gone.delete();
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog); // the failure is told
+
+        openShare(activity);
+        itemMenu(activity, SambaShare.url(), "later.txt", 4); // copy
+        pasteOnFirstDisk(activity);
+        File later = new File(Environment.getExternalStorageDirectory(), "later.txt");
+        waitFor(() -> later.length() == "later".length());
+    }
+
+    @Test
     public void aShareFolderAlreadyOnTheDeviceIsLeftOnCancelAndReplacedOnOverwrite() throws Exception {
         File photos = new File(Environment.getExternalStorageDirectory(), "photos");
         photos.mkdirs();
