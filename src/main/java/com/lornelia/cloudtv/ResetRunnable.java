@@ -1,5 +1,6 @@
 package com.lornelia.cloudtv;
 
+import android.os.Handler;
 import android.os.Message;
 
 import com.lornelia.utils.DialogUtils;
@@ -15,11 +16,12 @@ class ResetRunnable implements Runnable {
 	public void run() {
 		String res = DialogUtils.resetSystem(parentTask.activity.userName,
 				parentTask.activity.rdpServer, parentTask.activity.webPort);
-		if (parentTask.activity.messageHandler != null) {
-			Message msg = parentTask.activity.messageHandler.obtainMessage();
+		Handler handler = parentTask.activity.messageHandler;
+		if (handler != null) {
+			Message msg = handler.obtainMessage();
 			msg.what = 24;
 			msg.obj = res;
-			parentTask.activity.messageHandler.sendMessage(msg);
+			handler.sendMessage(msg);
 		}
 	}
 }
