@@ -1,5 +1,6 @@
 package com.lornelia.cloudtv;
 
+import android.os.Handler;
 import android.os.Message;
 
 import com.lornelia.utils.DialogUtils;
@@ -17,11 +18,12 @@ class SurplusNumRunnable implements Runnable {
 		String strResult = DialogUtils
 				.getSurplusNum(activity.userName,
 						activity.rdpServer, activity.webPort);
-		if (activity.messageHandler != null) {
-			Message msg = activity.messageHandler.obtainMessage();
+		Handler handler = activity.messageHandler;
+		if (handler != null) {
+			Message msg = handler.obtainMessage();
 			msg.what = 25;
 			msg.obj = strResult;
-			activity.messageHandler.sendMessage(msg);
+			handler.sendMessage(msg);
 		}
 	}
 }
