@@ -79,6 +79,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -1391,8 +1392,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 
 			String url = Result + uidMD
 					+ "SALT_PLACEHOLDER";
-			String data1 = "uname=" + Result + "&pwd=" + uidMD + "&url="
-					+ url
+			String data1 = "uname=" + URLEncoder.encode(String.valueOf(Result)) + "&pwd=" + URLEncoder.encode(String.valueOf(uidMD)) + "&url="
+					+ URLEncoder.encode(url)
 					+ "&to=http://www.cloudpc.example/alipay.php?mod=mall-platform=1";
 			LogUtil.d("buy", "购买Data uname = " + Result);
 			Intent intent = new Intent(LauncherActivity.this, BuyActivity.class);
@@ -1403,7 +1404,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		} else if ("Renew".equals(type)) {
 			String Result = AppConfig.userName;
 			String uidMD = AppConfig.userPassword;
-			String data1 = "uname=" + Result + "&pwd=" + uidMD
+			String data1 = "uname=" + URLEncoder.encode(String.valueOf(Result)) + "&pwd=" + URLEncoder.encode(String.valueOf(uidMD))
 					+ "&type=vipset&productcode=&cid=&platform=1";
 			LogUtil.d("buy", "续费Data uname = " + Result);
 			Intent intent = new Intent(LauncherActivity.this, BuyActivity.class);
