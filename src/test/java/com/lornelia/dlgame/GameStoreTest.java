@@ -204,6 +204,13 @@ public class GameStoreTest {
     }
 
     @Test
+    public void aGameOfMoreThanTwoGigabytesShowsItsSize() throws Exception {
+        GameInfoActivity info = openDetails(openStore(), "Ninja Run");
+        info.setGameSize("3221225472");
+        assertEquals("3.0G", text(info, R.id.game_info_size));
+    }
+
+    @Test
     public void downloadFetchesTheApkAndHandsItToTheInstaller() throws Exception {
         network(ConnectivityManager.TYPE_WIFI);
         // FileDownloader's download service runs in a process of its own on a device; here in this one.
