@@ -102,6 +102,23 @@ public class CloudTvTest {
     }
 
     @Test
+    public void anAdPackageWithASubFolderIsUnpackedAndStored() throws Exception {
+        LauncherActivity splash = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        File dir = new File(splash.launcherDir);
+        dir.mkdirs();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(Files.newOutputStream(new File(dir, "cloudtvad.zip").toPath()))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("info.xml"));
+            zip.write(("<launchers><index id=\"ad-2\" rtime=\"1\" etime=\"2\" action=\"0\" actionUrl=\"\">"
+                    + "<item type=\"jpg\" showtime=\"4\" skip=\"1\">img/ad2.jpg</item></index></launchers>").getBytes("UTF-8"));
+            zip.putNextEntry(new java.util.zip.ZipEntry("img/ad2.jpg"));
+            zip.write(new byte[] {1, 2, 3});
+        }
+        splash.unzipLauncher();
+        assertTrue(new File(dir, "img/ad2.jpg").isFile());
+        assertEquals("img/ad2.jpg", PrefsStore.loadLauncherAds(app).get(0).getFileName());
+    }
+
+    @Test
     public void theMainScreenSignsInThroughTheLoginDialogAndSwitchesTabs() throws Exception {
         MainActivity main = signIn("demo", "demo1234");
         assertTrue(AppConfig.isLoggedIn);
