@@ -156,7 +156,7 @@ public class DownloadManager2 extends FileDownloadListener {
 
     @Override
     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-        int progress = (int)((((float)soFarBytes)/totalBytes) * 100);
+        int progress = totalBytes > 0 ? (int)((((float)soFarBytes)/totalBytes) * 100) : 0;
         for (DownloadProgressListener listener : listeners) {
             listener.onDownloadStatus((String) task.getTag(), getPackageNameFromPath(task.getPath()), progress, FileDownloadStatus.paused);
         }
