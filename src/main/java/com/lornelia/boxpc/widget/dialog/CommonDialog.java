@@ -249,7 +249,7 @@ public class CommonDialog extends AlertDialog {
 		// Set here, before the task runs, because setDialogView reads it to pick the loading
 		// width.
 		mDialogView = mLoadingView;
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			
 			@Override
@@ -257,6 +257,7 @@ public class CommonDialog extends AlertDialog {
 				// Looked up by name, so this string must match loadingUI and its single String
 				// parameter.
 				ReflectInvoker.invokeMethod(CommonDialog.this, "loadingUI", loadingTxt);
+				timer.cancel();
 			}
 		};
 		timer.schedule(task, 0);
