@@ -14,7 +14,7 @@ public class ReflectInvoker {
 	/**
 	 * 通过反射按方法名调用目标对象的方法，并根据方法名后缀选择在主线程或新线程中执行
 	 */
-	public static void invokeMethod(Object target, String methodName, Object...param){
+	public static synchronized void invokeMethod(Object target, String methodName, Object...param){
 		if(target == null)
 			return ;
 
