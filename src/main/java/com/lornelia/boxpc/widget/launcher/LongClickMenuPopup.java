@@ -84,9 +84,8 @@ public class LongClickMenuPopup extends PopupWindow {
 
         //目标View的中点的坐标
         int centerX = rect.left + anchor.getMeasuredWidth() / 2;
-        // This equals screenHeight - edgeMargin - anchorOffset + rect.top + half the anchor
-        // height.
-        int centerY = AppConfig.screenHeight - (edgeMargin + anchorOffset - rect.top - anchor.getMeasuredHeight() / 2);
+        // This equals rect.top + half the anchor height - anchorOffset.
+        int centerY = rect.top + anchor.getMeasuredHeight() / 2 - anchorOffset;
 
         if ( centerX + getWidth() >= AppConfig.screenWidth ) // move one width left
             centerX -= getWidth();
