@@ -114,7 +114,7 @@ public class WinCloudShopFragment extends Fragment implements CloudShopView,Clou
 		// Home data marks the search view active, which lets delayed searches run.
 		searchView.active = true;
 		cloudShopFragment.setApps(apps);
-		bannerCount = banner.size();
+		bannerCount = banner == null ? 0 : banner.size();
 	}
 
 	@Override
