@@ -42,6 +42,8 @@ public class TipPopup extends PopupWindow {
     public void showTip(View anchor, String text) {
         if (text != null) {
             textView.setText(text);
+            cachedHeight = 0;
+            cachedWidth = 0;
         }
 
         Rect anchorRect = new Rect();
@@ -59,8 +61,8 @@ public class TipPopup extends PopupWindow {
 
 
     /**
-     * Measured once and cached, with 0 meaning not yet measured. Later setText calls do not change
-     * the cached size.
+     * Measured once and cached, with 0 meaning not yet measured. New text set through showTip
+     * clears the cached size.
      */
     @Override
     public int getHeight() {
