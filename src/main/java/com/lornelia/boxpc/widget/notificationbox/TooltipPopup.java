@@ -44,6 +44,8 @@ public class TooltipPopup extends PopupWindow
     // null keeps the previous text.
     if (text != null) {
       this.textView.setText(text);
+      this.cachedHeight = 0;
+      this.cachedWidth = 0;
     }
     Rect expectedWindowLocation = new Rect();
     anchor.getGlobalVisibleRect(expectedWindowLocation);
@@ -55,8 +57,8 @@ public class TooltipPopup extends PopupWindow
   }
 
   /**
-   * Measured once with unspecified specs; 0 means not measured yet. Later text changes keep the
-   * first size.
+   * Measured once with unspecified specs; 0 means not measured yet. New text set through showTip
+   * clears the cached size.
    */
   public int getHeight()
   {
