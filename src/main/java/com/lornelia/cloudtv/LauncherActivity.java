@@ -556,6 +556,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                 if (adVideo.isPlaying()) {
                     DebugLog.log("BY", "LauncherActivity-->VIDEO PAUSE...");
                     adVideo.pause();
+                    videoPosition = adVideo.getCurrentPosition();
                     videoActive = false;
                     videoPaused = true;
                 } else {
