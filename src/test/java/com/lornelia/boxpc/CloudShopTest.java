@@ -217,6 +217,16 @@ public class CloudShopTest {
         assertEquals(View.VISIBLE, launcher.browserView.getVisibility());
     }
 
+    @Test
+    public void homeDataWithoutBannersHidesTheBannerRowAndShowsItsApps() throws Exception {
+        openShop();
+        ArrayList<AppInfo> apps = new ArrayList<>();
+        apps.add((AppInfo) grid().getItemAtPosition(1));
+        launcher.cloudShopView.showBannerAndApps(null, apps); // as the presenter hands home data with no banner list
+        assertEquals(View.GONE, shop.findViewById(R.id.banner_grid).getVisibility());
+        assertEquals(List.of("视频播放器"), gridNames());
+    }
+
     /** Long-presses the app's item and clicks the menu entry with this text. */
     private void menuEntry(String name, String entry) {
         icon(grid(), name).performLongClick();
