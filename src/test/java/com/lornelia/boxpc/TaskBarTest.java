@@ -245,6 +245,16 @@ public class TaskBarTest {
         assertTrue("expanded wider than collapsed", root.getLayoutParams().width > collapsed);
         service.destroy();
     }
+    @Test
+    public void theOverlayBarStaysThroughARotationAndGoesWhenItsServiceStops() throws Exception {
+        org.robolectric.android.controller.ServiceController<com.lornelia.boxpc.service.NavBarService> service =
+                Robolectric.buildService(com.lornelia.boxpc.service.NavBarService.class).create();
+        assertNotNull("the overlay", inWindows(R.id.navbar));
+        service.get().onConfigurationChanged(new android.content.res.Configuration(app.getResources().getConfiguration()));
+        assertNotNull("still shown after the rotation", inWindows(R.id.navbar));
+        service.destroy();
+        assertNull("gone with its service", inWindows(R.id.navbar));
+    }
     private static AppInfo app(String id, String type, int local) {
         AppInfo app = new AppInfo();
         app.setId(id);
