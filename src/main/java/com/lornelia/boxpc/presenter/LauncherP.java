@@ -56,8 +56,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -328,18 +326,7 @@ public class LauncherP implements AppMenuListener {
      * 15秒后执行定时任务
      */
     private void scheduleTimeout() {
-        final Timer timer = new Timer();
-        final TimerTask task = new PatchInstallTimerTask(this);
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                try {
-                    task.run();
-                } finally {
-                    timer.cancel();
-                }
-            }
-        }, 15 * 1000);
+        LauncherUtils.scheduleOnce(new PatchInstallTimerTask(this), 15 * 1000);
     }
 
     final void autoLogin() {

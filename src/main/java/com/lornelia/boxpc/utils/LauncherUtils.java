@@ -53,6 +53,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -925,6 +927,23 @@ public class LauncherUtils {
 		}
 		return false;
 	}
+	/**
+	 * Runs the task once after the delay on a Timer thread of its own, which ends after the task.
+	 */
+	public static void scheduleOnce(final TimerTask task, long delay) {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					task.run();
+				} finally {
+					timer.cancel();
+				}
+			}
+		}, delay);
+	}
+
 	public static Intent createInstallIntent(Context context, String path) {
 		Log.d("BY", "installAPKIntent-->strAPKFilePath: " + path);
 		String cmd = "chmod 644 " + path;

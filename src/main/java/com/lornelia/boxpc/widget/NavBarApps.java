@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.ClickDebounce;
+import com.lornelia.boxpc.utils.LauncherUtils;
 import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.utils.common.ImageLoader;
 import com.lornelia.utils.common.LogUtil;
@@ -19,8 +20,6 @@ import com.lornelia.utils.common.LogUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.xutils.common.util.DensityUtil;
 
@@ -305,18 +304,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
          LogUtil.log("dev1", "GetConfigFlag -->false");
          if(NetworkUtils.isNetworkAvailable(this.context)) {
             LogUtil.log("dev1", "GetConfigFlag have net");
-            final Timer timer = new Timer();
-            final InitSystemAppTask task = new InitSystemAppTask(this);
-            timer.schedule(new TimerTask() {
-               @Override
-               public void run() {
-                  try {
-                     task.run();
-                  } finally {
-                     timer.cancel();
-                  }
-               }
-            }, 500L);
+            LauncherUtils.scheduleOnce(new InitSystemAppTask(this), 500L);
          } else {
             this.addBrowserEntry();
          }

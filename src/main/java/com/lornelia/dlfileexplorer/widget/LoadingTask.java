@@ -5,7 +5,7 @@ import com.lornelia.dlfileexplorer.util.ThreadDispatcher;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread and hands the loading message to the dialog.
+ * Runs on a thread of its own and hands the loading message to the dialog.
  */
 class LoadingTask extends TimerTask {
 

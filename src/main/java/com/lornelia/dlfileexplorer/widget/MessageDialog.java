@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import com.lornelia.dlfileexplorer.R;
 
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * One dialog instance that shows either the loading view or the common two/three-button view, both
@@ -143,19 +141,9 @@ public class MessageDialog extends AlertDialog {
     //显示加载dialog
     public void showLoading(String message) {
         currentView = loadingView;
-        // Delay 0 on a new Timer thread; the work continues in LoadingTask off the UI thread.
-        final Timer timer = new Timer();
-        final TimerTask loadingTask = new LoadingTask(MessageDialog.this, message);
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                try {
-                    loadingTask.run();
-                } finally {
-                    timer.cancel();
-                }
-            }
-        }, 0);
+        // A new thread of its own, which ends with the task; the work continues in LoadingTask off
+        // the UI thread.
+        new Thread(new LoadingTask(MessageDialog.this, message)).start();
     }
 
     /**

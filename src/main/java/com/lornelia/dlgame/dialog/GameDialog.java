@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.lornelia.dlgame.R;
 
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 自定义的dialog，可以弹出简单的提示dialog
@@ -163,23 +161,12 @@ public class GameDialog extends AlertDialog {
     }
 
     /**
-     * The view is marked now, but the work runs later on the Timer thread and is handed to the
+     * The view is marked now, but the work runs later on a thread of its own and is handed to the
      * dispatcher.
      */
     public void showLoading(String message) {
         currentView = loadingView;
-        final Timer timer = new Timer();
-        final TimerTask loadingTask = new ShowLoadingTask(this, message);
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                try {
-                    loadingTask.run();
-                } finally {
-                    timer.cancel();
-                }
-            }
-        }, 0);
+        new Thread(new ShowLoadingTask(this, message)).start();
     }
 
     public void showConfirm(String btnTitle, ConfirmCallback callback) {

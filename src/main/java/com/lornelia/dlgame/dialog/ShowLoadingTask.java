@@ -3,7 +3,7 @@ package com.lornelia.dlgame.dialog;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread; the dispatcher moves methods ending in UI to the main thread.
+ * Runs on a thread of its own; the dispatcher moves methods ending in UI to the main thread.
  */
 class ShowLoadingTask extends TimerTask {
     final GameDialog dialog;
