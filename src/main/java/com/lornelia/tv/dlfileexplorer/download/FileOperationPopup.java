@@ -542,10 +542,7 @@ public class FileOperationPopup extends PopupWindow implements
                 authThread.start();
 
             } else {
-                tipTitle = "复制失败";
-                tipMessage = "复制失败，请重试";
-                handler.sendEmptyMessage(102);
-                finishPaste();
+                failPaste();
             }
         }
     }
@@ -584,10 +581,7 @@ public class FileOperationPopup extends PopupWindow implements
             handler.sendEmptyMessage(102);
             finishPaste();
         } else {
-            tipTitle = "复制失败";
-            tipMessage = "复制失败，请重试";
-            handler.sendEmptyMessage(102);
-            finishPaste();
+            failPaste();
         }
     }
 
@@ -816,10 +810,7 @@ public class FileOperationPopup extends PopupWindow implements
             handler.sendEmptyMessage(102);
             finishPaste();
         } else {
-            tipTitle = "复制失败";
-            tipMessage = "复制失败，请重试";
-            handler.sendEmptyMessage(102);
-            finishPaste();
+            failPaste();
         }
     }
 
@@ -891,10 +882,7 @@ public class FileOperationPopup extends PopupWindow implements
                 authThread.start();
 
             } else {
-                tipTitle = "复制失败";
-                tipMessage = "复制失败，请重试";
-                handler.sendEmptyMessage(102);
-                finishPaste();
+                failPaste();
             }
         }
     }
@@ -1011,6 +999,16 @@ public class FileOperationPopup extends PopupWindow implements
             startRemoteTask(tasks.get(0).source, tasks.get(0).destination);
             runningTaskCount++;
         }
+    }
+
+    /**
+     * Ends the paste with the general copy-failure tip.
+     */
+    void failPaste() {
+        tipTitle = "复制失败";
+        tipMessage = "复制失败，请重试";
+        handler.sendEmptyMessage(102);
+        finishPaste();
     }
 
     /**

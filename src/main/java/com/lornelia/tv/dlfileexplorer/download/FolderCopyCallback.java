@@ -40,10 +40,7 @@ import java.net.MalformedURLException;
                     }
                     catch (jcifs.smb.SmbException | MalformedURLException ex) {
                         ex.printStackTrace();
-                        owner.tipTitle = "复制失败";
-                        owner.tipMessage = "复制失败，请重试";
-                        owner.handler.sendEmptyMessage(102);
-                        owner.finishPaste();
+                        owner.failPaste();
                     }
                 }
             }

@@ -39,10 +39,7 @@ import java.net.MalformedURLException;
                 }
                 catch (jcifs.smb.SmbException | MalformedURLException ex) {
                     Log.e("Pan", "无法读取远程文件夹 " + this.name, ex);
-                    owner.tipTitle = "复制失败";
-                    owner.tipMessage = "复制失败，请重试";
-                    owner.handler.sendEmptyMessage(102);
-                    owner.finishPaste();
+                    owner.failPaste();
                 }
                 owner.startNextTask();
             }
