@@ -34,20 +34,13 @@ class AdDownloadRunnable implements Runnable {
             try {
                 connection.setConnectTimeout(10000);
                 connection.setReadTimeout(30000);
-                InputStream in = connection.getInputStream();
-                try {
-                    OutputStream out = new FileOutputStream(zip);
-                    try {
-                        byte[] buffer = new byte[8192];
-                        int n;
-                        while ((n = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, n);
-                        }
-                    } finally {
-                        out.close();
+                try (InputStream in = connection.getInputStream();
+                     OutputStream out = new FileOutputStream(zip)) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
                     }
-                } finally {
-                    in.close();
                 }
             } finally {
                 connection.disconnect();

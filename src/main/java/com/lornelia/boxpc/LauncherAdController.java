@@ -28,7 +28,6 @@ import com.lornelia.utils.common.BrowserLauncher;
 import com.lornelia.utils.common.LogUtil;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -269,11 +268,8 @@ public class LauncherAdController {
 
     final void unzipAd() {
         if (zipFileName != null) {
-            ZipInputStream unzipInputStream = null;
-            FileOutputStream fileWriterStream = null;
-            try {
-                System.out.println("BY~~~ begin unzip....");
-                unzipInputStream = new ZipInputStream(new FileInputStream(unzipPath + File.separator + zipFileName));
+            System.out.println("BY~~~ begin unzip....");
+            try (ZipInputStream unzipInputStream = new ZipInputStream(new FileInputStream(unzipPath + File.separator + zipFileName))) {
                 System.out.println("BY~~~ unZipPath = " + unzipPath + File.separator + zipFileName);
                 while (true) {
                     ZipEntry zipEntry = unzipInputStream.getNextEntry();
@@ -295,34 +291,20 @@ public class LauncherAdController {
                         }
                         unzipFile.getParentFile().mkdirs();
                         unzipFile.createNewFile();
-                        fileWriterStream = new FileOutputStream(unzipFile);
-                        byte[] buffer = new byte[1024];
-                        int offset;
-                        while ((offset = unzipInputStream.read(buffer)) != -1) {
-                            fileWriterStream.write(buffer, 0, offset);
-                            fileWriterStream.flush();
+                        try (FileOutputStream fileWriterStream = new FileOutputStream(unzipFile)) {
+                            byte[] buffer = new byte[1024];
+                            int offset;
+                            while ((offset = unzipInputStream.read(buffer)) != -1) {
+                                fileWriterStream.write(buffer, 0, offset);
+                                fileWriterStream.flush();
+                            }
                         }
-                        fileWriterStream.close();
                     }
                 }
-                unzipInputStream.close();
                 LogUtil.debug("BY", "unZip finished...");
                 parseAdXml(unzipPath + "/info.xml");
             } catch (Exception unzipException) {
                 unzipException.printStackTrace();
-            } finally {
-                closeQuietly(fileWriterStream);
-                closeQuietly(unzipInputStream);
-            }
-        }
-    }
-
-    private void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
             }
         }
     }

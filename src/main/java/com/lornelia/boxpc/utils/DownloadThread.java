@@ -58,11 +58,8 @@ public class DownloadThread extends Thread {
 			HttpURLConnection con = (HttpURLConnection) new URL(url.replaceAll(" ", "%20")).openConnection();
 			con.connect();
 			long total = con.getContentLength();
-			InputStream is = null;
-			FileOutputStream fos = null;
-			try {
-				is = con.getInputStream();
-				fos = new FileOutputStream(file);
+			try (InputStream is = con.getInputStream();
+					FileOutputStream fos = new FileOutputStream(file)) {
 				byte[] buffer = new byte[1024];
 				long count = 0;
 				int len;
@@ -76,15 +73,7 @@ public class DownloadThread extends Thread {
 					}
 				}
 			} finally {
-				try {
-					if (fos != null) fos.close();
-				} finally {
-					try {
-						if (is != null) is.close();
-					} finally {
-						con.disconnect();
-					}
-				}
+				con.disconnect();
 			}
 			send(MSG_PROGRESS, 100);
 		} catch (Exception e) {

@@ -22,7 +22,6 @@ import com.lornelia.utils.common.BrowserLauncher;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.dralerio.droidplugin.pm.PluginManager;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -290,39 +289,22 @@ public class OpenAppUtil {
      * @return true: copy to dir success
      */
     public static boolean copyAssetToFile(Context context, String src, String dest) {
-        InputStream is = null;
-        FileOutputStream fos = null;
-        try {
-            is = context.getAssets().open(src);
+        try (InputStream is = context.getAssets().open(src)) {
             File destFile = new File(dest);
             destFile.createNewFile();
-            fos = new FileOutputStream(destFile);
-            byte[] buffer = new byte[1024];
-            int size = 0;
-            while ((size = is.read(buffer)) > 0) {
-                fos.write(buffer, 0, size);
+            try (FileOutputStream fos = new FileOutputStream(destFile)) {
+                byte[] buffer = new byte[1024];
+                int size = 0;
+                while ((size = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, size);
+                }
             }
-            fos.close();
-            is.close();
             return true;
         } catch (IOException ex) {
             ex.printStackTrace();
-        } finally {
-            closeQuietly(fos);
-            closeQuietly(is);
         }
         return false;
 
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     /**

@@ -89,42 +89,32 @@ public class DownloadThread extends Thread {
             InputStream stream = response.getEntity()
                     .getContent();
             if (stream != null) {
-                RandomAccessFile raf = null;
-                try {
-                raf = new RandomAccessFile(file, "rw");
-                // count is still 0 here, so writing always starts at offset 0.
-                raf.seek(count);
-                int len = 0;
-                byte[] buf = new byte[1024];
-                while (running) {
-                    len = stream.read(buf);
-                    if (len == -1)
-                        break;
-                    raf.write(buf, 0, len);
-                    count += len;
-                    // Multiplying before dividing keeps integer precision. For example, 524288 of
-                    // 1048576 bytes gives 52428800 / 1048576 = 50. The math is done in long so
-                    // count*100 cannot overflow an int.
-                    int progress = totalSize > 0 ? (int) ((count * 100) / totalSize) : 0;
-                    // Throttle progress updates to at most one every 200 ms
-                    if (handler != null) {
-                        long currentTime = System.currentTimeMillis();
-                        if (currentTime - lastUpdate > 200) {
-                            lastUpdate = currentTime;
-                            Message msg = handler.obtainMessage();
-                            msg.arg1 = progress;
-                            msg.what = 2;
-                            handler.sendMessage(msg);
-                        }
+                try (stream; RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+                    // count is still 0 here, so writing always starts at offset 0.
+                    raf.seek(count);
+                    int len = 0;
+                    byte[] buf = new byte[1024];
+                    while (running) {
+                        len = stream.read(buf);
+                        if (len == -1)
+                            break;
+                        raf.write(buf, 0, len);
+                        count += len;
+                        // Multiplying before dividing keeps integer precision. For example, 524288 of
+                        // 1048576 bytes gives 52428800 / 1048576 = 50. The math is done in long so
+                        // count*100 cannot overflow an int.
+                        int progress = totalSize > 0 ? (int) ((count * 100) / totalSize) : 0;
+                        // Throttle progress updates to at most one every 200 ms
+                        if (handler != null) {
+                            long currentTime = System.currentTimeMillis();
+                            if (currentTime - lastUpdate > 200) {
+                                lastUpdate = currentTime;
+                                Message msg = handler.obtainMessage();
+                                msg.arg1 = progress;
+                                msg.what = 2;
+                                handler.sendMessage(msg);
+                            }
 
-                    }
-                }
-                } finally {
-                    try {
-                        stream.close();
-                    } finally {
-                        if (raf != null) {
-                            raf.close();
                         }
                     }
                 }
