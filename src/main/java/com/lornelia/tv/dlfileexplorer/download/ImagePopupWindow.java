@@ -20,7 +20,6 @@ import com.lornelia.tv.dlfileexplorer.PathCallback;
 import com.lornelia.tv.dlfileexplorer.R;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -66,8 +65,8 @@ public class ImagePopupWindow extends PopupWindow implements View.OnClickListene
 
 	/**
 	 * Returns a factor that fits the image on screen and is never above 1. When both sides
-	 * overflow, the side with the larger overflow in pixels decides. Example: 2000x1500 on
-	 * 1920x1080 overflows by 80 and 420, so 1080/1500 = 0.72 gives 1440x1080.
+	 * overflow, the side with the larger ratio to the screen decides. Example: 2000x1500 on
+	 * 1920x1080 has ratios 1.04 and 1.39, so 1080/1500 = 0.72 gives 1440x1080.
 	 */
 	private double computeScale(double bw, double bh, double screenW, double screenH) {
 		DebugLog.log("Pan", "bw=" + bw + "   bh=" + bh);
@@ -75,7 +74,7 @@ public class ImagePopupWindow extends PopupWindow implements View.OnClickListene
 		double proportion = 1;
 		if (bw > screenW && bh > screenH) {
 			DebugLog.log("Pan", "宽高超出");
-			if (bw - screenW > bh - screenH) {
+			if (bw / screenW > bh / screenH) {
 				DebugLog.log("Pan", "宽占比大于高");
 				proportion = screenW / bw;
 			} else {
@@ -169,15 +168,15 @@ public class ImagePopupWindow extends PopupWindow implements View.OnClickListene
 	 */
 	public Bitmap decodeBitmap(String path) {
 		Bitmap bm = null;
-		try {
-			bm = BitmapFactory.decodeStream(new FileInputStream(path));
+		try (FileInputStream in = new FileInputStream(path)) {
+			bm = BitmapFactory.decodeStream(in);
 		} catch (OutOfMemoryError e) {
 			try {
 				bm = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(path));
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return bm;
