@@ -25,7 +25,7 @@ import android.util.Log;
             }
             catch (Exception ex) {
                 ex.printStackTrace();
-                ex.getMessage().contains("Access is denied.");
+                String.valueOf(ex.getMessage()).contains("Access is denied.");
             }
         }
     }
