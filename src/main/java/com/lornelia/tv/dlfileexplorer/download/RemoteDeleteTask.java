@@ -37,12 +37,12 @@ import java.net.UnknownHostException;
                     // them already filled.
                     owner.handler.sendEmptyMessage(102);
                 }
-                else if (ex.getMessage().contains("The process cannot access the file because it is being used by another process.")) {
+                else if (String.valueOf(ex.getMessage()).contains("The process cannot access the file because it is being used by another process.")) {
                     owner.tipTitle = "文件被占用";
                     owner.tipMessage = "删除失败，该文件被其他进程占用，请稍后再试。";
                     owner.handler.sendEmptyMessage(102);
                 }
-                else if (ex.getMessage().contains("account currently disabled")) {
+                else if (String.valueOf(ex.getMessage()).contains("account currently disabled")) {
                     // re-authenticate and retry the delete
                     try {
                         // A fresh auth is built before deleteItem runs again. If building it
