@@ -78,6 +78,7 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
                     Log.d("Pan", "重命名文件地址   " + s + "/" + s2);
                     if (!smbFile2.exists()) {
                         this.callback.onResult(false);
+                        return;
                     }
                     // When smbFile3.s() is true the rename is refused with a dialog and false, and
                     // smbFile2.a is never called.
