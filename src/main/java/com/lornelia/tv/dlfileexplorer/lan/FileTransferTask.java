@@ -93,6 +93,19 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
         }
     }
 
+	/** Closes out, then in even when closing out fails; a failure of either is thrown. */
+	private static void close(OutputStream out, InputStream in) throws IOException {
+		try {
+			if (out != null) {
+				out.close();
+			}
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
+	}
+
 	@Override
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
@@ -197,16 +210,12 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 		} catch (IOException e) {
 			result = e.getMessage();
 		   DebugLog.log("Pan", "Exception=" + e.getMessage()); 
+		   if (out != null) {
+			   new File(savePath).delete();// an interrupted copy leaves no truncated file behind
+		   }
 		} finally {
 			try {
-				if (out != null) {
-					out.close();
-					out=null;
-				}
-				if (in != null) {
-					in.close();
-					in=null;
-				}
+				close(out, in);
 			} catch (IOException e) {
 				result = e.getMessage();
 				DebugLog.log("Pan", "finally  Exception=" + e.getMessage()); 
@@ -265,14 +274,7 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 		    DebugLog.log("Pan", "Exception=" + e.getMessage()); 
 		} finally {
 			try {
-				if (out != null) {
-					out.close();
-					out=null;
-				}
-				if (in != null) {
-					in.close();
-					in=null;			
-			}
+				close(out, in);
 			} catch (IOException e) {
 				e.printStackTrace();
 				result = e.getMessage();
@@ -356,14 +358,7 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 		   DebugLog.log("Pan", "Exception=" + e.getMessage());
 		} finally {
 			try {
-				if (out != null) {
-					out.close();
-					out=null;
-				}
-				if (in != null) {
-					in.close();
-					in=null;
-				}
+				close(out, in);
 			} catch (IOException e) {
 				result = e.getMessage();
 				DebugLog.log("Pan", "finally  Exception=" + e.getMessage()); 
