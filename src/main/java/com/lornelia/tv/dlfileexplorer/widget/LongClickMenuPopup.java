@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.lornelia.tv.dlfileexplorer.R;
-import com.lornelia.tv.dlfileexplorer.download.ScanState;
 import com.lornelia.tv.dlfileexplorer.model.FileInfo;
 
 public class LongClickMenuPopup extends PopupWindow {
@@ -46,8 +45,8 @@ public class LongClickMenuPopup extends PopupWindow {
         menuView.refreshItemStates();
         int x = (int) (anchorView.getX() + anchorView.getMeasuredWidth());
         int y = (int) (anchorView.getY() + anchorView.getMeasuredHeight() * 1.8);
-        if (getWidth() + x >= ScanState.fileCount) x -= getWidth();
-        if (getHeight() + y >= ScanState.dirCount) y -= getHeight();
+        if (getWidth() + x >= anchorView.getResources().getDisplayMetrics().widthPixels) x -= getWidth();
+        if (getHeight() + y >= anchorView.getResources().getDisplayMetrics().heightPixels) y -= getHeight();
         showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y);
     }
 
@@ -55,15 +54,15 @@ public class LongClickMenuPopup extends PopupWindow {
         menuView.refreshItemStates();
         int mx = getWidth() + x;
         int my = getHeight() + y;
-        if (getWidth() + x >= ScanState.fileCount) mx = x;
-        if (getHeight() + y >= ScanState.dirCount) my = y;
+        if (getWidth() + x >= parent.getResources().getDisplayMetrics().widthPixels) mx = x;
+        if (getHeight() + y >= parent.getResources().getDisplayMetrics().heightPixels) my = y;
         showAtLocation(parent, Gravity.NO_GRAVITY, mx, my);
     }
 
     public void showAtOffset(View anchorView, int x, int y, int offset) {
         menuView.refreshItemStates();
-        if (getWidth() + x >= ScanState.fileCount) x -= getWidth();
-        if (getHeight() + y >= ScanState.dirCount) y -= getHeight();
+        if (getWidth() + x >= anchorView.getResources().getDisplayMetrics().widthPixels) x -= getWidth();
+        if (getHeight() + y >= anchorView.getResources().getDisplayMetrics().heightPixels) y -= getHeight();
         showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y);
     }
 
