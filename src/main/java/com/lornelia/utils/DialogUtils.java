@@ -230,13 +230,11 @@ public class DialogUtils {
     /** Writes /sdcard/data.rdp, the file the remote-desktop client opens. */
     public static void saveRdpCredentials(Context context, String user, String password, String server, String port) {
         File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), "data.rdp");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(("full address:s:" + server + ":" + port + "\n"
                     + "server port:i:" + port + "\n"
                     + "username:s:" + user + "\n"
                     + "password:s:" + StringCodec.encode(password) + "\n").getBytes("UTF-8"));
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -612,14 +610,14 @@ public class DialogUtils {
             HttpURLConnection conn = (HttpURLConnection) new URL(url.toString()).openConnection();
             conn.setConnectTimeout(8000);
             conn.setReadTimeout(8000);
-            InputStream in = conn.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) != -1; ) {
-                out.write(buf, 0, n);
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) != -1; ) {
+                    out.write(buf, 0, n);
+                }
+                return out.toString("UTF-8").trim();
             }
-            in.close();
-            return out.toString("UTF-8").trim();
         } catch (Exception e) {
             DebugLog.log("BY", "request " + action + " failed: " + e);
             return "";
