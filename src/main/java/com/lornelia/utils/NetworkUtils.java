@@ -34,9 +34,13 @@ public class NetworkUtils {
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             InputStream in = conn.getInputStream();
-            while (in.read() != -1) {
+            try {
+                while (in.read() != -1) {
+                }
+            } finally {
+                in.close();
+                conn.disconnect();
             }
-            in.close();
         } catch (Exception e) {
             DebugLog.log("BY", "connectImgUrl " + url + ": " + e);
         }
