@@ -39,7 +39,7 @@ class AddLocalAppCallback implements ValueCallback<NetResponse<ArrayList<AppInfo
             if (null != dataList) {
                 int cacheSize = dataList.size();
                 boolean isContain = false;
-                for (int i = 0; i < cacheSize - 1; i++) {
+                for (int i = 0; i < cacheSize; i++) {
                     AppInfo item = dataList.get(i);
                     // app.getStart_name() must be non-null. Entries may have a null start name.
                     if (app.getStart_name().equals(item.getStart_name())) {
