@@ -21,7 +21,7 @@ class AppListAppendListener implements ValueCallback<NetResponse<ArrayList<AppIn
     }
 
     public void onResponse(NetResponse<ArrayList<AppInfo>> response) {
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             response.getData().addAll(list);
             repo.saveObject(key, response);
         }
