@@ -20,7 +20,7 @@ class LauncherListFilter implements ValueCallback<NetResponse<ArrayList<AppInfo>
     }
 
     public void onResponse(NetResponse<ArrayList<AppInfo>> response) {
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             List<AppInfo> result = response.getData();
             List<AppInfo> newResult = new ArrayList<>();
             // Keep every entry except those whose start name begins with "type#"
