@@ -28,7 +28,7 @@ class AddLocalAppCallback  implements ResultCallback<NetResponse<ArrayList<AppIn
                 // An app already listed under the same start name is skipped entirely: no disk
                 // write and no LocalAppCache update.
                 boolean isExist = false;
-                for (int i = 0; i < length - 1; i++) {
+                for (int i = 0; i < length; i++) {
                     AppInfo info = appInfoList.get(i);
                     if (app.getStart_name().equals(info.getStart_name())) {
                         isExist = true;
@@ -54,8 +54,14 @@ class AddLocalAppCallback  implements ResultCallback<NetResponse<ArrayList<AppIn
                             break;
                         }
                     }
-                    // Reached even when every slot is empty and the loop placed nothing. The app
-                    // is still added to LocalAppCache below.
+                    // When every slot is empty (or the list is empty) the loop placed nothing, so
+                    // the app takes slot 0 before the disk write and the LocalAppCache update below.
+                    if (index < 0) {
+                        if (length > 0) {
+                            appInfoList.remove(0);
+                        }
+                        appInfoList.add(0, app);
+                    }
                     DiskCacheManager.putAsync(cacheKey, response, new AddLocalAppListType(this).getType(), BoxPcApplication.getAppContext());
                     // Same key that ReplaceStartAppCallback removes from, so the two stay in step.
                     LocalAppCache.getInstance().addApp(keyPrefix + "LocalAppKey", app);
