@@ -26,10 +26,12 @@ class InsertAppCallback implements ResultCallback<NetResponse<ArrayList<AppInfo>
                 // put the app into the slot right after the last non-empty one
                 for (int i = length - 1; i >= 0; i--) {
                     // Example: [A, B, EMPTY_APP, EMPTY_APP] finds B at 1, so slot 2 becomes the
-                    // app and the size stays 4. The list needs a trailing empty slot.
+                    // app and the size stays 4. A full list gets the app appended at the end.
                     String id = appInfoList.get(i).getId();
                     if (!id.equals("EMPTY_APP")) {
-                        appInfoList.remove(i + 1);
+                        if (i + 1 < length) {
+                            appInfoList.remove(i + 1);
+                        }
                         appInfoList.add(i + 1, app);
                         break;
                     }
