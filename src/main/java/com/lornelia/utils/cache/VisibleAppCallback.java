@@ -12,7 +12,7 @@ import java.util.List;
 class VisibleAppCallback implements ResultCallback<NetResponse<ArrayList<AppInfo>>> {
   @Override
   public void onResult(NetResponse<ArrayList<AppInfo>> prev) {
-    if (prev != null) {
+    if (prev != null && prev.getData() != null) {
       List<AppInfo> prevAppList = prev.getData();
       ArrayList<AppInfo> visibleAppInfoList = new ArrayList<>();
       for (AppInfo appInfo : prevAppList) {
