@@ -18,9 +18,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 class RoundedCornerTransform extends BitmapTransformation {
 
     /**
-     * Static, so every instance shares the radius set by the most recently constructed one.
+     * Corner radius of this instance, set by its constructor.
      */
-    private static float radius = 0f; // 默认圆角的弧度
+    private float radius = 0f; // 默认圆角的弧度
 
     public RoundedCornerTransform(Context context,int round) {
         super(context);
@@ -61,7 +61,7 @@ class RoundedCornerTransform extends BitmapTransformation {
         // CLAMP repeats the edge pixels wherever the rectangle reaches past the source.
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
-        RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
+        RectF rectF = new RectF(0f, 0f, size, size);
         canvas.drawRoundRect(rectF, radius, radius, paint);
         return result;
     }
