@@ -546,9 +546,11 @@ public class LoginDialog implements View.OnClickListener{
 					if(passwordInput!=null)
 						PrefsStore.saveDesk("password", passwordInput.getText().toString(),context);
 
-					saveUserInfo(strLoginRes);
-
 					AppConfig.isLoggedIn = true;
+
+					saveUserInfo(strLoginRes);
+					if(!AppConfig.isLoggedIn)
+						return;
 
 					if(loginDialog != null)
 					{
