@@ -14,8 +14,10 @@ import android.widget.TextView;
  * touch outside the frame sends the task back.
  */
 public class BaseActivity extends Activity {
-	/** True while the window fills the screen; dragging is disabled while true. */
+	/** True while the resumed window fills the screen; dragging is disabled while true. */
 	static boolean isMaximized = true;
+	/** Whether this activity's own window fills the screen. */
+	private boolean windowMaximized = true;
 
 	View windowLayout;
 	FrameLayout contentLayout;
@@ -49,6 +51,13 @@ public class BaseActivity extends Activity {
 		super.setContentView(screen);
 		// Each new window opens at full size.
 		isMaximized = true;
+		windowMaximized = true;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		isMaximized = windowMaximized;
 	}
 
 	/** Requires windowLayout to be attached to the RelativeLayout screen. */
@@ -69,5 +78,6 @@ public class BaseActivity extends Activity {
 			setActivityMargin(0, 0, 0, 0);
 		}
 		isMaximized = !isMaximized;
+		windowMaximized = isMaximized;
 	}
 }
