@@ -43,13 +43,15 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 
 	/**
 	 * Leaves an empty file at this path. An existing file is deleted, and the call repeats to
-	 * create it afresh.
+	 * create it afresh; one that cannot be deleted throws.
 	 */
 	public void prepareFile(File file) throws IOException {
 		DebugLog.log("Pan", "update");
 		if (file.exists()) {
 			DebugLog.log("Pan", "delete");
-			file.delete();
+			if (!file.delete()) {
+				throw new IOException("cannot delete " + file.getAbsolutePath());
+			}
 			prepareFile(file);
 		} else {
 			DebugLog.log("Pan", "createNewFile");
@@ -180,11 +182,14 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 			// Closing the output flushes its buffer. A failure here replaces an earlier "ok" with
 			// an error text.
 			try {
-				if (fos != null) {
-					fos.close();
-				}
-				if (bis != null) {
-					bis.close();
+				try {
+					if (fos != null) {
+						fos.close();
+					}
+				} finally {
+					if (bis != null) {
+						bis.close();
+					}
 				}
 			} catch (IOException e3) {
 				result = "IOException : " + e3.getMessage();
