@@ -88,7 +88,9 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
             localFile.createNewFile();
         } else {
            DebugLog.log("Pan","delete");
-            localFile.delete();
+            if (!localFile.delete()) {
+                throw new IOException("cannot delete " + localFile.getAbsolutePath());
+            }
             prepareLocalFile(localFile);
         }
     }
