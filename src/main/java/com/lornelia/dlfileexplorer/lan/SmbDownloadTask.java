@@ -72,7 +72,9 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 		DebugLog.log("Moss", "update");
 		if (file.exists()) {
 			DebugLog.log("Moss", "delete");
-			file.delete();
+			if (!file.delete()) {
+				throw new IOException("cannot delete " + file.getAbsolutePath());
+			}
 			prepareLocalFile(file);
 		} else {
 			DebugLog.log("Moss", "createNewFile");
@@ -162,11 +164,14 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 			e.printStackTrace();
 		} finally {
 			try {
-				if (os != null) {
-					os.close();
-				}
-				if (is != null) {
-					is.close();
+				try {
+					if (os != null) {
+						os.close();
+					}
+				} finally {
+					if (is != null) {
+						is.close();
+					}
 				}
 			} catch (IOException e) {
 				result = "IOException : " + e.getMessage();
