@@ -51,7 +51,8 @@ class AddLocalAppCallback implements ValueCallback<NetResponse<ArrayList<AppInfo
                     // If the last real entry is also the last slot, the list grows by one.
                     // Otherwise the following placeholder is replaced and the size is kept.
                     // Example: [A, EMPTY_APP] becomes [A, app], and [A, B] becomes [A, B, app].
-                    for (int i = cacheSize - 1; i >= 0; i--) {
+                    int i = cacheSize - 1;
+                    for (; i >= 0; i--) {
                         if (!dataList.get(i).getId().equals("EMPTY_APP")) {
                             if (i != cacheSize - 1) {
                                 dataList.remove(i + 1);
@@ -61,6 +62,13 @@ class AddLocalAppCallback implements ValueCallback<NetResponse<ArrayList<AppInfo
                             }
                             break;
                         }
+                    }
+                    // When every slot is empty (or the list is empty) the app takes slot 0.
+                    if (i < 0) {
+                        if (cacheSize > 0) {
+                            dataList.remove(0);
+                        }
+                        dataList.add(0, app);
                     }
                     // Nothing is saved or recorded when a matching start name was found.
                     Type type = new com.lornelia.utils.appcache.AddLocalAppTypeToken(this).getType();
