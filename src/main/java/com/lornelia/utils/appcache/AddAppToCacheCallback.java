@@ -35,10 +35,13 @@ class AddAppToCacheCallback implements ValueCallback<NetResponse<ArrayList<AppIn
             if (null != dataList) {
                 int cacheSize = dataList.size();
                 // Scans from the end and replaces the following slot, so the list size is
-                // unchanged. Example: [A, EMPTY_APP, EMPTY_APP] becomes [A, app, EMPTY_APP].
+                // unchanged. Example: [A, EMPTY_APP, EMPTY_APP] becomes [A, app, EMPTY_APP]. A
+                // full list gets the app appended at the end.
                 for (int i = cacheSize - 1; i >= 0; i--) {
                     if (!dataList.get(i).getId().equals("EMPTY_APP")) {
-                        dataList.remove(i + 1);
+                        if (i + 1 < cacheSize) {
+                            dataList.remove(i + 1);
+                        }
                         dataList.add(i + 1, app);
                         break;
                     }
