@@ -534,7 +534,7 @@ public class FileOperationPopup extends PopupWindow implements
             e1.printStackTrace();
             // Only a disabled-account logon failure triggers re-authentication on a background
             // thread. Other errors end the paste with a tip.
-            if (e1.getMessage().contains(
+            if (String.valueOf(e1.getMessage()).contains(
                     "Logon failure: account currently disabled.")) {
                 Log.d(TAG, "刪除文件错误：" + e1.getMessage());
                 Thread authThread = new Thread(new ReauthAndMoveTask(
@@ -759,7 +759,7 @@ public class FileOperationPopup extends PopupWindow implements
                 Log.d(TAG, "PasteFile Error：" + e.getMessage());
                 // An "Access is denied." message ends the paste. Every other exception triggers
                 // reconnect.
-                if (e.getMessage().contains("Access is denied.")) {
+                if (String.valueOf(e.getMessage()).contains("Access is denied.")) {
                     tipTitle = "权限不足";
                     tipMessage = "权限不足，无法进行此操作";
                     handler.sendEmptyMessage(102);
@@ -874,7 +874,7 @@ public class FileOperationPopup extends PopupWindow implements
 
         } catch (SmbException | MalformedURLException e1) {
             e1.printStackTrace();
-            if (e1.getMessage().contains(
+            if (String.valueOf(e1.getMessage()).contains(
                     "Logon failure: account currently disabled.")) {
                 Log.d(TAG, "刪除文件错误：" + e1.getMessage());
                 Thread authThread = new Thread(new ReauthAndCopyTask(
