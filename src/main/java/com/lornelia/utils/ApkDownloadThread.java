@@ -71,6 +71,9 @@ public class ApkDownloadThread extends Thread
 	{
 		long downloadFileSize = 0L;
 		Long fileSize = 0L;
+		HttpClient client = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try{
 			File file = fileInDir(context.getFilesDir().getAbsolutePath(), (String)appInfo.get("package") + ".apk");
 			if(file.exists())  file.delete();
@@ -80,7 +83,7 @@ public class ApkDownloadThread extends Thread
 				urlString = urlString.replaceAll(" ", "%20");
 			}
 			DebugLog.log("JP", "url:" + urlString);
-			HttpClient client = new DefaultHttpClient();
+			client = new DefaultHttpClient();
             HttpGet get = new HttpGet(urlString);
             HttpParams httpParams = get.getParams(); 
 
@@ -104,13 +107,17 @@ public class ApkDownloadThread extends Thread
                 get.addHeader(new BasicHeader("Range", "bytes=0-" + fileSize));
             }
             response = client.execute(get);
+            int status = response.getStatusLine().getStatusCode();
+            if (status < 200 || status >= 300) {
+                throw new IOException("unexpected status: " + status);
+            }
             entity = response.getEntity();
-            InputStream is = entity.getContent();
+            is = entity.getContent();
             if(is==null) {
                 throw new RuntimeException("stream is null");
             }
             File newFile = fileInDir(Environment.getExternalStorageDirectory().getAbsolutePath(), (String)appInfo.get("package") + ".apk");
-            FileOutputStream fos = new FileOutputStream(newFile);
+            fos = new FileOutputStream(newFile);
             byte[] buf = new byte[1024];
             int ch = -1;
             
@@ -151,6 +158,10 @@ public class ApkDownloadThread extends Thread
         		msg.arg2 = notifyId;
         		handler.sendMessage(msg);
         	} 
+		}finally{
+			if(fos!=null) try{ fos.close(); }catch(IOException e){}
+			if(is!=null) try{ is.close(); }catch(IOException e){}
+			if(client!=null) client.getConnectionManager().shutdown();
 		}
 		
 	}
