@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
@@ -46,6 +47,9 @@ public class FileDownloadThread extends Thread {
 	public void run() {
 		long downloadFileSize = 0L;
 		Long fileSize = 0L;
+		HttpClient client = null;
+		InputStream is = null;
+		RandomAccessFile randomAccessFile = null;
 		try{
 			File path = new File(saveDir);
 			if(!path.exists() || !path.isDirectory()) path.mkdirs(); 
@@ -58,7 +62,7 @@ public class FileDownloadThread extends Thread {
 				urlString = urlString.replaceAll(" ", "%20");
 			}
 			DebugLog.log("JP", "url:" + urlString);
-			HttpClient client = new DefaultHttpClient();
+			client = new DefaultHttpClient();
             HttpGet get = new HttpGet(urlString);
             HttpParams httpParams = get.getParams(); 
 
@@ -82,12 +86,16 @@ public class FileDownloadThread extends Thread {
                 get.addHeader(new BasicHeader("Range", "bytes=0-" + fileSize));
             }
             response = client.execute(get);
+            int status = response.getStatusLine().getStatusCode();
+            if (status < 200 || status >= 300) {
+                throw new IOException("unexpected status: " + status);
+            }
             entity = response.getEntity();
-            InputStream is = entity.getContent();
+            is = entity.getContent();
             if(is==null) {
                 throw new RuntimeException("stream is null");
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
+            randomAccessFile = new RandomAccessFile(file, "rw");
             randomAccessFile.seek(0);
             byte[] buf = new byte[1024];
             int ch = -1;
@@ -133,6 +141,10 @@ public class FileDownloadThread extends Thread {
         		msg.what = 10;
         		handler.sendMessage(msg);
         	} 
+		}finally{
+			if(randomAccessFile!=null) try{ randomAccessFile.close(); }catch(IOException e){}
+			if(is!=null) try{ is.close(); }catch(IOException e){}
+			if(client!=null) client.getConnectionManager().shutdown();
 		}
 		
 	}
