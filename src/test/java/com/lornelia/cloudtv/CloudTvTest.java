@@ -162,6 +162,19 @@ public class CloudTvTest {
     }
 
     @Test
+    public void aLoginReplyWithoutTheAccountsFieldsLeavesTheUserSignedOut() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandInServer.start().route("/cloudtv.php", request -> "login".equals(request.get("a", "")) ? "{\"uname\":\"demo\"}" : "");
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.loginscreen_id_account)).setText("demo");
+        ((EditText) login.findViewById(R.id.loginscreen_id_pwd)).setText("demo1234");
+        login.findViewById(R.id.loginscreen_id_login).performClick();
+        idleUntil(() -> app.getString(R.string.dlg_error_server_busy).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.isShowing());
+        assertFalse(AppConfig.isLoggedIn);
+    }
+
+    @Test
     public void backTwiceLeavesTheClientAndHelpOpensTheForum() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().dismiss();
