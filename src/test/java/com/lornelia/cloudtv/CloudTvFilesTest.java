@@ -152,6 +152,14 @@ public class CloudTvFilesTest {
         idleUntil(() -> !download.isAlive());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(null, Shadows.shadowOf(tools).peekNextStartedActivity());
+
+        // a package the server no longer has: the download fails and no installer starts
+        StandInServer.start().route("/com.example.remotedesk.apk", request -> {
+            throw new java.io.IOException("no such package");
+        });
+        install.performClick();
+        idleUntil(() -> app.getString(R.string.file_list_screen_download_failed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, Shadows.shadowOf(tools).peekNextStartedActivity());
     }
 
     @Test
