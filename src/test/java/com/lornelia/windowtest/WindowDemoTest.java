@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,12 +122,20 @@ public class WindowDemoTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityTwo.class.getName(), next.getComponent().getClassName());
 
-        ActivityTwo two = Robolectric.buildActivity(ActivityTwo.class, next).setup().get();
+        ActivityController<ActivityTwo> first = Robolectric.buildActivity(ActivityTwo.class, next).setup();
+        ActivityTwo two = first.get();
         assertTrue(BaseActivity.isMaximized);
         two.findViewById(R.id.base_window_maximize).performClick();
         assertFalse(BaseActivity.isMaximized);
         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) two.windowLayout.getLayoutParams();
         assertEquals((int) two.getResources().getDimension(R.dimen.base_window_margin_x), p.leftMargin);
+
+        // another window opens at full size; back in the first, maximize fills the screen again
+        first.pause();
+        Robolectric.buildActivity(ActivityTwo.class, next).setup();
+        first.resume();
+        two.findViewById(R.id.base_window_maximize).performClick();
+        assertEquals(0, ((RelativeLayout.LayoutParams) two.windowLayout.getLayoutParams()).leftMargin);
         two.findViewById(R.id.base_window_close).performClick();
         assertTrue(two.isFinishing());
     }
