@@ -39,9 +39,7 @@ public class NativeHook {
      */
     public static void copyHookSoFile(Context hostContext, String pkg) {
         if (isHook) {
-            InputStream in = null;
-            try {
-                in = hostContext.getAssets().open("libhookNative-jni.so");
+            try (InputStream in = hostContext.getAssets().open("libhookNative-jni.so")) {
                 if (in != null) {
                     String pdir = PluginDirHelper.getPluginNativeLibraryDir(hostContext, pkg);
                     final File oatFile = new File(pdir, "libhookNative-jni.so");
@@ -58,13 +56,6 @@ public class NativeHook {
                     Log.i("ming", "so path:"+oatFile.getAbsolutePath());
                 }
             } catch (Exception ex) {
-            } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (Exception e) {
-                    }
-                }
             }
         }
     }

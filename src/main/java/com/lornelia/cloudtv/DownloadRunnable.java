@@ -64,32 +64,20 @@ class DownloadRunnable
           RuntimeException localRuntimeException2 = new RuntimeException("stream is null");
           throw localRuntimeException2;
         }
-        RandomAccessFile localRandomAccessFile = null;
-        try
+        try (RandomAccessFile localRandomAccessFile = new RandomAccessFile(this.activity.adFile, "rw"))
         {
-          localRandomAccessFile = new RandomAccessFile(this.activity.adFile, "rw");
           localRandomAccessFile.seek(0L);
           byte[] arrayOfByte = new byte[1024];
-          while (true)
-          {
-            int i = localInputStream.read(arrayOfByte);
-            if (i == -1)
-            {
-              localInputStream.close();
-              localRandomAccessFile.close();
-              DebugLog.log("BY", "DOWNLOAD FINISH...");
-              this.activity.unzipLauncher();
-              return;
-            }
+          int i;
+          while ((i = localInputStream.read(arrayOfByte)) != -1)
             localRandomAccessFile.write(arrayOfByte, 0, i);
-          }
         }
         finally
         {
           localInputStream.close();
-          if (localRandomAccessFile != null)
-            localRandomAccessFile.close();
         }
+        DebugLog.log("BY", "DOWNLOAD FINISH...");
+        this.activity.unzipLauncher();
       }
       catch (Exception localException1)
       {

@@ -117,12 +117,8 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
             }
             tempPath = launcherDir + File.separator + info.getFileName();
             File file = new File(tempPath);
-            FileInputStream fis = new FileInputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(fis);
-            try {
+            try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file))) {
                 bitmap = BitmapFactory.decodeStream(bis);
-            } finally {
-                bis.close();
             }
             Drawable drawable = new BitmapDrawable(bitmap);
             adImage.setBackgroundDrawable(drawable);
@@ -395,11 +391,9 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
         if (adZipName == null) {
             return;
         }
-        ZipInputStream inZip = null;
-        try {
-            DebugLog.log("BY", "begin unzip....");
-            inZip = new ZipInputStream(new FileInputStream(launcherDir + File.separator +
-                    adZipName));
+        DebugLog.log("BY", "begin unzip....");
+        try (ZipInputStream inZip = new ZipInputStream(new FileInputStream(launcherDir + File.separator +
+                adZipName))) {
             DebugLog.log("BY", "unZipPath = " + launcherDir + File.separator + adZipName);
             ZipEntry zipEntry;
             String szName = "";
@@ -435,19 +429,10 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                     out.close();
                 }
             }
-            inZip.close();
             DebugLog.log("BY", "unZip finished...");
             parseIndexXml(launcherDir + "/info.xml");
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (inZip != null) {
-                try {
-                    inZip.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

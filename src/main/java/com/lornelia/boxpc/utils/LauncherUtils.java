@@ -39,7 +39,6 @@ import com.google.gson.Gson;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -440,19 +439,13 @@ public class LauncherUtils {
 				//设置请求实体为表单数据
 				conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 				conn.setRequestProperty("Content-Length", String.valueOf(entity.length));
-				OutputStream os = conn.getOutputStream();
-				try {
+				try (OutputStream os = conn.getOutputStream()) {
 					os.write(entity, 0, entity.length);
-				} finally {
-					os.close();
 				}
 				
 				if (conn.getResponseCode() == 200) {
-					InputStream is = conn.getInputStream();
-					try {
+					try (InputStream is = conn.getInputStream()) {
 						result = readStream(is, encode);
-					} finally {
-						is.close();
 					}
 				}
 			} catch (Exception e) {
@@ -1056,23 +1049,13 @@ public class LauncherUtils {
 	
 	public static Bitmap decodeSampledBitmap(String path) {
 		Bitmap bitmap = null;
-		FileInputStream inputstream = null;
-		try {
-			inputstream = new FileInputStream(path);
+		try (FileInputStream inputstream = new FileInputStream(path)) {
 			BitmapFactory.Options options = new BitmapFactory.Options();  
 			options.inSampleSize = 2;
 			
 			bitmap = BitmapFactory.decodeStream(inputstream, null, options); 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace(); 
-		} finally {
-			if (inputstream != null) {
-				try {
-					inputstream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		 
 		return bitmap;

@@ -255,17 +255,12 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			if (is == null) {
 				throw new RuntimeException("stream is null");
 			}
-			try {
-				RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
-				try {
-					randomAccessFile.seek(0L);
-					byte[] temp = new byte[1024];
-					int i = 0;
-					while ((i = is.read(temp)) != -1) {
-						randomAccessFile.write(temp, 0, i);
-					}
-				} finally {
-					randomAccessFile.close();
+			try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw")) {
+				randomAccessFile.seek(0L);
+				byte[] temp = new byte[1024];
+				int i = 0;
+				while ((i = is.read(temp)) != -1) {
+					randomAccessFile.write(temp, 0, i);
 				}
 			} finally {
 				is.close();

@@ -103,19 +103,13 @@ public class GameApiClient {
                 conn.setRequestProperty("Content-Type",
                         "application/x-www-form-urlencoded");
                 conn.setRequestProperty("Content-Length", String.valueOf(postData.length));
-                OutputStream outStream = conn.getOutputStream();
-                try {
+                try (OutputStream outStream = conn.getOutputStream()) {
                     outStream.write(postData, 0, postData.length);
-                } finally {
-                    outStream.close();
                 }
 
                 if (conn.getResponseCode() == 200) {
-                    InputStream inStream = conn.getInputStream();
-                    try {
+                    try (InputStream inStream = conn.getInputStream()) {
                         return GameApiClient.readStream(inStream, encoding);
-                    } finally {
-                        inStream.close();
                     }
                 }
 
