@@ -96,7 +96,7 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
     }
 
 	/** Closes out, then in even when closing out fails; a failure of either is thrown. */
-	private static void close(OutputStream out, InputStream in) throws IOException {
+	static void close(OutputStream out, InputStream in) throws IOException {
 		try {
 			if (out != null) {
 				out.close();

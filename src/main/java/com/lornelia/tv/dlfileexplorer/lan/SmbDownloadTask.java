@@ -182,15 +182,7 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 			// Closing the output flushes its buffer. A failure here replaces an earlier "ok" with
 			// an error text.
 			try {
-				try {
-					if (fos != null) {
-						fos.close();
-					}
-				} finally {
-					if (bis != null) {
-						bis.close();
-					}
-				}
+				FileTransferTask.close(fos, bis);
 			} catch (IOException e3) {
 				result = "IOException : " + e3.getMessage();
 				e3.printStackTrace();
