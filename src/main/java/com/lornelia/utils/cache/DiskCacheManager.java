@@ -37,7 +37,7 @@ public class DiskCacheManager {
         return instance;
     }
 
-    private static void execute(Runnable runnable) {
+    static void execute(Runnable runnable) {
         try {
             // Rejected tasks are only logged. The read or write is dropped and no callback runs.
             executor.execute(runnable);

@@ -6,10 +6,9 @@ import android.os.Looper;
 import com.lornelia.boxpc.app.BoxPcApplication;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The list of locally installed apps placed for one account, kept as a List<AppInfo> under keys
@@ -17,8 +16,6 @@ import java.util.Map;
  */
 public class LocalAppCache {
   private final Handler handler = new Handler(Looper.getMainLooper());
-  /** Apps waiting to be added per key while a read for that key is in flight. */
-  private final Map<String, List<AppInfo>> pendingAdds = new HashMap<>();
 
   LocalAppCache() {
   }
@@ -33,52 +30,34 @@ public class LocalAppCache {
             BoxPcApplication.getAppContext(), callback);
   }
 
-  /** Adds app to the list under key (starting a list when none is cached), once per id. */
+  /**
+   * Adds app to the list under key (starting a list when none is cached), once per id. The read,
+   * the add and the write run as one task on the cache worker, so a second add cannot read the
+   * list before the first one has written it.
+   */
   public void addApp(final String key, final AppInfo app) {
-    synchronized (pendingAdds) {
-      List<AppInfo> queued = pendingAdds.get(key);
-      if (queued != null) {
-        queued.add(app);
-        return;
-      }
-      queued = new ArrayList<>();
-      queued.add(app);
-      pendingAdds.put(key, queued);
-    }
-    get(key, new ResultCallback<List<AppInfo>>() {
+    DiskCacheManager.execute(new Runnable() {
       @Override
-      public void onResult(List<AppInfo> previous) {
-        List<AppInfo> added;
-        synchronized (pendingAdds) {
-          added = pendingAdds.remove(key);
+      public void run() {
+        DiskCache cache = DiskCacheManager.getDiskCache(BoxPcApplication.getAppContext());
+        if (cache == null) {
+          return;
         }
+        Type type = new AppInfoListTokenC(LocalAppCache.this).getType();
+        List<AppInfo> previous = cache.getObjectOrNull(key, type);
         List<AppInfo> list = new ArrayList<>();
         if (previous != null) {
           list.addAll(previous);
         }
-        boolean changed = false;
-        for (AppInfo toAdd : added) {
-          if (!containsId(list, toAdd)) {
-            list.add(toAdd);
-            changed = true;
+        for (AppInfo each : list) {
+          if (each.getId() != null && each.getId().equals(app.getId())) {
+            return;
           }
         }
-        if (!changed) {
-          return;
-        }
-        DiskCacheManager.putAsync(key, list, new AppInfoListTokenC(LocalAppCache.this).getType(),
-                BoxPcApplication.getAppContext());
+        list.add(app);
+        cache.putObjectQuietly(key, list, type);
       }
     });
-  }
-
-  private static boolean containsId(List<AppInfo> list, AppInfo app) {
-    for (AppInfo each : list) {
-      if (each.getId() != null && each.getId().equals(app.getId())) {
-        return true;
-      }
-    }
-    return false;
   }
 
   /** Removes the first entry with app's id from the list under key. */
