@@ -1,4 +1,0 @@
-package com.lornelia.dlfileexplorer;
-
-public final class R {
-}
