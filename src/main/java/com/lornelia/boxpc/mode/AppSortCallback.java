@@ -23,7 +23,7 @@ class AppSortCallback implements CommonCallback<String> {
 
     @Override
     public void onSuccess(String res) {
-        handleSuccess((String) res);
+        handleSuccess(res);
     }
 
     @Override

@@ -56,7 +56,7 @@ public abstract class BaseNetCallback<T> implements Callback.CommonCallback<Stri
 
    @Override
    public void onSuccess(String o)
-   {  handleBody((String) o); }
+   {  handleBody(o); }
 
 
    @Override

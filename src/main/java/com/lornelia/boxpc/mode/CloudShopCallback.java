@@ -21,7 +21,7 @@ class CloudShopCallback implements CommonCallback<String> {
 
     @Override
     public void onSuccess(String res) {
-        handleSuccess((String) res);
+        handleSuccess(res);
     }
 
     @Override

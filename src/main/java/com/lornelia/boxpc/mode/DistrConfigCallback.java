@@ -21,7 +21,7 @@ class DistrConfigCallback implements CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        handleSuccess((String) result);
+        handleSuccess(result);
     }
 
     @Override

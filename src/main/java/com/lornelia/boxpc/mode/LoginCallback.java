@@ -34,7 +34,7 @@ class LoginCallback implements CommonCallback<String> {
 
     @Override
     public void onSuccess(String res) {
-        handleResponse((String) res);
+        handleResponse(res);
     }
 
     @Override

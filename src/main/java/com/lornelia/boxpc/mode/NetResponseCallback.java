@@ -62,8 +62,7 @@ public abstract class NetResponseCallback<T> implements Callback.CommonCallback<
 
     @Override
     public void onSuccess(String result) {
-        String body = (String) result;
-        handleResponseBody(body);
+        handleResponseBody(result);
     }
 
     @Override

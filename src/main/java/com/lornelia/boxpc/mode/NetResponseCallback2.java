@@ -44,7 +44,7 @@ class NetResponseCallback2 implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        handleResult((String) result);
+        handleResult(result);
     }
 
     @Override

@@ -24,7 +24,7 @@ class RegisterCallback implements CommonCallback<String> {
 
     @Override
     public void onSuccess(String res) {
-        handleSuccess((String) res);
+        handleSuccess(res);
     }
 
     @Override

@@ -22,7 +22,7 @@ class ResetPasswordCallback implements CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        handleSuccess((String) result);
+        handleSuccess(result);
     }
 
     @Override

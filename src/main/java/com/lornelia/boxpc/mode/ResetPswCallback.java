@@ -30,7 +30,7 @@ class ResetPswCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        handleResult((String) result);
+        handleResult(result);
     }
 
     @Override

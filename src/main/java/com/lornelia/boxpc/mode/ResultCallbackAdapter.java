@@ -28,8 +28,7 @@ public class ResultCallbackAdapter implements
 
     @Override
     public void onSuccess(String result) {
-        String body = (String) result;
-        handleResult(body);
+        handleResult(result);
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SimpleResultHttpCallback implements Callback.CommonCallback<String>
    @Override
    public void onSuccess(String res)
    {
-      handleResponse((String)res);
+      handleResponse(res);
    }
 
    public void handleResponse(String res)

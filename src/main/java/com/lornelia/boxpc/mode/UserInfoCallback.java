@@ -37,7 +37,7 @@ class UserInfoCallback implements Callback.CommonCallback<String>
 
    @Override
    public void onSuccess(String res)
-   {  parseUserInfo((String) res);  }
+   {  parseUserInfo(res);  }
 
    UserInfoCallback(Object request)
    {  this.request = request;  }

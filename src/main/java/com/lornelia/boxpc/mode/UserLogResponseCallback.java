@@ -18,7 +18,7 @@ class UserLogResponseCallback implements CommonCallback<String> {
 
     @Override
     public void onSuccess(String res) {
-        handleSuccess((String) res);
+        handleSuccess(res);
     }
 
     @Override

@@ -26,7 +26,7 @@ class VerifyCodeCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        handleResult((String) result);
+        handleResult(result);
     }
 
     @Override
