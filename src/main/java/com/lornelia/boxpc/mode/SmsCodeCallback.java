@@ -7,10 +7,10 @@ import org.xutils.common.Callback.CancelledException;
 import org.xutils.common.Callback.CommonCallback;
 
 class SmsCodeCallback implements CommonCallback<String> {
-    final SmsCodeRequest2 request;
+    final VerifyCodeCheckRequest request;
     private final SimpleResultListener callback;
 
-    SmsCodeCallback(SmsCodeRequest2 request, SimpleResultListener callback) {
+    SmsCodeCallback(VerifyCodeCheckRequest request, SimpleResultListener callback) {
         this.request = request;
         this.callback = callback;
     }

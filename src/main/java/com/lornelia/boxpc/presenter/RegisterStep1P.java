@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import com.lornelia.boxpc.RegisterStep2Activity;
 import com.lornelia.boxpc.mode.SimpleResultListener;
 import com.lornelia.boxpc.mode.SmsCodeRequest;
-import com.lornelia.boxpc.mode.SmsCodeRequest2;
+import com.lornelia.boxpc.mode.VerifyCodeCheckRequest;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.ReflectInvoker;
@@ -24,12 +24,12 @@ public class RegisterStep1P implements Runnable{
     SearchResultView mRegisterStep1View;
     CommonDialog mLoadingDialog;
     private SmsCodeRequest mGetVerifyCodeModel;//获取短信验证码的model
-    private SmsCodeRequest2 mVerifyCodeCheckModel;//校验短信验证码的model
+    private VerifyCodeCheckRequest mVerifyCodeCheckModel;//校验短信验证码的model
 
     public RegisterStep1P(SearchResultView registerStep1View) {
         this.mRegisterStep1View = registerStep1View;
         mGetVerifyCodeModel = new SmsCodeRequest();
-        mVerifyCodeCheckModel = new SmsCodeRequest2();
+        mVerifyCodeCheckModel = new VerifyCodeCheckRequest();
     }
 
     public void getVerifyCode(final Context context, String phoneNum){
@@ -68,7 +68,7 @@ public class RegisterStep1P implements Runnable{
         		mLoadingDialog = new CommonDialog(activity);
         	}
         	mLoadingDialog.showLoading("");
-        	mVerifyCodeCheckModel.sendSmsCode(mPhoneNum,verifyCode,"validRegMobileYzm", new SimpleResultListener() {
+        	mVerifyCodeCheckModel.checkVerifyCode(mPhoneNum,verifyCode,"validRegMobileYzm", new SimpleResultListener() {
                 @Override
                 public void onResult(SimpleResult result) {
                 	mLoadingDialog.dismiss();

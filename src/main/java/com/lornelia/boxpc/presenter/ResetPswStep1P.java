@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.lornelia.boxpc.mode.SimpleResultListener;
 import com.lornelia.boxpc.mode.SmsCodeRequest;
-import com.lornelia.boxpc.mode.SmsCodeRequest2;
+import com.lornelia.boxpc.mode.VerifyCodeCheckRequest;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 import com.lornelia.boxpc.utils.NetworkUtils;
 import com.lornelia.boxpc.utils.ReflectInvoker;
@@ -22,12 +22,12 @@ public class ResetPswStep1P implements Runnable{
     private String mPhoneNum;
     VerifyCodeView mResetPswStep1View;
     private SmsCodeRequest mGetVerifyCodeModel;//获取短信验证码的model
-    private SmsCodeRequest2 mVerifyCodeCheckModel;//校验短信验证码的model
+    private VerifyCodeCheckRequest mVerifyCodeCheckModel;//校验短信验证码的model
 
     public ResetPswStep1P(VerifyCodeView resetPswStep1View) {
         this.mResetPswStep1View = resetPswStep1View;
         mGetVerifyCodeModel = new SmsCodeRequest();
-        mVerifyCodeCheckModel = new SmsCodeRequest2();
+        mVerifyCodeCheckModel = new VerifyCodeCheckRequest();
     }
 
     public void getVerifyCode(final Context context, String phoneNum){
@@ -67,7 +67,7 @@ public class ResetPswStep1P implements Runnable{
         		mLoadingDialog = new CommonDialog(context);
         	}
         	mLoadingDialog.showLoading("");
-        	mVerifyCodeCheckModel.sendSmsCode(mPhoneNum,verifyCode,"resetPwdMobile", new SimpleResultListener() {
+        	mVerifyCodeCheckModel.checkVerifyCode(mPhoneNum,verifyCode,"resetPwdMobile", new SimpleResultListener() {
                 @Override
                 public void onResult(SimpleResult result) {
                     if(result.isSuccess()){
