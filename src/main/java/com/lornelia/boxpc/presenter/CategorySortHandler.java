@@ -1,12 +1,12 @@
 package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.CategorySortCallback2;
+import com.lornelia.boxpc.utils.OnCategorySortedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class CategorySortHandler implements CategorySortCallback2 {
+class CategorySortHandler implements OnCategorySortedListener {
     final AppSortCallback parent;
 
     CategorySortHandler(AppSortCallback parent) {

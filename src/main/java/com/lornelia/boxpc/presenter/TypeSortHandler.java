@@ -1,12 +1,12 @@
 package com.lornelia.boxpc.presenter;
 
 import com.lornelia.boxpc.mode.bean.AppInfo;
-import com.lornelia.boxpc.utils.TypeSortCallback2;
+import com.lornelia.boxpc.utils.OnTypeSortedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TypeSortHandler implements TypeSortCallback2 {
+class TypeSortHandler implements OnTypeSortedListener {
     final AppSortCallback parent;
 
     TypeSortHandler(AppSortCallback parent) {

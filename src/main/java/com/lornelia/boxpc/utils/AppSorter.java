@@ -122,7 +122,7 @@ public class AppSorter {
 	 * @param list
 	 * @param sortRankListener
 	 */
-	public void sortByCategory(List<AppInfo> list,CategorySortCallback2 sortRankListener) {
+	public void sortByCategory(List<AppInfo> list,OnCategorySortedListener sortRankListener) {
 		
 		List<AppInfo> systemList = new ArrayList<AppInfo>();
 		List<AppInfo> restList = new ArrayList<AppInfo>();
@@ -147,7 +147,7 @@ public class AppSorter {
 	 * @param list
 	 * @param typeRankListener
 	 */
-	public void sortByType(List<AppInfo> list,final TypeSortCallback2 typeRankListener) {
+	public void sortByType(List<AppInfo> list,final OnTypeSortedListener typeRankListener) {
 
 		List<AppInfo> systemList = new ArrayList<AppInfo>();
 		List<AppInfo> restList = new ArrayList<AppInfo>();

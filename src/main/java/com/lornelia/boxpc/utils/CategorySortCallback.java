@@ -17,11 +17,11 @@ class CategorySortCallback implements SortOrderListener {
 
     final AppSorter owner;
 
-    private final CategorySortCallback2 callback;
+    private final OnCategorySortedListener callback;
     private final List appList;
     private final List sourceApps;
 
-    CategorySortCallback(AppSorter owner, CategorySortCallback2 callback, List appList, List sourceApps) {
+    CategorySortCallback(AppSorter owner, OnCategorySortedListener callback, List appList, List sourceApps) {
         this.owner = owner;
         this.callback = callback;
         this.appList = appList;

@@ -11,9 +11,9 @@ class SortedAppListCallback implements ResultCallback<List<AppInfo>> {
     final CategorySortCallback owner;
 
     private final List list;
-    private final CategorySortCallback2 callback;
+    private final OnCategorySortedListener callback;
 
-    SortedAppListCallback(CategorySortCallback owner, List list, CategorySortCallback2 callback) {
+    SortedAppListCallback(CategorySortCallback owner, List list, OnCategorySortedListener callback) {
         this.owner = owner;
         this.list = list;
         this.callback = callback;

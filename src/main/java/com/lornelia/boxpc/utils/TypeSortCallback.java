@@ -20,9 +20,9 @@ class TypeSortCallback implements TypeOrderListener {
     private final int typeCount;
     private final List appList;
     private final List typeApps;
-    private final TypeSortCallback2 callback;
+    private final OnTypeSortedListener callback;
 
-    TypeSortCallback(AppSorter owner, int typeCount, List appList, List typeApps, TypeSortCallback2 callback) {
+    TypeSortCallback(AppSorter owner, int typeCount, List appList, List typeApps, OnTypeSortedListener callback) {
         this.owner = owner;
         this.typeCount = typeCount;
         this.appList = appList;

@@ -11,9 +11,9 @@ class TypeSortedAppListCallback implements ResultCallback<List<AppInfo>> {
     final TypeSortCallback owner;
 
     private final List list;
-    private final TypeSortCallback2 callback;
+    private final OnTypeSortedListener callback;
 
-    TypeSortedAppListCallback(TypeSortCallback owner, List list, TypeSortCallback2 callback) {
+    TypeSortedAppListCallback(TypeSortCallback owner, List list, OnTypeSortedListener callback) {
         this.owner = owner;
         this.list = list;
         this.callback = callback;

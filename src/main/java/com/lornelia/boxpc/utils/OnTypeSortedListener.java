@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Receives the desktop apps put in type order by {@link AppSorter#sortByType}.
  */
-public interface TypeSortCallback2 {
+public interface OnTypeSortedListener {
 
 	void onSorted(List<AppInfo> apps);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Receives the desktop apps put in category order by {@link AppSorter#sortByCategory}.
  */
-public interface CategorySortCallback2 {
+public interface OnCategorySortedListener {
 
 	void onSorted(List<AppInfo> apps);
 }
