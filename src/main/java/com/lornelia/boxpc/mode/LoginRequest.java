@@ -34,7 +34,7 @@ public class LoginRequest
 
    }
 
-   public void login(String uname, String upass, String mac, final SimpleResultListener2 listener){
+   public void login(String uname, String upass, String mac, final LoginResultListener listener){
       login(uname, upass, mac, new LoginResponseCallback(this, listener));
    }
 }

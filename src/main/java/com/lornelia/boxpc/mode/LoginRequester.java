@@ -29,7 +29,7 @@ public class LoginRequester {
         params.addBodyParameter("channelId","");
 
         NetResponse<String> response = new NetResponse<String>();
-        NetResponseCallback2 parser = new NetResponseCallback2(this, response, callback);
+        LoginRequesterCallback parser = new LoginRequesterCallback(this, response, callback);
         HttpHelper.post2(params, parser);
     }
 

@@ -15,7 +15,7 @@ class LoginResponseCallback implements ResponseCallback<String>
 {
    final LoginRequest loginRequest;
 
-   private final SimpleResultListener2 callback;
+   private final LoginResultListener callback;
 
    @Override
    public void onResult(NetResponse<String> res)
@@ -53,7 +53,7 @@ class LoginResponseCallback implements ResponseCallback<String>
       }
    }
 
-   LoginResponseCallback(LoginRequest loginRequest, SimpleResultListener2 callback)
+   LoginResponseCallback(LoginRequest loginRequest, LoginResultListener callback)
    {
       this.loginRequest = loginRequest;
       this.callback = callback;

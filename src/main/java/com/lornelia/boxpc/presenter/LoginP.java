@@ -10,7 +10,7 @@ import com.lornelia.boxpc.RegisterStep1Activity;
 import com.lornelia.boxpc.ResetPswStep1Activity;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.LoginRequest;
-import com.lornelia.boxpc.mode.SimpleResultListener2;
+import com.lornelia.boxpc.mode.LoginResultListener;
 import com.lornelia.boxpc.mode.bean.SimpleResult;
 import com.lornelia.boxpc.utils.DeviceIdUtil;
 import com.lornelia.boxpc.utils.PackageUtil;
@@ -56,7 +56,7 @@ public class LoginP {
 			final String dId = DeviceIdUtil.getDeviceFingerprint(mActivity);
 			mLoadingDialog.showLoading("正在登录...");
 
-			mLoginModel.login(username, newPsw, dId , new SimpleResultListener2(){
+			mLoginModel.login(username, newPsw, dId , new LoginResultListener(){
 				@Override
 				public void onResult(SimpleResult loginResult) {
 					mLoadingDialog.dismiss();

@@ -9,14 +9,14 @@ import org.xutils.common.Callback;
  * 将后台返回的结果以字符串形式写入 NetResponse 的 data 域
  *
  */
-class NetResponseCallback2 implements Callback.CommonCallback<String> {
+class LoginRequesterCallback implements Callback.CommonCallback<String> {
 
     final LoginRequester host;
 
     private final NetCallback callback;
     private final NetResponse response;
 
-    NetResponseCallback2(LoginRequester host, NetResponse response, NetCallback callback){
+    LoginRequesterCallback(LoginRequester host, NetResponse response, NetCallback callback){
         this.host = host;
         this.response = response;
         this.callback = callback;

@@ -5,6 +5,6 @@ import com.lornelia.boxpc.mode.bean.SimpleResult;
 /**
  * 响应结果回调
  */
-public interface SimpleResultListener2 {
+public interface LoginResultListener {
 	void onResult(SimpleResult result);
 }
