@@ -13,11 +13,11 @@ import java.io.File;
 /**
  * 安装结果监听器
  */
-class InstallResultListener2 implements InstallResultListener {
+class OpenAfterInstallListener implements InstallResultListener {
     private final AppInfo appInfo;
     private final Context context;
 
-    InstallResultListener2(AppInfo appInfo, Context context) {
+    OpenAfterInstallListener(AppInfo appInfo, Context context) {
         this.appInfo = appInfo;
         this.context = context;
     }

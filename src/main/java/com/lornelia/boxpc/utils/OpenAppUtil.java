@@ -357,7 +357,7 @@ public class OpenAppUtil {
                 dadaAppInfo.setInstalling(true);
                 if (ensureApkInstallable(context, curpath)) {
                     InstallUtil instance = InstallUtil.init(context);
-                    instance.installApk(dadaAppInfo.getStart_name(), curpath, new InstallResultListener2(dadaAppInfo, context));
+                    instance.installApk(dadaAppInfo.getStart_name(), curpath, new OpenAfterInstallListener(dadaAppInfo, context));
                 } else {
                     LoadingDialog.getInstance(context).dismiss();
                 }
