@@ -53,10 +53,10 @@ public class PackageUtil {
     public static String tempPath="";
 
 
-    public static int getDeviceChannel(Context paramContext)
+    public static int getDeviceChannel(Context context)
     {
  
-        String str = ChannelUtil.getChannel(paramContext);
+        String str = ChannelUtil.getChannel(context);
         int i = 1;
         if (!str.contains("shafa"))
         {
@@ -119,17 +119,17 @@ public class PackageUtil {
 		return postForm(params, "utf-8", strPath, 30000);
 	}
 	
-	public static String getPackageVersionName(Context context, String paramString)
+	public static String getPackageVersionName(Context context, String packageName)
 	{
-		String str;
+		String versionName;
 		try {
-			 str=context.getPackageManager().getPackageInfo(paramString, 0).versionName;
+			 versionName=context.getPackageManager().getPackageInfo(packageName, 0).versionName;
 			
 		} catch (Exception e) {
 			e.printStackTrace();
-			str="0";
+			versionName="0";
 		}
-		return str;
+		return versionName;
 	}
 	
 	public static String readStreamAsString(InputStream is,String encoding) {
@@ -163,10 +163,10 @@ public class PackageUtil {
 		return postForm(params, "utf-8", "http://www.vendor.example/api/win10/win10_user_server.php", 30000);
 	}
 	
-	public static String checkAppUpdate(String paramString,Context paramContext){
+	public static String checkAppUpdate(String url,Context context){
 		PackageInfo info = null;
 		try {
-			info = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 0);
+			info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -185,12 +185,12 @@ public class PackageUtil {
 			}
 		}
 		
-		return postForm(params, "utf-8", paramString, 0);
+		return postForm(params, "utf-8", url, 0);
 	}
 	
-	public static String requestAppList(String paramString1, Context paramContext,String flagid,String device)
+	public static String requestAppList(String url, Context context,String flagid,String device)
     {
-		String last_modify_time = (String) SharedPrefsUtil.getValue(paramContext,
+		String last_modify_time = (String) SharedPrefsUtil.getValue(context,
                 "last_modify_time" + flagid, "");
 		Map params = new HashMap();
 		params.put("action", "applist");
@@ -202,7 +202,7 @@ public class PackageUtil {
        }
 		
 		
-		return postForm(params, "utf-8", paramString1, 0);
+		return postForm(params, "utf-8", url, 0);
     }
 	
 	public static String reportLauncherCount(String push_channelid, String bound_ip,String put_type)
@@ -361,16 +361,16 @@ public class PackageUtil {
 		x.http().post(params, new StatisticsCallback());
 	}
 
-    public static int getPackageVersionCode(Context paramContext, String paramString)
+    public static int getPackageVersionCode(Context context, String packageName)
     {
-    	int i=0;
+    	int versionCode=0;
 		try {
-			 i=paramContext.getPackageManager().getPackageInfo(paramString, 0).versionCode;
+			 versionCode=context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return i;
+		return versionCode;
     }
     
     
@@ -431,23 +431,23 @@ public class PackageUtil {
 	}
     
     
-    public static void refreshAppData(Context paramContext){
+    public static void refreshAppData(Context context){
     	
     	LogUtil.info("NotificationBox","刷新application数据");
-    	BoxPcApplication app = ((BoxPcApplication) paramContext.getApplicationContext());
+    	BoxPcApplication app = ((BoxPcApplication) context.getApplicationContext());
         int accountType = app.getCurrentPage();
-    	loadDatabaseData(paramContext,accountType);
+    	loadDatabaseData(context,accountType);
     }
     
-    public static void loadDatabaseData(final Context paramContext,int userType) {
+    public static void loadDatabaseData(final Context context,int userType) {
     	LogUtil.info("NotificationBox","获取数据库数据  "+userType);
-    	((BoxPcApplication) paramContext.getApplicationContext()).setCurrentPage(userType);
-    	((BoxPcApplication) paramContext.getApplicationContext()).failedTasks = new ArrayList<AdData>();
-    	((BoxPcApplication) paramContext.getApplicationContext()).finishedTasks = new ArrayList<AdData>();
-		((BoxPcApplication) paramContext.getApplicationContext()).downloadingTasks = new ArrayList<AdData>();
+    	((BoxPcApplication) context.getApplicationContext()).setCurrentPage(userType);
+    	((BoxPcApplication) context.getApplicationContext()).failedTasks = new ArrayList<AdData>();
+    	((BoxPcApplication) context.getApplicationContext()).finishedTasks = new ArrayList<AdData>();
+		((BoxPcApplication) context.getApplicationContext()).downloadingTasks = new ArrayList<AdData>();
     	ArrayList<AdData> tempList = new ArrayList<AdData>();
 		ArrayList<AdData> userList = new ArrayList<AdData>();
-		final AdActionHandler adActionHandler = new AdActionHandler(paramContext);
+		final AdActionHandler adActionHandler = new AdActionHandler(context);
 		tempList = adActionHandler.queryAll();
 		adActionHandler.close();
 		LogUtil.info("Advertisementdb","数据库总数据量=" + tempList.size());
@@ -461,30 +461,30 @@ public class PackageUtil {
 			if(userType==1){
 				if(AppConfig.userName.equals(tempList.get(i).getUserName())||"user".equals(tempList.get(i).getUserName())||"".equals(tempList.get(i).getUserName())){
 					userList.add(tempList.get(i));
-					((BoxPcApplication) paramContext.getApplicationContext()).failedTasks
+					((BoxPcApplication) context.getApplicationContext()).failedTasks
 							.add(tempList.get(i));
 				}
 			}else if(userType==2){
 				if(AppConfig.userName.equals(tempList.get(i).getUserName())){
 					userList.add(tempList.get(i));
-					((BoxPcApplication) paramContext.getApplicationContext()).failedTasks
+					((BoxPcApplication) context.getApplicationContext()).failedTasks
 							.add(tempList.get(i));
 				}
 			}
 		}
 		for (int i = 0; i < userList.size(); i++) {
 			if("7".equals(userList.get(i).getPosition())){
-				((BoxPcApplication) paramContext.getApplicationContext()).finishedTasks
+				((BoxPcApplication) context.getApplicationContext()).finishedTasks
 				.add(userList.get(i));
 			}else if(("5".equals(userList.get(i).getPosition())||"6".equals(userList.get(i).getPosition()))&&"new".equals(userList.get(i).getStatus())){
-				((BoxPcApplication) paramContext.getApplicationContext()).downloadingTasks
+				((BoxPcApplication) context.getApplicationContext()).downloadingTasks
 				.add(userList.get(i));
 			}
-			LogUtil.info("Advertisementdb",((BoxPcApplication) paramContext.getApplicationContext()).failedTasks.get(i).getPosition()+"数据状态"+((BoxPcApplication) paramContext.getApplicationContext()).failedTasks.get(i).getStatus());
+			LogUtil.info("Advertisementdb",((BoxPcApplication) context.getApplicationContext()).failedTasks.get(i).getPosition()+"数据状态"+((BoxPcApplication) context.getApplicationContext()).failedTasks.get(i).getStatus());
 		}
-		LogUtil.info("Advertisementdb","5-6号广告位数据量:" + ((BoxPcApplication) paramContext.getApplicationContext()).downloadingTasks.size());
-		LogUtil.info("Advertisementdb","7号广告位数据量:=" + ((BoxPcApplication) paramContext.getApplicationContext()).finishedTasks.size());
-    	((LauncherActivity) paramContext).checkAdvertise();
+		LogUtil.info("Advertisementdb","5-6号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).downloadingTasks.size());
+		LogUtil.info("Advertisementdb","7号广告位数据量:=" + ((BoxPcApplication) context.getApplicationContext()).finishedTasks.size());
+    	((LauncherActivity) context).checkAdvertise();
 	}
     
 	public static boolean isExternalStorageMounted() {
@@ -498,20 +498,20 @@ public class PackageUtil {
 				* (long) localStatFs.getAvailableBlocks();
 	}
 
-	public static String getArchiveVersionName(Context paramContext,
-                                               String paramString) {
-		String str;
+	public static String getArchiveVersionName(Context context,
+                                               String apkPath) {
+		String versionName;
 		try {
-			str = paramContext
+			versionName = context
 					.getPackageManager()
-					.getPackageArchiveInfo(paramString,
+					.getPackageArchiveInfo(apkPath,
 							PackageManager.GET_ACTIVITIES).versionName;
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			str = "0";
+			versionName = "0";
 		}
-		return str;
+		return versionName;
 	}
 
 	public static long getExternalFreeSpace() {
@@ -664,78 +664,78 @@ public class PackageUtil {
 		return list;
 	}
 
-	public static boolean isPackageInstalled(Context paramContext,
-											 String paramString) {
-		return !"0".equals(getArchiveVersionName(paramContext, paramString));
+	public static boolean isPackageInstalled(Context context,
+											 String apkPath) {
+		return !"0".equals(getArchiveVersionName(context, apkPath));
 	}
 
-	public static String fetchWeather(Context paramContext, String paramString1) {
+	public static String fetchWeather(Context context, String cityId) {
 
-        String key = paramString1+"YOUR_LAUNCHER_SALT";
+        String key = cityId+"YOUR_LAUNCHER_SALT";
         String post_key = md5(key);
         String strPath = "http://api.launcher.example/api/win10/weather.php";
         LogUtil.info("GetWeather","strPath:"+strPath);
-        LogUtil.info("GetWeather","City:"+paramString1);
+        LogUtil.info("GetWeather","City:"+cityId);
         LogUtil.info("GetWeather","key:"+post_key);
 
         Map params = new HashMap();
-        params.put("cityid", paramString1);
+        params.put("cityid", cityId);
         params.put("key",post_key);
 		String str = postForm(params, "utf-8", strPath, 0);
 
 		return str;
 	}
 
-	public static boolean hasEnoughSpaceFor(String paramString) {
-		boolean bool1 = false;
-		long l = new File(paramString).length();
+	public static boolean hasEnoughSpaceFor(String apkPath) {
+		boolean enoughSpace = false;
+		long fileSize = new File(apkPath).length();
 
-		if (l != 0L) {
+		if (fileSize != 0L) {
 			if (isLargeHeapApp(BoxPcApplication.getAppContext()
 					.getPackageName())) {
 				// 外部存储需大于400MB且大于文件大小
-				long l2 = getExternalFreeSpace();
-				if (l2 > 419430400L && l2 > l) {
-					bool1 = true;
+				long externalFreeSpace = getExternalFreeSpace();
+				if (externalFreeSpace > 419430400L && externalFreeSpace > fileSize) {
+					enoughSpace = true;
 				}
 			} else {
 				// 内部存储需大于200MB且大于文件大小
-				long l1 = getInternalFreeSpace();
-				if (l1 > 209715200L && l1 > l) {
-					bool1 = true;
+				long internalFreeSpace = getInternalFreeSpace();
+				if (internalFreeSpace > 209715200L && internalFreeSpace > fileSize) {
+					enoughSpace = true;
 				}
 			}
 		}
 
-		return bool1;
+		return enoughSpace;
 	}
 
-    public static ConnectionInfo getWeatherInfo(Context paramContext, String paramString)
+    public static ConnectionInfo getWeatherInfo(Context context, String cityId)
 	{
-		String cachedCityId = (String) SharedPrefsUtil.getValue(paramContext, "WeatherCity", "");
+		String cachedCityId = (String) SharedPrefsUtil.getValue(context, "WeatherCity", "");
 		
-		ConnectionInfo ConnectionInfo = new ConnectionInfo();
+		ConnectionInfo weatherInfo = new ConnectionInfo();
 		
-		String date = fetchWeather(paramContext,paramString);
+		String weatherJson = fetchWeather(context,cityId);
 	
-		if("".equals(date))
+		if("".equals(weatherJson))
 		{
-			date = (String) SharedPrefsUtil.getValue(paramContext, "WeatherDate", "");
+			weatherJson = (String) SharedPrefsUtil.getValue(context, "WeatherDate", "");
 		}
-		LogUtil.info("GetWeatherDate","date="+date);
-		if (!paramString.equals(cachedCityId)) {
+		LogUtil.info("GetWeatherDate","date="+weatherJson);
+		if (!cityId.equals(cachedCityId)) {
 			LogUtil.info("GetWeatherDate","城市名变更");
 			try {
-				JSONObject jsonObject=new JSONObject(date);
+				JSONObject jsonObject=new JSONObject(weatherJson);
 				String data = jsonObject.get("data").toString();
 				JSONObject jsonObject2=new JSONObject(data);
-				ConnectionInfo.setUserName(jsonObject2.get("lowtem").toString());
-				ConnectionInfo.setPassword(jsonObject2.get("hightem").toString());
-				ConnectionInfo.setPort(jsonObject2.get("weather").toString());
-				ConnectionInfo.setHost(paramString);
+				weatherInfo.setUserName(jsonObject2.get("lowtem").toString());
+				weatherInfo.setPassword(jsonObject2.get("hightem").toString());
+				weatherInfo.setPort(jsonObject2.get("weather").toString());
+				weatherInfo.setHost(cityId);
 				
-				SharedPrefsUtil.putValue(paramContext, "WeatherCity", paramString);
-				SharedPrefsUtil.putValue(paramContext, "WeatherDate", date);
+				SharedPrefsUtil.putValue(context, "WeatherCity", cityId);
+				SharedPrefsUtil.putValue(context, "WeatherDate", weatherJson);
 			} catch (JSONException e) {
 				LogUtil.info("GetWeatherDate","解析异常");
 			}
@@ -744,39 +744,39 @@ public class PackageUtil {
 		
 		String status="";
 		try {
-			JSONObject jsonObject=new JSONObject(date);
+			JSONObject jsonObject=new JSONObject(weatherJson);
 			status = jsonObject.get("status").toString();
 			if(!"100".equals(status))
 			{
 				LogUtil.info("GetWeatherDate","天气不需要更新");
-				date = (String) SharedPrefsUtil.getValue(paramContext, "WeatherDate", "");
-				jsonObject = new JSONObject(date);
+				weatherJson = (String) SharedPrefsUtil.getValue(context, "WeatherDate", "");
+				jsonObject = new JSONObject(weatherJson);
 			}
 			LogUtil.info("GetWeatherDate","天气更新");
 			String data = jsonObject.get("data").toString();
 			JSONObject jsonObject2=new JSONObject(data);
-			ConnectionInfo.setUserName(jsonObject2.get("lowtem").toString());
-			ConnectionInfo.setPassword(jsonObject2.get("hightem").toString());
-			ConnectionInfo.setPort(jsonObject2.get("weather").toString());
-			ConnectionInfo.setHost(paramString);
+			weatherInfo.setUserName(jsonObject2.get("lowtem").toString());
+			weatherInfo.setPassword(jsonObject2.get("hightem").toString());
+			weatherInfo.setPort(jsonObject2.get("weather").toString());
+			weatherInfo.setHost(cityId);
 			
-			SharedPrefsUtil.putValue(paramContext, "WeatherCity", paramString);
-			SharedPrefsUtil.putValue(paramContext, "WeatherDate", date);
+			SharedPrefsUtil.putValue(context, "WeatherCity", cityId);
+			SharedPrefsUtil.putValue(context, "WeatherDate", weatherJson);
 			
 		} catch (JSONException e) {
 			LogUtil.info("GetWeatherDate","解析异常");
 		}
 		
-		return ConnectionInfo;
+		return weatherInfo;
 	}
     
-    public static boolean isLargeHeapApp(String paramString) {
+    public static boolean isLargeHeapApp(String packageName) {
 		boolean bool = false;
 		PackageManager localPackageManager = BoxPcApplication.getAppContext()
 				.getPackageManager();
 		try {
-			int i = localPackageManager.getApplicationInfo(paramString, 0).flags;
-			if ((i & 0x40000) != 0) {
+			int flags = localPackageManager.getApplicationInfo(packageName, 0).flags;
+			if ((flags & 0x40000) != 0) {
 				bool = true;
 			}
 
@@ -787,8 +787,8 @@ public class PackageUtil {
 	}
     
     
-    public static String fetchWallpaperList(Context paramContext, String device){
-		String last_modify_time = (String) SharedPrefsUtil.getValue(paramContext,
+    public static String fetchWallpaperList(Context context, String device){
+		String last_modify_time = (String) SharedPrefsUtil.getValue(context,
                 "last_modify_time" + device, "");
 		String strPath = "http://api.launcher.example/api/win10/wallpaper.php";
 		Map params = new HashMap();
@@ -800,15 +800,15 @@ public class PackageUtil {
 	}
     
     
-    public static String getAppLabel(Context paramContext, String paramString)
+    public static String getAppLabel(Context context, String packageName)
 	{
-		PackageManager localPackageManager = paramContext.getPackageManager();
-		String str = null;
+		PackageManager localPackageManager = context.getPackageManager();
+		String label = null;
 
 		try {
 			ApplicationInfo localApplicationInfo = localPackageManager
-					.getApplicationInfo(paramString, 128);
-			str = localPackageManager.getApplicationLabel(localApplicationInfo)
+					.getApplicationInfo(packageName, 128);
+			label = localPackageManager.getApplicationLabel(localApplicationInfo)
 					.toString();
 		
 			
@@ -816,23 +816,23 @@ public class PackageUtil {
 			localNameNotFoundException.printStackTrace();
 		}
 
-		return str;
+		return label;
 	}
 
     
-	public static void uninstallApp(Context paramContext, String paramString) {
-		if (!getPackageVersionName(paramContext, paramString).equals("0")) {
-			Uri packageURI = Uri.fromParts("package", paramString, null);
+	public static void uninstallApp(Context context, String packageName) {
+		if (!getPackageVersionName(context, packageName).equals("0")) {
+			Uri packageURI = Uri.fromParts("package", packageName, null);
 			Intent uninstallIntent = new Intent(Intent.ACTION_DELETE,
 					packageURI);
-			paramContext.startActivity(uninstallIntent);
+			context.startActivity(uninstallIntent);
 		}
 	}
 
-	public static void openSystemSettings(Context paramContext,
-			String paramString)
+	public static void openSystemSettings(Context context,
+			String action)
 	{
-		if ("android.settings.SETTINGS".equals(paramString)) {
+		if ("android.settings.SETTINGS".equals(action)) {
 			try {
 
 				Intent intent = new Intent();
@@ -845,16 +845,16 @@ public class PackageUtil {
 
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-				paramContext.startActivity(intent);
+				context.startActivity(intent);
 				return;
 			} catch (Exception e) {
 				if(!UnsupportedDeviceChecker.isUnsupportedDevice()){
 					try {
-						Intent intent = new Intent(paramString);
+						Intent intent = new Intent(action);
 
 						intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
 								| Intent.FLAG_ACTIVITY_NEW_TASK);
-						paramContext.startActivity(intent);
+						context.startActivity(intent);
 
 					} catch (Exception e2) {
 						FloatTipManager.enqueue("您的设备暂不支持此功能！");
@@ -864,11 +864,11 @@ public class PackageUtil {
 			}
 		} else if (!UnsupportedDeviceChecker.isUnsupportedDevice()) {
 			try {
-				Intent intent = new Intent(paramString);
+				Intent intent = new Intent(action);
 
 				intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
 						| Intent.FLAG_ACTIVITY_NEW_TASK);
-				paramContext.startActivity(intent);
+				context.startActivity(intent);
 
 			} catch (Exception e2) {
 				FloatTipManager.enqueue("您的设备暂不支持此功能！");
