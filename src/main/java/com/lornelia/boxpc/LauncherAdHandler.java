@@ -54,7 +54,7 @@ class LauncherAdHandler extends Handler {
             case 29:
                 LogUtil.debug("BY", "ARG1 = " + msg.arg1);
                 if (msg.arg1 == 100) {
-                    if (PackageUtil.isPackageInstalled(controller.context, controller.archiveFilePath)) {
+                    if (PackageUtil.isValidApk(controller.context, controller.archiveFilePath)) {
                         LogUtil.debug("BY", "LauncherAd LauncherAd LauncherAd 100  complete...");
                         controller.context.startActivity(PackageUtil.createInstallIntent(controller.context, controller.archiveFilePath));
                     } else {

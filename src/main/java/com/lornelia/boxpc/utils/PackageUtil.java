@@ -664,7 +664,7 @@ public class PackageUtil {
 		return list;
 	}
 
-	public static boolean isPackageInstalled(Context context,
+	public static boolean isValidApk(Context context,
 											 String apkPath) {
 		return !"0".equals(getArchiveVersionName(context, apkPath));
 	}
@@ -691,7 +691,7 @@ public class PackageUtil {
 		long fileSize = new File(apkPath).length();
 
 		if (fileSize != 0L) {
-			if (isLargeHeapApp(BoxPcApplication.getAppContext()
+			if (isOnExternalStorage(BoxPcApplication.getAppContext()
 					.getPackageName())) {
 				// 外部存储需大于400MB且大于文件大小
 				long externalFreeSpace = getExternalFreeSpace();
@@ -770,7 +770,7 @@ public class PackageUtil {
 		return weatherInfo;
 	}
     
-    public static boolean isLargeHeapApp(String packageName) {
+    public static boolean isOnExternalStorage(String packageName) {
 		boolean bool = false;
 		PackageManager localPackageManager = BoxPcApplication.getAppContext()
 				.getPackageManager();
