@@ -318,7 +318,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 				browserView.browser(uri);
 			}
 		} else {
-			browserView.setVisibility(0);
+			browserView.setVisibility(View.VISIBLE);
 			browserView.bringToFront();
 			if (appInfo.getUrl() != null && !appInfo.getUrl().equals("")) {
 				browserView.browser(uri);

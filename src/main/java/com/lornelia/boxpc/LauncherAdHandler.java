@@ -48,10 +48,10 @@ class LauncherAdHandler extends Handler {
                     controller.updateSkipButton(controller.currentAd);
                 }
                 break;
-            case 27:
+            case DownloadThread.MSG_FAILED:
                 LogUtil.debug("BY", "LauncherAd DOWNLOAD APK FAILE...");
                 break;
-            case 29:
+            case DownloadThread.MSG_PROGRESS:
                 LogUtil.debug("BY", "ARG1 = " + msg.arg1);
                 if (msg.arg1 == 100) {
                     if (PackageUtil.isValidApk(controller.context, controller.archiveFilePath)) {

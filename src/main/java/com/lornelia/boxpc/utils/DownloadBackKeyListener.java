@@ -16,7 +16,7 @@ class DownloadBackKeyListener
   final UpdateManager updater;
   public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event)
   {
-    if (keyCode == 4) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       FloatTipManager.enqueue("正在下载更新包，请勿关闭软件...");
       return true;
     }

@@ -776,7 +776,7 @@ public class PackageUtil {
 				.getPackageManager();
 		try {
 			int flags = localPackageManager.getApplicationInfo(packageName, 0).flags;
-			if ((flags & 0x40000) != 0) {
+			if ((flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0) {
 				bool = true;
 			}
 
@@ -807,7 +807,7 @@ public class PackageUtil {
 
 		try {
 			ApplicationInfo localApplicationInfo = localPackageManager
-					.getApplicationInfo(packageName, 128);
+					.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
 			label = localPackageManager.getApplicationLabel(localApplicationInfo)
 					.toString();
 		
