@@ -631,49 +631,49 @@ public class LauncherUtils {
 		((BoxPcApplication) context.getApplicationContext()).failedTasks = new ArrayList<AdData>();
 		((BoxPcApplication) context.getApplicationContext()).finishedTasks = new ArrayList<AdData>();
 		((BoxPcApplication) context.getApplicationContext()).downloadingTasks = new ArrayList<AdData>();
-		ArrayList<AdData> ms = new ArrayList<AdData>();
-		ArrayList<AdData> mad2 = new ArrayList<AdData>();
+		ArrayList<AdData> allAds = new ArrayList<AdData>();
+		ArrayList<AdData> accountAds = new ArrayList<AdData>();
 		AdActionHandler db = new AdActionHandler(context);
-		ms = db.queryAll();
+		allAds = db.queryAll();
 		db.close();
-		LogUtil.debug("Advertisementdb", "数据库总数据量=" + ms.size());
+		LogUtil.debug("Advertisementdb", "数据库总数据量=" + allAds.size());
 		if (accountType == 1) {
 			LogUtil.debug("Advertisementdb", "账户类型:" + "游客" + " ID:" + AppConfig.userName);
 		} else {
 			LogUtil.debug("Advertisementdb", "账户类型:" + "用户" + " ID:" + AppConfig.userName);
 		}
-		for (int i = 0; i < ms.size(); i++) {
-			Log.d("Pan", ms.size()+"推送信息类型" + ms.get(i).getType());
+		for (int i = 0; i < allAds.size(); i++) {
+			Log.d("Pan", allAds.size()+"推送信息类型" + allAds.get(i).getType());
 			if(accountType == 1){		// 游客
-				if (!ms.get(i).getType().equals("3")) {
-					mad2.add(ms.get(i));
-					((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
+				if (!allAds.get(i).getType().equals("3")) {
+					accountAds.add(allAds.get(i));
+					((BoxPcApplication) context.getApplicationContext()).failedTasks.add(allAds.get(i));
 				}
-				if (ms.get(i).getType().equals("3")) {
-					if (AppConfig.userName.equals(ms.get(i).getTarget()) || "user".equals(ms.get(i).getTarget()) || "".equals(ms.get(i).getTarget())) {
-						mad2.add(ms.get(i));
-						((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
+				if (allAds.get(i).getType().equals("3")) {
+					if (AppConfig.userName.equals(allAds.get(i).getTarget()) || "user".equals(allAds.get(i).getTarget()) || "".equals(allAds.get(i).getTarget())) {
+						accountAds.add(allAds.get(i));
+						((BoxPcApplication) context.getApplicationContext()).failedTasks.add(allAds.get(i));
 					}
 				}
 			}else if(accountType == 2){		// 用户
-				if (!ms.get(i).getType().equals("3")) {
-					mad2.add(ms.get(i));
-					((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
+				if (!allAds.get(i).getType().equals("3")) {
+					accountAds.add(allAds.get(i));
+					((BoxPcApplication) context.getApplicationContext()).failedTasks.add(allAds.get(i));
 				}
-				if (ms.get(i).getType().equals("3")) {
-					if (AppConfig.userName.equals(ms.get(i).getTarget())) {
-						mad2.add(ms.get(i));
-						((BoxPcApplication) context.getApplicationContext()).failedTasks.add(ms.get(i));
+				if (allAds.get(i).getType().equals("3")) {
+					if (AppConfig.userName.equals(allAds.get(i).getTarget())) {
+						accountAds.add(allAds.get(i));
+						((BoxPcApplication) context.getApplicationContext()).failedTasks.add(allAds.get(i));
 					}
 				}
 			}
 		}
-		Log.d("Pan", "mad2.size" + mad2.size());
-		for (int i = 0; i < mad2.size(); i++) {
-			if ("7".equals(mad2.get(i).getSlot())) {
-				((BoxPcApplication) context.getApplicationContext()).finishedTasks.add(mad2.get(i));
-			} else if (("5".equals(mad2.get(i).getSlot()) || "6".equals(mad2.get(i).getSlot())) && ("new".equals(mad2.get(i).getStatus()))) {
-				((BoxPcApplication) context.getApplicationContext()).downloadingTasks.add(mad2.get(i));
+		Log.d("Pan", "mad2.size" + accountAds.size());
+		for (int i = 0; i < accountAds.size(); i++) {
+			if ("7".equals(accountAds.get(i).getSlot())) {
+				((BoxPcApplication) context.getApplicationContext()).finishedTasks.add(accountAds.get(i));
+			} else if (("5".equals(accountAds.get(i).getSlot()) || "6".equals(accountAds.get(i).getSlot())) && ("new".equals(accountAds.get(i).getStatus()))) {
+				((BoxPcApplication) context.getApplicationContext()).downloadingTasks.add(accountAds.get(i));
 			}
 		}
 		LogUtil.debug("Advertisementdb", "5-6号广告位数据量:" + ((BoxPcApplication) context.getApplicationContext()).downloadingTasks.size());

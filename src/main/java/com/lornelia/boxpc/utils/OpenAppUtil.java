@@ -406,27 +406,27 @@ public class OpenAppUtil {
                 Log.i("OpenAPP", "视频类popupwindow");
                 ((LauncherActivity) context).launchApp(dadaAppInfo, "2");
             } else if ("localphone".equals(packageName)) {
-                Intent intent2 = new Intent();
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent2.setAction("android.intent.action.DIAL");
-                context.startActivity(intent2);
+                Intent dialIntent = new Intent();
+                dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                dialIntent.setAction("android.intent.action.DIAL");
+                context.startActivity(dialIntent);
             } else if ("localmusic".equals(packageName)) {
                 Intent it = new Intent("android.intent.action.MUSIC_PLAYER");
                 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(it);
             } else if ("localphoto".equals(packageName)) {
-                Intent intent3 = new Intent();
-                intent3.setType("image/*");
-                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent3.setAction(Intent.ACTION_GET_CONTENT);
-                context.startActivity(intent3);
+                Intent photoIntent = new Intent();
+                photoIntent.setType("image/*");
+                photoIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                photoIntent.setAction(Intent.ACTION_GET_CONTENT);
+                context.startActivity(photoIntent);
             } else if ("localmarket".equals(packageName)) {
                 ((LauncherActivity) context).showCloudShop(null);
             } else if ("localmail".equals(packageName)) {
-                Intent intent5 = new Intent(Intent.ACTION_MAIN);
-                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent5.addCategory(Intent.CATEGORY_APP_EMAIL);
-                context.startActivity(intent5);
+                Intent mailIntent = new Intent(Intent.ACTION_MAIN);
+                mailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mailIntent.addCategory(Intent.CATEGORY_APP_EMAIL);
+                context.startActivity(mailIntent);
             }
         } else if (dadaAppInfo.getAndroid_local() == 0) {
             Log.i("OpenAPP", "打开应用:" + dadaAppInfo.getStart_name());

@@ -102,16 +102,16 @@ public class RemoteResourceTask extends AsyncTask {
                 } else if (iCount == 1) {
                     //按钮只有一个
                     JSONObject jsonObj = jsonArr.getJSONObject(0);
-                    String str1 = jsonObj.getString("title");
-                    msgBox.showOneButton(str1, new SingleButtonCallback(this, jsonArr));
+                    String buttonTitle = jsonObj.getString("title");
+                    msgBox.showOneButton(buttonTitle, new SingleButtonCallback(this, jsonArr));
 
                 } else if (iCount == 2) {
                     //按钮有两个
                     JSONObject jsonObj = jsonArr.getJSONObject(0);
                     JSONObject jsonObj2 = jsonArr.getJSONObject(1);
-                    String str1 = jsonObj.getString("title");
-                    String str2 = jsonObj2.getString("title");
-                    msgBox.showTwoButtons(str1, str2, new TwoButtonClickCallback(this, jsonArr));
+                    String firstTitle = jsonObj.getString("title");
+                    String secondTitle = jsonObj2.getString("title");
+                    msgBox.showTwoButtons(firstTitle, secondTitle, new TwoButtonClickCallback(this, jsonArr));
                 }
             }
 

@@ -45,7 +45,7 @@ class TypeSortCallback implements TypeOrderListener {
         }
         LogUtil.log("--heheda2-->", "typeAppList" + typeApps.size());
 
-        ResultCallback callbackTwo = new TypeSortedAppListCallback(this, typeApps, callback);
-        LocalAppCache.getInstance().get(AppConfig.userType + "LocalAppKey", callbackTwo);
+        ResultCallback localAppsCallback = new TypeSortedAppListCallback(this, typeApps, callback);
+        LocalAppCache.getInstance().get(AppConfig.userType + "LocalAppKey", localAppsCallback);
     }
 }
