@@ -11,9 +11,9 @@ public class MyBootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Opens the launcher for any broadcast delivered here. NEW_TASK is required when starting
 		// an activity from a receiver's context.
-		Intent intent1 = new Intent(context,LauncherActivity.class);
-		intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(intent1);
+		Intent launcherIntent = new Intent(context,LauncherActivity.class);
+		launcherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(launcherIntent);
 	}
 
 

@@ -24,11 +24,11 @@ class UserInfoCallback implements Callback.CommonCallback<String>
    }
 
    @Override
-   public void onCancelled(Callback.CancelledException arg0)
+   public void onCancelled(Callback.CancelledException cex)
    {  }
 
    @Override
-   public void onError(Throwable ex, boolean arg1)
+   public void onError(Throwable ex, boolean isOnCallback)
    {  }
 
    @Override

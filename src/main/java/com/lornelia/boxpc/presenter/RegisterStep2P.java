@@ -65,10 +65,10 @@ public class RegisterStep2P {
 							it.putExtra("finishAct", true);
 			                mActivity.setResult(Activity.RESULT_OK, it);
 			                
-			                Intent it1 = new Intent();
-			                it1.setClass(mActivity, OperationSuccessActivity.class);
-			                it1.putExtra("hint_text", "注册成功");
-			                mActivity.startActivity(it1);
+			                Intent successIntent = new Intent();
+			                successIntent.setClass(mActivity, OperationSuccessActivity.class);
+			                successIntent.putExtra("hint_text", "注册成功");
+			                mActivity.startActivity(successIntent);
 			                mActivity.finish();
 						}else if("验证码不对".equals(result.getMsg())){
                             mActivity.finish();
