@@ -1,14 +1,9 @@
 package com.lornelia.boxpc.utils;
 
-import com.lornelia.boxpc.mode.bean.AppInfo;
-
-import java.util.ArrayList;
-
 class AppLoadTask implements Runnable {
     @Override
     public void run() {
-        ArrayList<AppInfo> appList1 = AppUtils.getAppList(manager.context, 0);
-        manager.appList.addAll(appList1);
+        manager.appList.addAll(AppUtils.getAppList(manager.context, 0));
     }
 
     final AppInfoManager manager;

@@ -75,11 +75,11 @@ public class AppMenuDialog implements OnClickListener {
 		menuView = LayoutInflater.from(context).inflate(
 				R.layout.netbar_pc_item_menu, null);
 		
-		uninstallView = (View) menuView
+		uninstallView = menuView
 				.findViewById(R.id.netbar_app_menu_delete);
-		magnetView = (View) menuView.findViewById(R.id.netbar_op_menu_magnet);
+		magnetView = menuView.findViewById(R.id.netbar_op_menu_magnet);
 
-		desktopView = (View)menuView.findViewById(R.id.netbar_op_menu_desktop);
+		desktopView = menuView.findViewById(R.id.netbar_op_menu_desktop);
 		View lineView=menuView.findViewById(R.id.netbar_pc_menu_custom);
 		
 		titleText = (TextView) menuView

@@ -399,8 +399,7 @@ public class PackageUtil {
 		params.put("appName", info.getName());
 		Gson gson = new Gson();
 		
-		String jsonObject = gson.toJson(params);
-		return jsonObject;
+		return gson.toJson(params);
 	}
     
     
@@ -580,13 +579,13 @@ public class PackageUtil {
 			
 			JSONObject jsonObject=new JSONObject(jsonDate);
 			
-			JSONArray arrayArticles=(JSONArray) jsonObject.getJSONArray("data");
+			JSONArray arrayArticles=jsonObject.getJSONArray("data");
 		
 			for(int i=0;i<arrayArticles.length();i++)
 			{    
 			    AppInfo info = new AppInfo();
 			    
-			    JSONObject temp=(JSONObject) arrayArticles.getJSONObject(i);
+			    JSONObject temp=arrayArticles.getJSONObject(i);
 				info.setId(temp.get("id").toString());
 				info.setName(temp.get("name").toString());
 				info.setPngurl(temp.get("pngurl").toString());
@@ -640,13 +639,13 @@ public class PackageUtil {
 			
 			JSONObject jsonObject=new JSONObject(jsonDate);
 			
-			JSONArray arrayArticles=(JSONArray) jsonObject.getJSONArray("data");
+			JSONArray arrayArticles=jsonObject.getJSONArray("data");
 		
 			for(int i=0;i<arrayArticles.length();i++)
 			{     
 				Background item = new Background();
 			    
-			    JSONObject temp=(JSONObject) arrayArticles.getJSONObject(i);
+			    JSONObject temp=arrayArticles.getJSONObject(i);
 				item.setId(temp.get("id").toString());
 				item.setTitle(temp.get("title").toString());
 				item.setDevice(temp.get("device").toString());
@@ -681,9 +680,7 @@ public class PackageUtil {
         Map params = new HashMap();
         params.put("cityid", cityId);
         params.put("key",post_key);
-		String str = postForm(params, "utf-8", strPath, 0);
-
-		return str;
+		return postForm(params, "utf-8", strPath, 0);
 	}
 
 	public static boolean hasEnoughSpaceFor(String apkPath) {
