@@ -20,10 +20,9 @@ class FragmentRefreshListener implements PullToRefreshListener {
         fragment.loadRefreshLayout = pullToRefreshLayout;
         if(fragment.listener != null){
             CloudShopViewCallback callback = fragment.listener;
-            CloudShopFragment localXAppCloudShopFragment = fragment;
             // The page index advances before the request, e.g. 1 becomes 2 and page 2 is loaded.
             int pageIndex = fragment.pageIndex+1;
-            localXAppCloudShopFragment.pageIndex = pageIndex;
+            fragment.pageIndex = pageIndex;
             callback.loadMoreApps(pageIndex);
         }
     }
