@@ -11,9 +11,9 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// The update task starts at once with the single argument "start".
-		AppUpdateTask apppUpdate = new AppUpdateTask(this, getApplicationContext());
+		AppUpdateTask updateTask = new AppUpdateTask(this, getApplicationContext());
 
-		apppUpdate.execute(new String[]{"start"});
+		updateTask.execute(new String[]{"start"});
 
 	}
 

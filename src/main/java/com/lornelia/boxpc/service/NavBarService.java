@@ -112,9 +112,9 @@ public class NavBarService extends Service {
     /**
      * A null value leaves both the visibility and the stored value unchanged.
      */
-    private void setShowNav(String value1) {
-        if (value1 != null) {
-            if (value1.equals("false")) {
+    private void setShowNav(String showNavValue) {
+        if (showNavValue != null) {
+            if (showNavValue.equals("false")) {
                 if(rootLayout!=null) {
                     rootLayout.setVisibility(View.GONE);
                 }
@@ -123,7 +123,7 @@ public class NavBarService extends Service {
                     rootLayout.setVisibility(View.VISIBLE);
                 }
             }
-            showNav = value1;
+            showNav = showNavValue;
         }
     }
 
@@ -153,8 +153,8 @@ public class NavBarService extends Service {
         if (intent != null) {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                String value1 = bundle.getString("SHOW_NAV");
-                setShowNav(value1);
+                String showNavValue = bundle.getString("SHOW_NAV");
+                setShowNav(showNavValue);
             }
         }
         return START_STICKY_COMPATIBILITY;
