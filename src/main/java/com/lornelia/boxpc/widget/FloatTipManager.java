@@ -1,6 +1,8 @@
 package com.lornelia.boxpc.widget;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -32,19 +34,19 @@ public class FloatTipManager {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // A toast-type window at the bottom. It is not focusable, so keys stay with the app.
         layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         int widthPx = context.getResources().getDimensionPixelSize(R.dimen.cloud_pc_float_tip_width);
         int yPx = context.getResources().getDimensionPixelSize(R.dimen.cloud_pc_float_tip_y);
         layoutParams.width = widthPx;
-        layoutParams.height = -2;
-        layoutParams.format = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.format = PixelFormat.TRANSPARENT;
         layoutParams.y = yPx;
         layoutParams.alpha = 0.95f;
         windowManager = (WindowManager) context.getSystemService("window");
         tipView = LayoutInflater.from(context).inflate(R.layout.cloud_pc_float_tip, null);
         // Starts gone. TipDisplayTask only shows a tip while the view is gone.
-        tipView.setVisibility(8);
+        tipView.setVisibility(View.GONE);
         tipText = (TextView) tipView.findViewById(R.id.cloud_tip);
         windowManager.addView(tipView, layoutParams);
     }

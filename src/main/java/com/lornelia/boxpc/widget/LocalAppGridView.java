@@ -45,7 +45,7 @@ public class LocalAppGridView extends GridView implements AppMenuListener {
     }
 
     private void initView() {
-        setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+        setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
         setFocusable(false);
         items = new ArrayList<AppInfo>();
         adapter = new LocalAppAdapter(this, getContext(), items, R.layout.local_grid_app_item);

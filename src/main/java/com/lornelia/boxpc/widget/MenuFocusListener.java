@@ -1,5 +1,6 @@
 package com.lornelia.boxpc.widget;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ class MenuFocusListener implements View.OnFocusChangeListener {
         }
         if (z) {
             // Focused text turns white, and the item is remembered for getFocus and D-pad down.
-            this.itemView.setTextColor(-1);
+            this.itemView.setTextColor(Color.WHITE);
             this.menu.focusedView = this.itemView;
         }
     }

@@ -329,15 +329,15 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
 
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      // 0 down, 1 up, 2 move. Each move applies the raw Y change since the previous event.
+      // Each move applies the raw Y change since the previous event.
       switch(event.getAction()) {
-      case 0:
+      case MotionEvent.ACTION_DOWN:
          this.touchRawY = event.getRawY();
          this.downViewY = view.getY();
          return false;
-      case 1:
+      case MotionEvent.ACTION_UP:
          return this.finishDrag(view);
-      case 2:
+      case MotionEvent.ACTION_MOVE:
          this.moveViewBy(view, event.getRawY() - this.touchRawY);
          this.touchRawY = event.getRawY();
          return false;

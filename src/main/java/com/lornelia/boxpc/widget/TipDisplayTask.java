@@ -1,5 +1,7 @@
 package com.lornelia.boxpc.widget;
 
+import android.view.View;
+
 /**
  * Runs on the tip view's thread. It shows the head of the queue if no tip is visible, or ends
  * polling once the queue is empty.
@@ -11,9 +13,9 @@ class TipDisplayTask implements Runnable {
     @Override
     public void run() {
         if (FloatTipManager.messageQueue.size() != 0) {
-            if (FloatTipManager.tipView.getVisibility() == 8) {
+            if (FloatTipManager.tipView.getVisibility() == View.GONE) {
                 FloatTipManager.tipText.setText((CharSequence) FloatTipManager.messageQueue.get(0));
-                FloatTipManager.tipView.setVisibility(0);
+                FloatTipManager.tipView.setVisibility(View.VISIBLE);
                 new Thread(new TipDelayTask()).start();
                 FloatTipManager.messageQueue.remove(0);
                 return;

@@ -1,5 +1,7 @@
 package com.lornelia.boxpc.widget;
 
+import android.view.View;
+
 /**
  * Hides the tip so the next queued one can show.
  */
@@ -12,6 +14,6 @@ class TipHideTask implements Runnable {
 
     @Override
     public void run() {
-        FloatTipManager.tipView.setVisibility(8);
+        FloatTipManager.tipView.setVisibility(View.GONE);
     }
 }

@@ -15,11 +15,11 @@ class VoiceKeyListener implements View.OnKeyListener {
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
         switch (i) {
             // D-pad up raises the handle 10 px and applies the new volume at once.
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 this.voiceSetView.setVoiceBtnY(-10);
                 this.voiceSetView.applyVolume();
                 break;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 this.voiceSetView.setVoiceBtnY(10);
                 this.voiceSetView.applyVolume();
                 break;

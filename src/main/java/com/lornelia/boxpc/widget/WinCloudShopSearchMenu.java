@@ -2,6 +2,7 @@ package com.lornelia.boxpc.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -80,7 +81,7 @@ public class WinCloudShopSearchMenu extends LinearLayout implements View.OnClick
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
         // Fires for both press and release of D-pad down. Returning false leaves normal focus
         // movement in place.
-        if (i == 20 && this.focusDownListener != null) {
+        if (i == KeyEvent.KEYCODE_DPAD_DOWN && this.focusDownListener != null) {
             this.focusDownListener.onViewClick(this.focusedView);
         }
         return false;
@@ -104,8 +105,8 @@ public class WinCloudShopSearchMenu extends LinearLayout implements View.OnClick
             textView.setSingleLine();
             textView.setPadding(25, 0, 25, 0);
             // Wraps the content width and fills the parent height, with the text centred.
-            textView.setLayoutParams(new LayoutParams(-2, -1));
-            textView.setGravity(17);
+            textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            textView.setGravity(Gravity.CENTER);
 
             textView.setText(list.get(i).getCname());
             textView.setOnClickListener(this);

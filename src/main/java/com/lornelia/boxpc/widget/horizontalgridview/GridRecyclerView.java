@@ -21,9 +21,8 @@ abstract class GridRecyclerView extends RecyclerView {
         overlapEnabled = true;
         layoutHelper = new GridLayoutHelper(this);
         setLayoutManager(layoutHelper);
-        // 0x40000 is FOCUS_AFTER_DESCENDANTS. The override below keeps it fixed whatever is passed
-        // later.
-        setDescendantFocusability(0x40000);
+        // The override below keeps it fixed whatever is passed later.
+        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
         setHasFixedSize(true);
         // Without this, getChildDrawingOrder below is never consulted.
         setChildrenDrawingOrderEnabled(true);
@@ -71,7 +70,7 @@ abstract class GridRecyclerView extends RecyclerView {
 
     // descendant focusability is always forced to FOCUS_AFTER_DESCENDANTS
     public void setDescendantFocusability(int i) {
-        super.setDescendantFocusability(0x40000);
+        super.setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
     }
 
 }

@@ -121,7 +121,7 @@ public class HorizontalGridView extends GridRecyclerView {
     void readFadeAttributes(TypedArray typedarray) {
         TypedValue typedvalue = typedarray.peekValue(0);
         int i;
-        if (typedvalue != null && typedvalue.type == 5) {
+        if (typedvalue != null && typedvalue.type == TypedValue.TYPE_DIMENSION) {
             i = typedarray.getDimensionPixelSize(0, 0);
         } else {
             i = typedarray.getInt(0, 0);
