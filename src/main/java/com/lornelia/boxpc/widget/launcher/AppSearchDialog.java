@@ -2,6 +2,7 @@ package com.lornelia.boxpc.widget.launcher;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -134,8 +135,7 @@ public class AppSearchDialog extends ActionPopupWindow implements View.OnFocusCh
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             if (view == this.searchInput) {
-                // -1 is opaque white.
-                this.searchInput.setHintTextColor(-1);
+                this.searchInput.setHintTextColor(Color.WHITE);
             } else if (view == this.searchButton) {
                 this.searchButton.setImageResource(2130837930);
             }

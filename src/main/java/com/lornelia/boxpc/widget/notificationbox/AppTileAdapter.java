@@ -144,8 +144,8 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
 		action.setOnClickListener(this);
 		action.setOnLongClickListener(this);
 		action.setOnGenericMotionListener(this);
-		// -2 is WRAP_CONTENT for the width. The height is the cached tile width.
-		action.setLayoutParams(new RelativeLayout.LayoutParams(-2, this.getTileWidth()));
+		// The height is the cached tile width.
+		action.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, this.getTileWidth()));
 	}
 
 	/**
@@ -178,9 +178,9 @@ class AppTileAdapter extends CommonListAdapter<AppInfo>
 	@Override
 	public boolean onGenericMotion(View v, MotionEvent event) {
 		int btnState = event.getButtonState();
-		// Exact match of BUTTON_SECONDARY (2) or BUTTON_BACK (8) alone. Other button combinations
+		// Exact match of BUTTON_SECONDARY or BUTTON_BACK alone. Other button combinations
 		// fall through unconsumed.
-		if ((btnState == 2) || (btnState == 8)) {
+		if ((btnState == MotionEvent.BUTTON_SECONDARY) || (btnState == MotionEvent.BUTTON_BACK)) {
 			AppInfo appInfo = (AppInfo) v.findViewById(R.id.tv_app_name).getTag();
             if (this.owner.isMoreShown()) {
                 // While "more" is shown, the "EMPTY_APP" tile never gets a menu.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
@@ -94,8 +95,7 @@ public class BackgroundPicker
     gridView.setAdapter(adapter);
     gridView.setSelector(R.drawable.bg_item_selected);
     gridView.setOnItemClickListener(new BackgroundItemClickListener());
-    // Height is the screen height minus bottomOffset. Gravity 85 is BOTTOM|RIGHT, and y lifts the
-    // popup by bottomOffset.
+    // Height is the screen height minus bottomOffset, and y lifts the popup by bottomOffset.
     popupWindow = new PopupWindow(contentView, popupWidth, AppConfig.screenHeight - bottomOffset, true);
     popupWindow.setTouchable(true);
     popupWindow.setOutsideTouchable(true);
@@ -103,7 +103,7 @@ public class BackgroundPicker
     popupWindow.setBackgroundDrawable(new BitmapDrawable());
     popupWindow.setTouchInterceptor(new NoOpTouchListener());
     popupWindow.setAnimationStyle(R.style.slide_in_out_bottom);
-    popupWindow.showAtLocation(view, 85, 0, bottomOffset);
+    popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.RIGHT, 0, bottomOffset);
 
     // The grid stays empty until this task fills backgrounds. "tv" is passed on to
     // fetchWallpaperList.

@@ -103,7 +103,7 @@ class DesktopAppAdapter extends CommonListAdapter<AppInfo> implements View.OnGen
         int buttonState = event.getButtonState();
         // Only the secondary (right) or back mouse button opens the menu. Other motion events are
         // not consumed.
-        if (buttonState != 2 && buttonState != 8) {
+        if (buttonState != MotionEvent.BUTTON_SECONDARY && buttonState != MotionEvent.BUTTON_BACK) {
             return false;
         }
         AppInfo info = (AppInfo) v.findViewById(R.id.txt_appname).getTag();

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.lornelia.boxpc.R;
@@ -43,8 +45,8 @@ public class DragLongPressHelper extends PopupWindow
 
   private void initWindow(Context context) {
     setContentView(this.contentView);
-    setWidth(-2);
-    setHeight(-2);
+    setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
+    setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
     setFocusable(true);
     setBackgroundDrawable(new ColorDrawable());
   }
@@ -62,7 +64,7 @@ public class DragLongPressHelper extends PopupWindow
     if (desiredPopupY + getHeight() + this.arrowOffset >= AppConfig.screenHeight) {
       desiredPopupY -= getHeight();
     }
-    showAtLocation(rootView, 0, desiredPopupX, desiredPopupY);
+    showAtLocation(rootView, Gravity.NO_GRAVITY, desiredPopupX, desiredPopupY);
   }
 
   public void showAtView(View rootView, View target, AppInfo appInfo) {
@@ -80,7 +82,7 @@ public class DragLongPressHelper extends PopupWindow
     if (desiredPopupY + getHeight() + this.arrowOffset >= AppConfig.screenHeight) {
       desiredPopupY -= getHeight();
     }
-    showAtLocation(rootView, 0, desiredPopupX, desiredPopupY);
+    showAtLocation(rootView, Gravity.NO_GRAVITY, desiredPopupX, desiredPopupY);
   }
 
   public void showAtPoint(View rootView, AppInfo appInfo, int appTileOffset) {
@@ -99,7 +101,7 @@ public class DragLongPressHelper extends PopupWindow
     if (desiredPopupY + getHeight() + this.arrowOffset >= AppConfig.screenHeight) {
       desiredPopupY -= getHeight();
     }
-    showAtLocation(rootView, 0, desiredPopupX, desiredPopupY);
+    showAtLocation(rootView, Gravity.NO_GRAVITY, desiredPopupX, desiredPopupY);
   }
 
   public void showForItem(AppInfo appInfo, View target) {
@@ -118,7 +120,7 @@ public class DragLongPressHelper extends PopupWindow
       desiredPopupY -= getHeight();
     }
     // Anchored to target rather than a root view.
-    showAtLocation(target, 0, desiredPopupX, desiredPopupY);
+    showAtLocation(target, Gravity.NO_GRAVITY, desiredPopupX, desiredPopupY);
   }
 
   /**
@@ -131,7 +133,7 @@ public class DragLongPressHelper extends PopupWindow
     int viewCenterX = location[0] + target.getWidth() / 2;
     int viewCenterY = location[1] + target.getHeight() / 2;
 
-    showAtLocation(rootView, 0, viewCenterX, viewCenterY);
+    showAtLocation(rootView, Gravity.NO_GRAVITY, viewCenterX, viewCenterY);
   }
 
   public void setOnMenuItemListener(AppMenuListener listener) {
@@ -144,7 +146,7 @@ public class DragLongPressHelper extends PopupWindow
   public int getHeight()
   {
     if (this.menuView.getViewHeight() == 0) {
-      getContentView().measure(0, 0);
+      getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
     }
     return this.menuView.getViewHeight();
   }
@@ -152,7 +154,7 @@ public class DragLongPressHelper extends PopupWindow
   public int getWidth()
   {
     if (this.menuView.getViewWidth() == 0) {
-      getContentView().measure(0, 0);
+      getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
     }
     return this.menuView.getViewWidth();
   }

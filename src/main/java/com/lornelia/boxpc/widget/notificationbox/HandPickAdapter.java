@@ -59,7 +59,7 @@ class HandPickAdapter extends CommonListAdapter<AppInfo> implements View.OnClick
     @Override // android.view.View.OnGenericMotionListener
     public boolean onGenericMotion(View v, MotionEvent event) {
         int buttonState = event.getButtonState();
-        if (buttonState != 2 && buttonState != 8) {
+        if (buttonState != MotionEvent.BUTTON_SECONDARY && buttonState != MotionEvent.BUTTON_BACK) {
             return false;
         }
         AppInfo info = (AppInfo) v.findViewById(R.id.handpick_name).getTag();
@@ -69,8 +69,8 @@ class HandPickAdapter extends CommonListAdapter<AppInfo> implements View.OnClick
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // React to the menu key only on key-up (action 1), so one press opens the menu once.
-        if (keyCode == 82 && event.getAction() == 1) {
+        // React to the menu key only on key-up, so one press opens the menu once.
+        if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_UP) {
             AppInfo info = (AppInfo) v.findViewById(R.id.handpick_name).getTag();
             owner.longPressMenu.showAtView(owner.getAnchorView(), v, info);
             return true;

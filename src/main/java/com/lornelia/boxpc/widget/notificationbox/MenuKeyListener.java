@@ -20,9 +20,8 @@ class MenuKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // 82 is KeyEvent.KEYCODE_MENU. Only the key-down event opens the menu; other events
-        // with that key code are consumed.
-        if (keyCode == 82) {
+        // Only the key-down event opens the menu; other events with that key code are consumed.
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             if (event.getAction() != KeyEvent.ACTION_DOWN) {
                 return true;
             }

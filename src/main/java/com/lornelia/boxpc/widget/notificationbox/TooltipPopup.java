@@ -3,8 +3,10 @@ package com.lornelia.boxpc.widget.notificationbox;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -24,8 +26,8 @@ public class TooltipPopup extends PopupWindow
 
   private void initWindow() {
     setContentView(this.contentView);
-    setWidth(-2);
-    setHeight(-2);
+    setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
+    setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
     setBackgroundDrawable(new ColorDrawable());
     setOutsideTouchable(true);
   }
@@ -52,8 +54,8 @@ public class TooltipPopup extends PopupWindow
     int windowXOffset = getWidth() / 2 - (expectedWindowLocation.right - expectedWindowLocation.left) / 2;
     int windowX = expectedWindowLocation.left - windowXOffset;
     int windowY = expectedWindowLocation.top - getHeight();
-    // Gravity 0 with x and y taken as screen coordinates.
-    showAtLocation(anchor, 0, windowX, windowY);
+    // No gravity, so x and y are taken as screen coordinates.
+    showAtLocation(anchor, Gravity.NO_GRAVITY, windowX, windowY);
   }
 
   /**
@@ -63,7 +65,7 @@ public class TooltipPopup extends PopupWindow
   public int getHeight()
   {
     if (this.cachedHeight == 0) {
-      getContentView().measure(0, 0);
+      getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
       this.cachedHeight = this.contentView.getMeasuredHeight();
     }
     return this.cachedHeight;
@@ -72,7 +74,7 @@ public class TooltipPopup extends PopupWindow
   public int getWidth()
   {
     if (this.cachedWidth == 0) {
-      getContentView().measure(0, 0);
+      getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
       this.cachedWidth = this.contentView.getMeasuredWidth();
     }
     return this.cachedWidth;
