@@ -31,7 +31,7 @@ class CalendarAdapter extends BaseAdapter {
 
     @Override
     public View getView(int pos, View convertView, ViewGroup parent) {
-        return (View) calendarView.dayViews.get(pos);
+        return calendarView.dayViews.get(pos);
     }
 
     @Override

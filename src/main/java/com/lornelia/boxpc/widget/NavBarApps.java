@@ -38,7 +38,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
    private float touchRawY;
 
    public NavBarApps(NavBarAppsView owner, Context context) {
-      this(owner, context, (AttributeSet)null);
+      this(owner, context, null);
    }
 
    public NavBarApps(NavBarAppsView owner, Context context, AttributeSet attrs) {
@@ -60,7 +60,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
     */
    private int indexOfApp(AppInfo info) {
       for(int index = 0; index < this.apps.size(); ++index) {
-         AppInfo current = (AppInfo)this.apps.get(index);
+         AppInfo current = this.apps.get(index);
          if(info.getId().equals(current.getId())) {
             return index;
          }
@@ -148,7 +148,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
       this.removeAllViews();
 
       for(int index = 0; index < this.apps.size(); ++index) {
-         this.addAppView((AppInfo)this.apps.get(index));
+         this.addAppView(this.apps.get(index));
       }
 
    }
@@ -192,7 +192,7 @@ class NavBarApps extends LinearLayout implements View.OnClickListener, View.OnTo
          }
       } else if("101".equals(info.getApptype()) && info.getScreen().equals("0")) {
          for(index = 0; index < this.apps.size(); ++index) {
-            if("101".equals(((AppInfo)this.apps.get(index)).getApptype())) {
+            if("101".equals(this.apps.get(index).getApptype())) {
                return index;
             }
          }

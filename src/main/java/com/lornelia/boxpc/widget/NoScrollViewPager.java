@@ -13,7 +13,7 @@ public class NoScrollViewPager extends ViewPager {
    private boolean scrollDisabled;
 
    public NoScrollViewPager(Context context) {
-      this(context, (AttributeSet)null);
+      this(context, null);
    }
 
    public NoScrollViewPager(Context context, AttributeSet attrs) {

@@ -14,7 +14,7 @@ class TipDisplayTask implements Runnable {
     public void run() {
         if (FloatTipManager.messageQueue.size() != 0) {
             if (FloatTipManager.tipView.getVisibility() == View.GONE) {
-                FloatTipManager.tipText.setText((CharSequence) FloatTipManager.messageQueue.get(0));
+                FloatTipManager.tipText.setText(FloatTipManager.messageQueue.get(0));
                 FloatTipManager.tipView.setVisibility(View.VISIBLE);
                 new Thread(new TipDelayTask()).start();
                 FloatTipManager.messageQueue.remove(0);

@@ -85,7 +85,7 @@ public class WinCloudShopSearchView extends LinearLayout implements View.OnClick
 
     public void performSearch(String str) {
         // Searches only if a submit listener is registered.
-        this.searchInput.setText(str.toString().trim());
+        this.searchInput.setText(str.trim());
         onClick(this.searchButton);
     }
 

@@ -43,7 +43,7 @@ class BackgroundTask  extends AsyncTask <String, Integer, ArrayList<Background>>
                 BackgroundPicker.adapter.notifyDataSetChanged();
                 return;
             }
-            BackgroundPicker.backgrounds.add((Background)result.get(i));
+            BackgroundPicker.backgrounds.add(result.get(i));
         }
 
     }

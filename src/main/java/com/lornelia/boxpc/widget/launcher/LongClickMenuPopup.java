@@ -63,7 +63,7 @@ public class LongClickMenuPopup extends PopupWindow {
      */
     public void showAtPosition(View parent, int x, int y) {
         // This menu has no app attached.
-        menuView.setAppInfo((AppInfo) null);
+        menuView.setAppInfo(null);
 
         if ( x + getWidth() >= AppConfig.screenWidth ) // move one width left
             x -= getWidth();

@@ -1,6 +1,5 @@
 package com.lornelia.boxpc.widget.notificationbox;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.lornelia.boxpc.R;
-import com.lornelia.boxpc.mode.bean.Background;
 import com.lornelia.utils.common.ImageLoader;
 
 /**
@@ -43,8 +41,8 @@ class BackgroundAdapter extends BaseAdapter
 		// ImageView.
 		View root = LayoutInflater.from(BackgroundPicker.appContext).inflate(R.layout.launcher_background_item, null);
 		ImageView thumbView = (ImageView) root.findViewById(R.id.iv_thumbnail);
-		ImageLoader.getInstance().display((Context) BackgroundPicker.appContext, thumbView,
-				((Background) BackgroundPicker.backgrounds.get(position)).getThumbnail());
+		ImageLoader.getInstance().display(BackgroundPicker.appContext, thumbView,
+				BackgroundPicker.backgrounds.get(position).getThumbnail());
 		return root;
 	}
 }

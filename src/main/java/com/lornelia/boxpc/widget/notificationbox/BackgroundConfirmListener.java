@@ -2,8 +2,6 @@ package com.lornelia.boxpc.widget.notificationbox;
 
 import android.view.View;
 
-import com.lornelia.boxpc.mode.bean.Background;
-
 class BackgroundConfirmListener
   implements View.OnClickListener
 {
@@ -22,7 +20,7 @@ class BackgroundConfirmListener
       this.callback.onBackgroundSelected(BackgroundPicker.currentBackgroundKey);
       BackgroundPicker.popupWindow.dismiss();
     } else {
-      this.callback.onBackgroundSelected(((Background)BackgroundPicker.backgrounds.get(BackgroundPicker.selectedIndex)).getLargepic());
+      this.callback.onBackgroundSelected(BackgroundPicker.backgrounds.get(BackgroundPicker.selectedIndex).getLargepic());
       BackgroundPicker.popupWindow.dismiss();
     }
   }

@@ -1,11 +1,8 @@
 package com.lornelia.boxpc.widget.notificationbox;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 
-import com.lornelia.boxpc.mode.bean.Background;
 import com.lornelia.utils.common.ImageLoader;
 
 class BackgroundItemClickListener
@@ -16,6 +13,6 @@ class BackgroundItemClickListener
     // Kept for the confirm button. position indexes backgrounds directly, so grid and list order
     // must match.
     BackgroundPicker.selectedIndex = position;
-    ImageLoader.getInstance().display((Context) BackgroundPicker.appContext, (ImageView) BackgroundPicker.previewImage, ((Background)BackgroundPicker.backgrounds.get(position)).getLargepic());
+    ImageLoader.getInstance().display(BackgroundPicker.appContext, BackgroundPicker.previewImage, BackgroundPicker.backgrounds.get(position).getLargepic());
   }
 }

@@ -53,7 +53,7 @@ public class DragLongPressHelper extends PopupWindow
 
   public void showAtPosition(View rootView, int x, int y) {
     // No app, so the menu shows without one.
-    this.menuView.setAppInfo((AppInfo)null);
+    this.menuView.setAppInfo(null);
     int desiredPopupY = y;
     int desiredPopupX = x;
     // Example: screen width 1920, popup 300, x 1700 gives 2000 >= 1920, so x becomes 1400.

@@ -482,11 +482,11 @@ public class NotificationBox extends PopupWindow implements View.OnClickListener
 		ArrayList<AdData> notfication_push = new ArrayList<AdData>();
 		ArrayList<AdData> notfication_system = new ArrayList<AdData>();
 		ArrayList<AdData> notfication_personage = new ArrayList<AdData>();
-		// Each element is copied into a local list and cast to AdData.
+		// Each element is copied into a local list.
 		for (int i = 0; i < ((BoxPcApplication) context.getApplicationContext()).failedTasks
 				.size(); i++) {
 			failedTasks
-					.add((AdData) ((BoxPcApplication) context.getApplicationContext()).failedTasks
+					.add(((BoxPcApplication) context.getApplicationContext()).failedTasks
 							.get(i));
 		}
 		for (int i = 0; i < failedTasks.size(); i++) {

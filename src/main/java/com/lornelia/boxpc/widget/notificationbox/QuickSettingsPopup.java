@@ -383,7 +383,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 
 		setupPopup(context, parent, width, height);
 
-		int yOffset = (int) context.getResources().getDimensionPixelSize(R.dimen.notifications_y_offset);
+		int yOffset = context.getResources().getDimensionPixelSize(R.dimen.notifications_y_offset);
 
 		popupWindow.showAtLocation(parent, Gravity.BOTTOM | Gravity.RIGHT, 0, yOffset);
 
@@ -1001,7 +1001,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		}
 
 		else if (v == messageCenterButton) {
-			launcher().showAdMenu((AdData) null);
+			launcher().showAdMenu(null);
 			popupWindow.dismiss();
 		}
 	}

@@ -57,7 +57,7 @@ public class PullableScrollView extends ScrollView implements Pullable
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
 		if (scrollListener != null) scrollListener.onScrollChanged(this, l, t, oldl, oldt);
-		View view = (View) getChildAt(0);
+		View view = getChildAt(0);
 		// Notify the bottom listener only once per arrival at the bottom
 		if (this.getHeight() + getScrollY() == view.getHeight()) {
 			// Counts consecutive scroll events that land exactly on the bottom, so only the first
