@@ -15,8 +15,7 @@ class MouseIdleTimer implements Runnable {
         while (this.mouseView.mouseActive) {
             // Each pass sleeps one second, so repeatCount rises about once per second.
             SystemClock.sleep(1000);
-            MouseView mouseView = this.mouseView;
-            mouseView.repeatCount = mouseView.repeatCount + 1;
+            this.mouseView.repeatCount++;
             if (this.mouseView.repeatCount >= 8) {
                 // Clearing mouseActive ends the loop after this pass, so the hide is posted only once.
                 this.mouseView.mouseActive = false;

@@ -139,8 +139,7 @@ public class SubMenuView extends LinearLayout {
 		}else{
 			rowSpacing = 0;
 		}
-		double itemCount = ((row*col));
-		return itemCount;
+		return row*col;
 	}
 
 	public void setData(ArrayList<ArrayList<AppInfo>> list) {

@@ -17,8 +17,7 @@ class WeatherHandler extends Handler {
         switch (message.what) {
             case 1:
                 this.owner.cityText.setText(owner.weatherInfo.getHost());
-                String tmp = owner.weatherInfo.getUserName() + "℃—" + owner.weatherInfo.getPassword() + "℃";
-                this.owner.tempText.setText(tmp);
+                this.owner.tempText.setText(owner.weatherInfo.getUserName() + "℃—" + owner.weatherInfo.getPassword() + "℃");
                 this.owner.weatherText.setText(owner.weatherInfo.getPort());
                 this.owner.weatherIcon.setImageResource(owner.iconForWeather(this.owner.weatherInfo.getPort()));
                 break;

@@ -37,8 +37,7 @@ class BackgroundAdapter extends BaseAdapter
         // The last position shows the "other" view instead of a thumbnail.
         if (paramInt == BackgroundPicker.backgrounds.size())
         {
-            View localView = view.findViewById(R.id.other);
-            localView.setVisibility(View.VISIBLE);
+            view.findViewById(R.id.other).setVisibility(View.VISIBLE);
 
         } else {
 

@@ -151,8 +151,7 @@ public class BackgroundPicker {
     }
 
     public static void saveBitmapAsync(Bitmap bitmap) {
-        Thread t = new Thread(new BackgroundSaver(bitmap));
-        t.start();
+        new Thread(new BackgroundSaver(bitmap)).start();
     }
 
     /**

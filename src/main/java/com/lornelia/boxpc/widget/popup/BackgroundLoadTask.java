@@ -27,8 +27,7 @@ class BackgroundLoadTask extends AsyncTask<String, Integer, ArrayList<Background
      * argument.
      */
     protected ArrayList<Background> loadBackgrounds(String[] params) {
-        String background = PackageUtil.fetchWallpaperList(BackgroundChooser.context, params[0]);
-        return PackageUtil.parseBackgroundList(background);
+        return PackageUtil.parseBackgroundList(PackageUtil.fetchWallpaperList(BackgroundChooser.context, params[0]));
     }
 
     /**
