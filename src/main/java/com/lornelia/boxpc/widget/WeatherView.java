@@ -59,111 +59,111 @@ public class WeatherView extends LinearLayout implements View.OnClickListener {
      * first, then substrings in this order: 雨, 雪, 沙, 云, 阴. So a name containing both 雨 and 雪 gets
      * the rain icon. Unknown names without 晴 get the cloudy icon.
      */
-    int iconForWeather(String str) {
-        if (str == null || "晴".equals(str)) {
+    int iconForWeather(String weather) {
+        if (weather == null || "晴".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_01;
         }
-        if ("多云".equals(str)) {
+        if ("多云".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_03;
         }
-        if ("阴".equals(str)) {
+        if ("阴".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_14;
         }
-        if ("阵雨".equals(str)) {
+        if ("阵雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_16;
         }
-        if ("雷阵雨".equals(str)) {
+        if ("雷阵雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_19;
         }
-        if ("雷阵雨伴有冰雹".equals(str)) {
+        if ("雷阵雨伴有冰雹".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_19;
         }
-        if ("强阵雨".equals(str)) {
+        if ("强阵雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_19;
         }
-        if ("雨夹雪".equals(str)) {
+        if ("雨夹雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_17;
         }
-        if ("小雨".equals(str)) {
+        if ("小雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_10;
         }
-        if ("中雨".equals(str)) {
+        if ("中雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_12;
         }
-        if ("大雨".equals(str)) {
+        if ("大雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_08;
         }
-        if ("暴雨".equals(str)) {
+        if ("暴雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_15;
         }
-        if ("大暴雨".equals(str)) {
+        if ("大暴雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_15;
         }
-        if ("特大暴雨".equals(str)) {
+        if ("特大暴雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_15;
         }
-        if ("阵雪".equals(str)) {
+        if ("阵雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_18;
         }
-        if ("小雪".equals(str)) {
+        if ("小雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_11;
         }
-        if ("中雪".equals(str)) {
+        if ("中雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_13;
         }
-        if ("大雪".equals(str)) {
+        if ("大雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_09;
         }
-        if ("暴雪".equals(str)) {
+        if ("暴雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_07;
         }
-        if ("雾".equals(str)) {
+        if ("雾".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_06;
         }
-        if ("冻雨".equals(str)) {
+        if ("冻雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_10;
         }
-        if ("沙尘暴".equals(str)) {
+        if ("沙尘暴".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_02;
         }
-        if ("小到中雨".equals(str)) {
+        if ("小到中雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_10;
         }
-        if ("中到大雨".equals(str)) {
+        if ("中到大雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_12;
         }
-        if ("大到暴雨".equals(str)) {
+        if ("大到暴雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_08;
         }
-        if ("暴雨到大暴雨".equals(str)) {
+        if ("暴雨到大暴雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_08;
         }
-        if ("大暴雨到特大暴雨".equals(str)) {
+        if ("大暴雨到特大暴雨".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_08;
         }
-        if ("小到中雪".equals(str)) {
+        if ("小到中雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_11;
         }
-        if ("中到大雪".equals(str)) {
+        if ("中到大雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_13;
         }
-        if ("大到暴雪".equals(str)) {
+        if ("大到暴雪".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_09;
         }
-        if ("浮尘".equals(str)) {
+        if ("浮尘".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_05;
         }
-        if ("扬沙".equals(str)) {
+        if ("扬沙".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_02;
         }
-        if ("强沙尘暴".equals(str)) {
+        if ("强沙尘暴".equals(weather)) {
             return R.drawable.cloud_pc_weather_frame_02;
         }
-        if (str.equals("霾")) {
+        if (weather.equals("霾")) {
             return R.drawable.cloud_pc_weather_frame_04;
         }
-        if (!str.contains("晴")) {
-            return str.contains("雨") ? R.drawable.cloud_pc_weather_frame_16 : str.contains("雪") ? R.drawable.cloud_pc_weather_frame_11 : str.contains("沙") ? R.drawable.cloud_pc_weather_frame_02 : str.contains("云") ? R.drawable.cloud_pc_weather_frame_03 : str.contains("阴") ? R.drawable.cloud_pc_weather_frame_14 : R.drawable.cloud_pc_weather_frame_03;
+        if (!weather.contains("晴")) {
+            return weather.contains("雨") ? R.drawable.cloud_pc_weather_frame_16 : weather.contains("雪") ? R.drawable.cloud_pc_weather_frame_11 : weather.contains("沙") ? R.drawable.cloud_pc_weather_frame_02 : weather.contains("云") ? R.drawable.cloud_pc_weather_frame_03 : weather.contains("阴") ? R.drawable.cloud_pc_weather_frame_14 : R.drawable.cloud_pc_weather_frame_03;
         }
         return R.drawable.cloud_pc_weather_frame_01;
     }
@@ -176,14 +176,14 @@ public class WeatherView extends LinearLayout implements View.OnClickListener {
         this.cityText = (TextView) findViewById(R.id.cityText);
         this.tempText = (TextView) findViewById(R.id.tempText);
         // Shows the cached weather at once, if a city was saved, before the fetch finishes.
-        String str = (String) SharedPrefsUtil.getValue(context, "weatherCityKey", "");
-        if (!(str == null || "".equals(str))) {
-            String str2 = (String) SharedPrefsUtil.getValue(context, "weatherTempKey", "");
-            String str3 = (String) SharedPrefsUtil.getValue(context, "weatherTextKey", "");
-            this.cityText.setText(str);
-            this.tempText.setText(str2);
-            this.weatherText.setText(str3);
-            this.weatherIcon.setImageResource(iconForWeather(str3));
+        String city = (String) SharedPrefsUtil.getValue(context, "weatherCityKey", "");
+        if (!(city == null || "".equals(city))) {
+            String temperature = (String) SharedPrefsUtil.getValue(context, "weatherTempKey", "");
+            String weather = (String) SharedPrefsUtil.getValue(context, "weatherTextKey", "");
+            this.cityText.setText(city);
+            this.tempText.setText(temperature);
+            this.weatherText.setText(weather);
+            this.weatherIcon.setImageResource(iconForWeather(weather));
         }
         getWeather();
     }
@@ -201,9 +201,9 @@ public class WeatherView extends LinearLayout implements View.OnClickListener {
         if (!SharedPrefsUtil.hasValue(this.context, "UserCity")) {
             getCity();
         } else if (!SharedPrefsUtil.hasValue(this.context, "weatherCityKey")) {
-            String str = (String) SharedPrefsUtil.getValue(this.context, "UserCity", "");
-            LogUtil.log("GetWeather", "city=" + str);
-            fetchWeather(this.context, str);
+            String city = (String) SharedPrefsUtil.getValue(this.context, "UserCity", "");
+            LogUtil.log("GetWeather", "city=" + city);
+            fetchWeather(this.context, city);
 
         } else {
             getCity();
