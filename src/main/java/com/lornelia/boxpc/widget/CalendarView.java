@@ -181,7 +181,7 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
             calendar = parsed;
             refreshCalendar();
 
-            int postion = leadingBlanks
+            int position = leadingBlanks
                     + calendar.get(Calendar.DAY_OF_MONTH) - 1;
 
             if (selectedPosition != -1) {
@@ -190,12 +190,12 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
                 oldHolder.dayText.setBackgroundColor(0xffffffff);
             }
 
-            DayViewHolder tHolder = (DayViewHolder) dayViews.get(postion)
+            DayViewHolder tHolder = (DayViewHolder) dayViews.get(position)
                     .getTag();
             tHolder.dayText.setBackgroundResource(R.drawable.item_daye_day_bg);
 
             previousPosition = -1;
-            selectedPosition = postion;
+            selectedPosition = position;
             selectedMonthKey = formatDate(calendar, "yyyyMM");
         }
     }

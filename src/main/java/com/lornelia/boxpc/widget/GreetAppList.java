@@ -50,7 +50,7 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
      * 添加单个app
      *
      */
-    private void addAppView(ShopItem appInfo2) {
+    private void addAppView(ShopItem shopItem) {
 
         View rootView = inflate(context, R.layout.layout_greet_app, null);
 
@@ -58,9 +58,9 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
 
         TextView itemName = (TextView) rootView.findViewById(R.id.tv_gap_name);
 
-        itemIcon.setImageDrawable(appInfo2.getIcon());
+        itemIcon.setImageDrawable(shopItem.getIcon());
 
-        itemName.setText(appInfo2.getName());
+        itemName.setText(shopItem.getName());
 
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -73,7 +73,7 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
         rootView.setOnClickListener(this);
 
         // onClick reads this tag back, so it must stay a ShopItem.
-        rootView.setTag(appInfo2);
+        rootView.setTag(shopItem);
 
         addView(rootView);
 

@@ -289,20 +289,20 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 		int index = getChildIndexAt(x, y);
 		if (index != -1) {
 			dropIndex = index;
-			View child1 = getChildAt(dropIndex);
+			View targetChild = getChildAt(dropIndex);
 			Point sourcePoint = indexToGridPoint(dragSourceIndex);
 			Point targetPoint = indexToGridPoint(dropIndex);
 			// The dragged cell animates from its source cell to the target by the cell-pitch
 			// difference. Unless it is the same slot, the target cell slides the opposite way at
 			// the same time.
-			Animation anim1 = AnimationHelper.createEnterAnimation((targetPoint.x - sourcePoint.x) * (outerWidth + hSpace), (targetPoint.y - sourcePoint.y) * (outerHeight + vSpace));
+			Animation dropAnimation = AnimationHelper.createEnterAnimation((targetPoint.x - sourcePoint.x) * (outerWidth + hSpace), (targetPoint.y - sourcePoint.y) * (outerHeight + vSpace));
 			if ((dropIndex != dragSourceIndex)) {
-				Animation anim2 = AnimationHelper.createSlideAnimation((sourcePoint.x - targetPoint.x) * (outerWidth + hSpace), (sourcePoint.y - targetPoint.y) * (outerHeight + vSpace));
-				child1.startAnimation(anim2);
+				Animation slideAnimation = AnimationHelper.createSlideAnimation((sourcePoint.x - targetPoint.x) * (outerWidth + hSpace), (sourcePoint.y - targetPoint.y) * (outerHeight + vSpace));
+				targetChild.startAnimation(slideAnimation);
 			}
 			draggedView.setVisibility(View.VISIBLE);
-			anim1.setAnimationListener(new LauncherAnimationEndListener(this));
-			draggedView.startAnimation(anim1);
+			dropAnimation.setAnimationListener(new LauncherAnimationEndListener(this));
+			draggedView.startAnimation(dropAnimation);
 		} else {
 			draggedView.setVisibility(View.VISIBLE);
 		}
@@ -368,18 +368,18 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 		View sourceView = getChildAt(dragSourceIndex);
 		View targetView = getChildAt(dropIndex);
 
-		AppInfo app1 = (AppInfo) sourceView.getTag();
-		AppInfo app2 = (AppInfo) targetView.getTag();
+		AppInfo sourceApp = (AppInfo) sourceView.getTag();
+		AppInfo targetApp = (AppInfo) targetView.getTag();
 		removeViewAt(dragSourceIndex);
-		addAppView(app1, dropIndex);
+		addAppView(sourceApp, dropIndex);
 		removeView(targetView);
-		addAppView(app2, dragSourceIndex);
+		addAppView(targetApp, dragSourceIndex);
 
 		// adjust the data bases
-		launcherApps.add(dropIndex, app1);
+		launcherApps.add(dropIndex, sourceApp);
 		launcherApps.remove(dropIndex + 1);
 
-		launcherApps.add(dragSourceIndex, app2);
+		launcherApps.add(dragSourceIndex, targetApp);
 		launcherApps.remove(dragSourceIndex + 1);
 		activity.getScrollLayout().saveApps();
 	}
@@ -446,9 +446,9 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 	public void replaceAppAt(AppInfo app, int index) {
 		removeViewAt(index);
 		addAppView(app, index);
-		Animation anim1 = AnimationHelper.createEnterAnimation(0, 0);
+		Animation enterAnimation = AnimationHelper.createEnterAnimation(0, 0);
 		View child = getChildAt(index);
-		child.startAnimation(anim1);
+		child.startAnimation(enterAnimation);
 		launcherApps.add(index, app);
 		launcherApps.remove(index + 1);
 		// dropPending makes the screens refresh once after a cross-page drop.

@@ -50,10 +50,10 @@ public class LocalAppView extends LinearLayout implements ViewPager.OnPageChange
         pages = new ArrayList<View>();
         // The order matters. notifyUI fills pages.get(0) with user apps and pages.get(1) with
         // system apps, matching tab indexes 0 and 1.
-        LocalAppItemView first = new LocalAppItemView(getContext(), anchorView);
-        LocalAppItemView cur = new LocalAppItemView(getContext(), anchorView);
-        pages.add(first);
-        pages.add(cur);
+        LocalAppItemView userAppsPage = new LocalAppItemView(getContext(), anchorView);
+        LocalAppItemView systemAppsPage = new LocalAppItemView(getContext(), anchorView);
+        pages.add(userAppsPage);
+        pages.add(systemAppsPage);
 
         LocalAppViewPagerAdapter pagerAdapter = new LocalAppViewPagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);

@@ -19,14 +19,14 @@ class MenuFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Restores the selected or normal colour on any focus change.
         if (this.menu.selectedIndex == this.index) {
             this.itemView.setTextColor(this.menu.context.getResources().getColor(R.color.cloud_pc_blue));
         } else {
             this.itemView.setTextColor(this.menu.context.getResources().getColor(R.color.cloud_pc_default_black));
         }
-        if (z) {
+        if (hasFocus) {
             // Focused text turns white, and the item is remembered for getFocus and D-pad down.
             this.itemView.setTextColor(Color.WHITE);
             this.menu.focusedView = this.itemView;

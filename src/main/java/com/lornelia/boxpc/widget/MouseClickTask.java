@@ -20,12 +20,12 @@ class MouseClickTask implements Runnable {
             // Down and up share one down time, with the up stamped 20 ms later, so they form a
             // single tap at the cursor position.
             long time = SystemClock.uptimeMillis();
-            MotionEvent de = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, this.mouseView.getX(), this.mouseView.getY(), 0);
-            instrumentation.sendPointerSync(de);
-            de.recycle();
-            MotionEvent de2 = MotionEvent.obtain(time, time + 20L, MotionEvent.ACTION_UP, this.mouseView.getX(), this.mouseView.getY(), 0);
-            instrumentation.sendPointerSync(de2);
-            de2.recycle();
+            MotionEvent downEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, this.mouseView.getX(), this.mouseView.getY(), 0);
+            instrumentation.sendPointerSync(downEvent);
+            downEvent.recycle();
+            MotionEvent upEvent = MotionEvent.obtain(time, time + 20L, MotionEvent.ACTION_UP, this.mouseView.getX(), this.mouseView.getY(), 0);
+            instrumentation.sendPointerSync(upEvent);
+            upEvent.recycle();
         } catch (Exception e) {
         }
     }

@@ -19,9 +19,9 @@ class MouseMoveEventTask implements Runnable {
             // own position; errors are swallowed.
             this.mouseView.startX = this.mouseView.defaultX;
             this.mouseView.startY = this.mouseView.defaultY;
-            MotionEvent de = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_HOVER_MOVE, this.mouseView.getX(), this.mouseView.getY(), 0);
-            instrumentation.sendPointerSync(de);
-            de.recycle();
+            MotionEvent hoverEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_HOVER_MOVE, this.mouseView.getX(), this.mouseView.getY(), 0);
+            instrumentation.sendPointerSync(hoverEvent);
+            hoverEvent.recycle();
         } catch (Exception e) {
         }
     }

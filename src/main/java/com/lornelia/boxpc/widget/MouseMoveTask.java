@@ -19,9 +19,9 @@ class MouseMoveTask implements Runnable {
             // the start point the new origin. Injection errors are ignored.
             if (this.mouseView.startX != this.mouseView.defaultX
                     || this.mouseView.startY != this.mouseView.defaultY) {
-                MotionEvent de = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, this.mouseView.startX, this.mouseView.startY, 0);
-                instrumentation.sendPointerSync(de);
-                de.recycle();
+                MotionEvent upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, this.mouseView.startX, this.mouseView.startY, 0);
+                instrumentation.sendPointerSync(upEvent);
+                upEvent.recycle();
             }
         } catch (Exception e) {
         }

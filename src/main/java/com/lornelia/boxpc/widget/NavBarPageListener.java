@@ -12,7 +12,7 @@ class NavBarPageListener implements VoiceVolumeListener
 	 * Volume changes are ignored. navBar is held but unused here.
 	 */
 	@Override
-	public void onVolumeChanged(int oldV)
+	public void onVolumeChanged(int index)
 	{
 	}
 }

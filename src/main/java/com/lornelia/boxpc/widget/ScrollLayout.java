@@ -140,8 +140,8 @@ public class ScrollLayout extends ViewGroup implements View.OnGenericMotionListe
         if (listResult.size() == 0) {
             return;
         }
-        String pre_done_Key = AppConfig.userType + "LauncherAppKey";
-        AppRepository.getInstance().saveAppList(pre_done_Key, listResult);
+        String launcherAppKey = AppConfig.userType + "LauncherAppKey";
+        AppRepository.getInstance().saveAppList(launcherAppKey, listResult);
     }
 
     @Override

@@ -18,10 +18,10 @@ class SubMenuMenuKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Only the menu key is handled. Only the release opens a menu; the press and its repeats are
         // consumed.
-        if (i != KeyEvent.KEYCODE_MENU) return false;
+        if (keyCode != KeyEvent.KEYCODE_MENU) return false;
         if (keyEvent.getAction() != KeyEvent.ACTION_UP) return true;
         
         AppMenuDialog menu;

@@ -18,25 +18,25 @@ class SubMenuPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     // marks the indicator dot of the shown page as active
     @Override
-    public void onPageSelected(int arg0) {
-        subMenu.initialPage = arg0;
+    public void onPageSelected(int position) {
+        subMenu.initialPage = position;
         LogUtil.log("sub", "ViewPagerIndex="+subMenu.initialPage);
         for (int i = 0; i < subMenu.pageCount; i++) {
             // With one page or none, no dot is touched. Otherwise indicatorContainer needs at
             // least pageCount ImageView children.
             if (subMenu.pageCount > 1) {
-                if (i == arg0) {
+                if (i == position) {
                     ((ImageView) subMenu.indicatorContainer.getChildAt(i)).setBackgroundResource(R.mipmap.common_point_active);
                 } else {
                     ((ImageView) subMenu.indicatorContainer.getChildAt(i)).setBackgroundResource(R.mipmap.common_point_inactive);

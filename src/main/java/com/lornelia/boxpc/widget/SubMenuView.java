@@ -124,22 +124,21 @@ public class SubMenuView extends LinearLayout {
 	}
 
 	/**
-	 * Despite the names, row counts columns across the width and col counts rows down the height.
 	 * Example: width 1000 minus 20 px is 980, divided by 150 gives 6 columns; height 630 divided
 	 * by 200 gives 3 rows; the 30 px left over gives rowSpacing 15; the result is 18. This also
 	 * sets rowSpacing, which createGridView reads.
 	 */
 	public double computeItemsPerPage(){
-		double row = (Math.floor((contentWidth-DensityUtil.dip2px(20))/itemWidth));
-		double col = Math.floor((contentHeight-DensityUtil.dip2px(70))/itemHeight);
+		double columns = (Math.floor((contentWidth-DensityUtil.dip2px(20))/itemWidth));
+		double rows = Math.floor((contentHeight-DensityUtil.dip2px(70))/itemHeight);
 
-		double spacing = (contentHeight-DensityUtil.dip2px(70)-(itemHeight*col));
-		if(spacing < itemHeight && col > 1){
-			rowSpacing = (int) (spacing/(col-1));
+		double spacing = (contentHeight-DensityUtil.dip2px(70)-(itemHeight*rows));
+		if(spacing < itemHeight && rows > 1){
+			rowSpacing = (int) (spacing/(rows-1));
 		}else{
 			rowSpacing = 0;
 		}
-		return row*col;
+		return columns*rows;
 	}
 
 	public void setData(ArrayList<ArrayList<AppInfo>> list) {

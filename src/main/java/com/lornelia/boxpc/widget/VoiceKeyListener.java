@@ -11,9 +11,9 @@ class VoiceKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
-        switch (i) {
+        switch (keyCode) {
             // D-pad up raises the handle 10 px and applies the new volume at once.
             case KeyEvent.KEYCODE_DPAD_UP:
                 this.voiceSetView.setVoiceBtnY(-10);

@@ -85,12 +85,12 @@ public class VoiceSetView extends LinearLayout implements View.OnTouchListener {
     }
 
     /**
-     * Moves the handle to match level i and notifies the listener, without writing the system
+     * Moves the handle to match that level and notifies the listener, without writing the system
      * volume.
      */
-    private void setVoice(int i) {
-        if (i >= 0 || i <= this.maxVolume) {
-            if (i == 0) {
+    private void setVoice(int level) {
+        if (level >= 0 || level <= this.maxVolume) {
+            if (level == 0) {
                 this.voiceBackground.setImageResource(R.drawable.cloud_pc_volume_close);
             } else {
                 this.voiceBackground.setImageResource(R.drawable.cloud_pc_volume_open);
@@ -100,9 +100,9 @@ public class VoiceSetView extends LinearLayout implements View.OnTouchListener {
             }
             // Integer step per level: trackLength 200 and max 15 give 13 px, so level 5 gives 200
             // - 65 = 135. The result is a shift from the current position, not an absolute Y.
-            setVoiceBtnY(this.trackLength - (((this.trackLength / VolumeUtil.getMaxVolume(this.context)) * i)));
+            setVoiceBtnY(this.trackLength - (((this.trackLength / VolumeUtil.getMaxVolume(this.context)) * level)));
             if (this.voiceChangedListener != null) {
-                this.voiceChangedListener.onVoiceChanged(i);
+                this.voiceChangedListener.onVoiceChanged(level);
             }
         }
     }
@@ -129,25 +129,25 @@ public class VoiceSetView extends LinearLayout implements View.OnTouchListener {
     }
 
     /**
-     * Moves the handle vertically by i pixels from where it is now, then clamps it so its centre
+     * Moves the handle vertically by offset pixels from where it is now, then clamps it so its centre
      * stays between the track's top and bottom.
      */
-    final void setVoiceBtnY(int i) {
+    final void setVoiceBtnY(int offset) {
         int left = this.voiceButton.getLeft();
         int right = this.voiceButton.getRight();
-        int top = this.voiceButton.getTop() + i;
-        int bottom = this.voiceButton.getBottom() + i;
+        int top = this.voiceButton.getTop() + offset;
+        int bottom = this.voiceButton.getBottom() + offset;
         // keep the button's centre inside the track
         int overTop = (top + (this.voiceButton.getHeight() / 2)) - this.voiceBackground.getTop();
         if (overTop < 0) {
             // Cancels the overshoot, so the centre sits exactly on the track top.
-            top = this.voiceButton.getTop() + (i - overTop);
-            bottom = this.voiceButton.getBottom() + (i - overTop);
+            top = this.voiceButton.getTop() + (offset - overTop);
+            bottom = this.voiceButton.getBottom() + (offset - overTop);
         }
         int overBottom = (bottom - (this.voiceButton.getHeight() / 2)) - this.voiceBackground.getBottom();
         if (overBottom > 0) {
-            bottom = this.voiceButton.getBottom() + (i - overBottom);
-            top = this.voiceButton.getTop() + (i - overBottom);
+            bottom = this.voiceButton.getBottom() + (offset - overBottom);
+            top = this.voiceButton.getTop() + (offset - overBottom);
         }
         // Lays the child out directly. The next layout pass resets it, and onLayout then
         // repositions it.
@@ -155,10 +155,10 @@ public class VoiceSetView extends LinearLayout implements View.OnTouchListener {
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // super.onLayout puts the handle back at its layout position, so setVoice's relative shift
         // is measured from there.
-        super.onLayout(z, i, i2, i3, i4);
+        super.onLayout(changed, left, top, right, bottom);
 
         setVoice(VolumeUtil.getVolume(this.context));
     }
@@ -180,8 +180,8 @@ public class VoiceSetView extends LinearLayout implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Delta since the last event, in screen pixels.
-                int rawY = (int) motionEvent.getRawY() - this.lastTouchY;
-                setVoiceBtnY(rawY);
+                int dy = (int) motionEvent.getRawY() - this.lastTouchY;
+                setVoiceBtnY(dy);
                 this.lastTouchY = (int) motionEvent.getRawY();
                 break;
         }

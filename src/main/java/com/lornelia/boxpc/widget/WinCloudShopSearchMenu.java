@@ -78,10 +78,10 @@ public class WinCloudShopSearchMenu extends LinearLayout implements View.OnClick
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Fires for both press and release of D-pad down. Returning false leaves normal focus
         // movement in place.
-        if (i == KeyEvent.KEYCODE_DPAD_DOWN && this.focusDownListener != null) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && this.focusDownListener != null) {
             this.focusDownListener.onViewClick(this.focusedView);
         }
         return false;

@@ -83,9 +83,9 @@ public class WinCloudShopSearchView extends LinearLayout implements View.OnClick
         this.menu.setOnItemOnClickLisenter(new SearchMenuItemForwarder(this));
     }
 
-    public void performSearch(String str) {
+    public void performSearch(String keyword) {
         // Searches only if a submit listener is registered.
-        this.searchInput.setText(str.trim());
+        this.searchInput.setText(keyword.trim());
         onClick(this.searchButton);
     }
 
@@ -94,8 +94,8 @@ public class WinCloudShopSearchView extends LinearLayout implements View.OnClick
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             switch (compoundButton.getId()) {
                 case R.id.tab_rpg:
                     currentIndex = 0;
