@@ -19,29 +19,29 @@ class BackgroundAdapter extends BaseAdapter
         return BackgroundPicker.backgrounds.size() + 1;
     }
 
-    public Object getItem(int paramInt)
+    public Object getItem(int position)
     {
         return null;
     }
 
-    public long getItemId(int paramInt)
+    public long getItemId(int position)
     {
         return 0L;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
         View view = LayoutInflater.from(BackgroundPicker.context).inflate(R.layout.background_selector_item, null);
         ImageView iv = (ImageView) view.findViewById(R.id.background_image);
 
         // The last position shows the "other" view instead of a thumbnail.
-        if (paramInt == BackgroundPicker.backgrounds.size())
+        if (position == BackgroundPicker.backgrounds.size())
         {
             view.findViewById(R.id.other).setVisibility(View.VISIBLE);
 
         } else {
 
-            ImageLoader.getInstance().displayImage(BackgroundPicker.context, iv, BackgroundPicker.backgrounds.get(paramInt).getThumbnail());
+            ImageLoader.getInstance().displayImage(BackgroundPicker.context, iv, BackgroundPicker.backgrounds.get(position).getThumbnail());
         }
 
         return view;

@@ -18,7 +18,7 @@ class BackgroundClickListener implements View.OnClickListener
      * current key. The custom index passes the chosen bitmap and saves it. Any other index passes
      * that item's large picture.
      */
-    public void onClick(View paramView) {
+    public void onClick(View v) {
 
         // 使用默认壁纸的情况
         if ( BackgroundPicker.selectedIndex < 0 ) {

@@ -8,9 +8,9 @@ class BackgroundHandler extends Handler
     /**
      * Only what 0 is handled. It refreshes the grid from the shared static adapter.
      */
-    public void handleMessage(Message paramMessage)
+    public void handleMessage(Message msg)
     {
-        switch (paramMessage.what)
+        switch (msg.what)
         {
         default:
             return;

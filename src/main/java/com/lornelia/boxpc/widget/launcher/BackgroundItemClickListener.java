@@ -12,7 +12,7 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener
      * This only previews; the title click confirms. The extra last position opens the image
      * selector, so the context must be LauncherActivity.
      */
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         BackgroundPicker.selectedIndex = position;
         // 点的是最后一项，即自定义的选项
         if (BackgroundPicker.selectedIndex == BackgroundPicker.backgrounds.size())

@@ -76,8 +76,8 @@ public class BackgroundPicker {
     static Handler handler = new BackgroundHandler();
 
     @SuppressLint("NewApi")
-    public static void show(Context paramContext, View parent,final BackgroundCallback callback) {
-        context = paramContext;
+    public static void show(Context context, View parent,final BackgroundCallback callback) {
+        BackgroundPicker.context = context;
         // A new list replaces the one from any earlier show, before the grid and the task use it.
         backgrounds = new ArrayList<Background>();
         selectedIndex = -1;
@@ -86,7 +86,7 @@ public class BackgroundPicker {
         popupWidth = context.getResources().getDimensionPixelSize(R.dimen.background_width);
 
         // 引入选择壁纸界面
-        View view = LayoutInflater.from(paramContext).inflate(R.layout.background_selector, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.background_selector, null);
         gridView = (GridView) view.findViewById(R.id.backgroundGrid);
         title = (TextView) view.findViewById(R.id.choose_bk_bgpic);
         progressBar= (ProgressBar) view.findViewById(R.id.bk_Progressbar);
@@ -109,7 +109,7 @@ public class BackgroundPicker {
             //判断文件是否存在
             if(!file.exists()){
                 //获取当前壁纸路径后,若文件不存在，说明文件是删掉了。
-                SharedPrefsUtil.putValue(paramContext, "launcherBGKey", "");
+                SharedPrefsUtil.putValue(context, "launcherBGKey", "");
                 // If the file is gone, the pref is reset, the selection is cleared and the default
                 // is shown.
                 selectedIndex = -1;
@@ -160,8 +160,8 @@ public class BackgroundPicker {
      */
     public static void showCustomBitmap (Bitmap bitmap) {
         customBitmap = bitmap;
-        ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, localByteArrayOutputStream);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
         preview.setImageBitmap(bitmap);
     }
 

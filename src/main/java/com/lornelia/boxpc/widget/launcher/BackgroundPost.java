@@ -11,9 +11,9 @@ class BackgroundPost implements Runnable
     private final Bitmap bitmap;
     final BackgroundLoader loader;
 
-    BackgroundPost(BackgroundLoader paramBackgroundLoader, Bitmap bitmap)
+    BackgroundPost(BackgroundLoader loader, Bitmap bitmap)
     {
-        this.loader = paramBackgroundLoader;
+        this.loader = loader;
         this.bitmap = bitmap;
     }
 

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 class BackgroundTask  extends AsyncTask <String, Integer, ArrayList<Background>>
 {
     // 抓取桌面壁纸列表
-    protected ArrayList<Background> loadBackgroundsInBackground(String ... paramVarArgs)
+    protected ArrayList<Background> loadBackgroundsInBackground(String ... params)
     {
-        ArrayList localArrayList = LauncherUtils.getLocalBackgrounds(BackgroundPicker.context);
+        ArrayList localBackgrounds = LauncherUtils.getLocalBackgrounds(BackgroundPicker.context);
         for (int i = 0; ; i++)
         {
-            if (i >= localArrayList.size())
+            if (i >= localBackgrounds.size())
             {
                 BackgroundPicker.handler.sendEmptyMessage(0);
-                return LauncherUtils.loadBackgrounds(BackgroundPicker.context, paramVarArgs[0]);
+                return LauncherUtils.loadBackgrounds(BackgroundPicker.context, params[0]);
             }
-            BackgroundPicker.backgrounds.add((Background) localArrayList.get(i));
+            BackgroundPicker.backgrounds.add((Background) localBackgrounds.get(i));
         }
     }
 
@@ -48,13 +48,13 @@ class BackgroundTask  extends AsyncTask <String, Integer, ArrayList<Background>>
 
     }
 
-    protected ArrayList<Background> doInBackground(String ... paramVarArgs)
+    protected ArrayList<Background> doInBackground(String ... params)
     {
-        return loadBackgroundsInBackground(paramVarArgs);
+        return loadBackgroundsInBackground(params);
     }
 
-    protected void onPostExecute(ArrayList<Background> paramArrayList)
+    protected void onPostExecute(ArrayList<Background> result)
     {
-        onBackgroundsLoaded(paramArrayList);
+        onBackgroundsLoaded(result);
     }
 }

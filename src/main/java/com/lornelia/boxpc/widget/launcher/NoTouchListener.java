@@ -8,7 +8,7 @@ class NoTouchListener implements View.OnTouchListener
     /**
      * Returning false leaves every touch to the popup's normal handling.
      */
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View v, MotionEvent event)
     {
         return false;
     }
