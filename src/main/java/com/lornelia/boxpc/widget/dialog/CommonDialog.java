@@ -82,7 +82,7 @@ public class CommonDialog extends AlertDialog {
 	 * other count changes no buttons.
 	 */
 	private void setMsgDialogContent(final OneBtnListener listener,
-			String... array) {
+			String... buttonTexts) {
 		TextView titleView = (TextView) mMsgView
 				.findViewById(R.id.dialog_title);
 		TextView contentView = (TextView) mMsgView
@@ -95,11 +95,11 @@ public class CommonDialog extends AlertDialog {
 		// called.
 		titleView.setText(mTitle);
 		contentView.setText(mContent);
-		switch (array.length) {
+		switch (buttonTexts.length) {
 		case 1:
 			okBtnEx.setVisibility(View.GONE);
 			cancelBtn.setVisibility(View.GONE);
-			okBtn.setText(array[0]);
+			okBtn.setText(buttonTexts[0]);
 			okBtn.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -115,15 +115,15 @@ public class CommonDialog extends AlertDialog {
 		case 2:
 			okBtnEx.setVisibility(View.VISIBLE);
 			cancelBtn.setVisibility(View.GONE);
-			okBtn.setText(array[0]);
-			okBtnEx.setText(array[1]);
-			final TwoBtnListener listener2 = (TwoBtnListener) listener;
+			okBtn.setText(buttonTexts[0]);
+			okBtnEx.setText(buttonTexts[1]);
+			final TwoBtnListener twoBtnListener = (TwoBtnListener) listener;
 			okBtn.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					if (listener2 != null) {
-						listener2.oneBtnClicked();
+					if (twoBtnListener != null) {
+						twoBtnListener.oneBtnClicked();
 					}
 					dismiss();
 				}
@@ -132,8 +132,8 @@ public class CommonDialog extends AlertDialog {
 
 				@Override
 				public void onClick(View v) {
-					if (listener2 != null) {
-						listener2.twoBtnClicked();
+					if (twoBtnListener != null) {
+						twoBtnListener.twoBtnClicked();
 					}
 					dismiss();
 				}
@@ -142,16 +142,16 @@ public class CommonDialog extends AlertDialog {
 		case 3:
 			okBtnEx.setVisibility(View.VISIBLE);
 			cancelBtn.setVisibility(View.VISIBLE);
-			okBtn.setText(array[0]);
-			okBtnEx.setText(array[1]);
-			cancelBtn.setText(array[2]);
-			final ThreeBtnListener listener3 = (ThreeBtnListener) listener;
+			okBtn.setText(buttonTexts[0]);
+			okBtnEx.setText(buttonTexts[1]);
+			cancelBtn.setText(buttonTexts[2]);
+			final ThreeBtnListener threeBtnListener = (ThreeBtnListener) listener;
 			okBtn.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					if (listener3 != null) {
-						listener3.oneBtnClicked();
+					if (threeBtnListener != null) {
+						threeBtnListener.oneBtnClicked();
 					}
 					dismiss();
 				}
@@ -160,8 +160,8 @@ public class CommonDialog extends AlertDialog {
 
 				@Override
 				public void onClick(View v) {
-					if (listener3 != null) {
-						listener3.twoBtnClicked();
+					if (threeBtnListener != null) {
+						threeBtnListener.twoBtnClicked();
 					}
 					dismiss();
 				}
@@ -170,8 +170,8 @@ public class CommonDialog extends AlertDialog {
 				
 				@Override
 				public void onClick(View v) {
-					if (listener3 != null) {
-						listener3.threeBtnClicked();
+					if (threeBtnListener != null) {
+						threeBtnListener.threeBtnClicked();
 					}
 					dismiss();
 				}
@@ -181,13 +181,13 @@ public class CommonDialog extends AlertDialog {
 
 	}
 
-	private void showMsgDialog(OneBtnListener listener, String... array) {
+	private void showMsgDialog(OneBtnListener listener, String... buttonTexts) {
 		mDialogView = mMsgView;
 		// The content view is set after show(). Before show(), AlertDialog's own creation would
 		// install its default layout over it.
 		show();
 		setDialogView(mMsgView);
-		setMsgDialogContent(listener, array);
+		setMsgDialogContent(listener, buttonTexts);
 	}
 
 	// Invoked by name through ReflectInvoker from showLoading

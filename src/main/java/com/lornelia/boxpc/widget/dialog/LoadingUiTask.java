@@ -11,9 +11,9 @@ class LoadingUiTask extends TimerTask {
     final CommonDialog dialog;
     private final String message;
 
-    LoadingUiTask(CommonDialog commonDialog, String s) {
+    LoadingUiTask(CommonDialog commonDialog, String message) {
         dialog = commonDialog;
-        message = s;
+        this.message = message;
     }
 
     public void run() {
