@@ -115,20 +115,20 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
 
     /**
      * Redraws only the visible row whose name view carries the given app id, rather than notifying
-     * the whole adapter. A position of 1 means the desktop list; any other value means the grid.
+     * the whole adapter. An appType of 1 means the desktop list; any other value means the grid.
      */
-    private void refreshItem(AbsListView list, String appId, int position) {
+    private void refreshItem(AbsListView list, String appId, int appType) {
         int firstPosition = list.getFirstVisiblePosition();
         for (int i = firstPosition; i <= list.getLastVisiblePosition(); i++) {
             // This converts an adapter position to a child index. For example, with first visible
             // 4, position 6 is child 2.
             View view = list.getChildAt(i - firstPosition);
             if (view != null) {
-                View nameView = view.findViewById(position == 1 ? R.id.txt_appname : R.id.tv_app_name);
+                View nameView = view.findViewById(appType == 1 ? R.id.txt_appname : R.id.tv_app_name);
                 if (nameView != null) {
                     AppInfo info = (AppInfo) nameView.getTag();
                     if (info != null && appId.equals(info.getId())) {
-                        if (position == 1) {
+                        if (appType == 1) {
                             // Passing the existing row as convertView rebinds it in place. This
                             // applies the new progress without rebuilding other rows.
                             desktopAdapter.getView(i, view, list);
@@ -347,16 +347,16 @@ public class BeginMenuPopup extends ActionPopupWindow implements View.OnClickLis
                 }
             }
             if (gridApps != null) {
-                Iterator<AppInfo> it2 = gridApps.iterator();
+                Iterator<AppInfo> gridIterator = gridApps.iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!gridIterator.hasNext()) {
                         break;
                     }
-                    AppInfo app2 = it2.next();
-                    if (startName.equals(app2.getStart_name())) {
-                        gridApps.remove(app2);
+                    AppInfo gridApp = gridIterator.next();
+                    if (startName.equals(gridApp.getStart_name())) {
+                        gridApps.remove(gridApp);
                         gridAdapter.notifyDataSetChanged();
-                        ((BoxPcApplication) activity.getApplication()).removeInstalledApp(app2.getId());
+                        ((BoxPcApplication) activity.getApplication()).removeInstalledApp(gridApp.getId());
                         return;
                     }
                 }

@@ -150,23 +150,23 @@ public class NotificationBox extends PopupWindow implements View.OnClickListener
 	/**
 	 * 点击分列
 	 * 
-	 * @param clickp
+	 * @param tab
 	 */
-	public void selectTab(int clickp) {
+	public void selectTab(int tab) {
 		// Precondition: loadGroups and locateItem have run, so groups has three lists and adapter
-		// is non-null. clickp must be 0..2.
-		selectedTab = clickp;
+		// is non-null. tab must be 0..2.
+		selectedTab = tab;
 		updateTabIndicators();
-		if (groups.get(clickp).size() > 0) {
-			currentType = groups.get(clickp).get(0).getType();
+		if (groups.get(tab).size() > 0) {
+			currentType = groups.get(tab).get(0).getType();
 			LogUtil.d("NotificationBox", "dateList size"
-					+ groups.get(clickp).size());
+					+ groups.get(tab).size());
 			// 默认第一个
 			selectedIndex = 0;
 			// The adapter now shares the group list itself. Showing the first item also marks it
 			// read.
-			adapter.items = groups.get(clickp);
-			showDetail(groups.get(clickp).get(0));
+			adapter.items = groups.get(tab);
+			showDetail(groups.get(tab).get(0));
 			clearButton.setVisibility(View.VISIBLE);
 
 		} else {
@@ -612,19 +612,19 @@ public class NotificationBox extends PopupWindow implements View.OnClickListener
 	/**
 	 * Same steps as selectTab, applied only when focus is gained. Losing focus changes nothing.
 	 */
-	public void onTabFocus(Boolean hasFocus, int clickp) {
+	public void onTabFocus(Boolean hasFocus, int tab) {
 		if (hasFocus) {
 			// 焦点选择标题以及内容改变
-			selectedTab = clickp;
+			selectedTab = tab;
 			updateTabIndicators();
-			if (groups.get(clickp).size() > 0) {
-				currentType = groups.get(clickp).get(0).getType();
+			if (groups.get(tab).size() > 0) {
+				currentType = groups.get(tab).get(0).getType();
 				LogUtil.d("NotificationBox", "dateList size"
-						+ groups.get(clickp).size());
+						+ groups.get(tab).size());
 				// 默认第一个
 				selectedIndex = 0;
-				adapter.items = groups.get(clickp);
-				showDetail(groups.get(clickp).get(0));
+				adapter.items = groups.get(tab);
+				showDetail(groups.get(tab).get(0));
 				clearButton.setVisibility(View.VISIBLE);
 
 			} else {

@@ -304,12 +304,12 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 	/**
 	 * 创建列表元素的一个方法
 	 */
-	public View getAppView(Context context, int imageViewId, String textViewId) {
+	public View getAppView(Context context, int iconResId, String label) {
 		View convertView = LayoutInflater.from(context).inflate(R.layout.appitem_view, null);
 		ImageView imageView = (ImageView) convertView.findViewById(R.id.app_img);
-		imageView.setBackgroundResource(imageViewId);
+		imageView.setBackgroundResource(iconResId);
 		TextView textView = (TextView) convertView.findViewById(R.id.app_text);
-		textView.setText(textViewId);
+		textView.setText(label);
 		return convertView;
 	}
 
@@ -686,12 +686,12 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 			// message centre. Any other type opens nothing but is still marked read and persisted
 			// below.
 			if ("1".equals(ai.getType())) {
-				AppInfo ai1 = new AppInfo();
-				ai1.setUrl(ai.getUrl());
-				ai1.setApptype("101");
-				ai1.setScreen("0");
+				AppInfo appInfo = new AppInfo();
+				appInfo.setUrl(ai.getUrl());
+				appInfo.setApptype("101");
+				appInfo.setScreen("0");
 
-				OpenAppUtil.openApp(launcher(), ai1, null, null);
+				OpenAppUtil.openApp(launcher(), appInfo, null, null);
 			}
 
 			else if ("2".equals(ai.getType()))

@@ -29,11 +29,11 @@ public class LongClickMenuPopup extends PopupWindow {
     private View contentView;
     private LongClickMenuView menuView;
 
-    public LongClickMenuPopup(Context context, int topMenuOrBottomMenu) {
+    public LongClickMenuPopup(Context context, int menuType) {
         contentView = LayoutInflater.from(context
         ).inflate(R.layout.long_click_menu_popup_window, null);
         menuView = (LongClickMenuView) contentView.findViewById(R.id.lc_menu);
-        menuView.setMenuType(topMenuOrBottomMenu);
+        menuView.setMenuType(menuType);
         menuView.setLongClickMenuPop(this);
         setupPopup(context);
         loadDimens(context);

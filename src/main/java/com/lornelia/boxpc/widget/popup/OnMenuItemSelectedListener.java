@@ -6,5 +6,5 @@ import com.lornelia.boxpc.mode.bean.CloudShopSearchMenuItem;
  * Called with the menu item the user tapped.
  */
 public interface OnMenuItemSelectedListener {
-    void onItemSelected(CloudShopSearchMenuItem selatedItem);
+    void onItemSelected(CloudShopSearchMenuItem selectedItem);
 }
