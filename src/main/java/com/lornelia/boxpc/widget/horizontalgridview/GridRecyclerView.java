@@ -16,8 +16,8 @@ abstract class GridRecyclerView extends RecyclerView {
     private boolean overlapEnabled;
     protected final GridLayoutHelper layoutHelper;
 
-    public GridRecyclerView(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public GridRecyclerView(Context context, AttributeSet attributeset, int defStyle) {
+        super(context, attributeset, defStyle);
         overlapEnabled = true;
         layoutHelper = new GridLayoutHelper(this);
         setLayoutManager(layoutHelper);
@@ -28,8 +28,8 @@ abstract class GridRecyclerView extends RecyclerView {
         setChildrenDrawingOrderEnabled(true);
     }
 
-    public void setItemAlignment(int i) {
-        layoutHelper.setItemAlignment(this, i);
+    public void setItemAlignment(int gravity) {
+        layoutHelper.setItemAlignment(this, gravity);
     }
 
     /**
@@ -39,14 +39,14 @@ abstract class GridRecyclerView extends RecyclerView {
      */
     protected void readAttributes(Context context, AttributeSet attributeset) {
         TypedArray typedarray = context.obtainStyledAttributes(attributeset, R.styleable.GridRecyclerView);
-        boolean flag = typedarray.getBoolean(1, false);
-        boolean flag1 = typedarray.getBoolean(2, false);
-        layoutHelper.setFocusOutAllowed(flag, flag1);
+        boolean focusOutFront = typedarray.getBoolean(1, false);
+        boolean focusOutEnd = typedarray.getBoolean(2, false);
+        layoutHelper.setFocusOutAllowed(focusOutFront, focusOutEnd);
         layoutHelper.setVerticalMargin(typedarray.getDimensionPixelSize(4, 0));
         layoutHelper.setHorizontalMargin(typedarray.getDimensionPixelSize(3, 0));
         if (typedarray.hasValue(0)) {
-            int i = typedarray.getInt(0, 0);
-            setItemSpacing(i);
+            int spacing = typedarray.getInt(0, 0);
+            setItemSpacing(spacing);
         }
         typedarray.recycle();
     }
@@ -55,21 +55,21 @@ abstract class GridRecyclerView extends RecyclerView {
         return isChildrenDrawingOrderEnabled();
     }
 
-    public void setItemSpacing(int i) {
-        layoutHelper.setItemSpacing(i);
+    public void setItemSpacing(int spacing) {
+        layoutHelper.setItemSpacing(spacing);
         requestLayout();
     }
 
-    public int getChildDrawingOrder(int i, int j) {
-        return layoutHelper.getChildDrawingOrder(this, i, j);
+    public int getChildDrawingOrder(int childCount, int i) {
+        return layoutHelper.getChildDrawingOrder(this, childCount, i);
     }
 
-    public boolean onRequestFocusInDescendants(int i, Rect rect) {
-        return layoutHelper.onRequestFocusInDescendants(this, i, rect);
+    public boolean onRequestFocusInDescendants(int direction, Rect previouslyFocusedRect) {
+        return layoutHelper.onRequestFocusInDescendants(this, direction, previouslyFocusedRect);
     }
 
     // descendant focusability is always forced to FOCUS_AFTER_DESCENDANTS
-    public void setDescendantFocusability(int i) {
+    public void setDescendantFocusability(int focusability) {
         super.setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
     }
 

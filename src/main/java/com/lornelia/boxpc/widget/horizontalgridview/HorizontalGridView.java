@@ -42,8 +42,8 @@ public class HorizontalGridView extends GridRecyclerView {
         this(context, attributeset, 0);
     }
 
-    public HorizontalGridView(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public HorizontalGridView(Context context, AttributeSet attributeset, int defStyle) {
+        super(context, attributeset, defStyle);
         paint = new Paint();
         clipBounds = new Rect();
         layoutHelper.setOrientation(0);
@@ -120,13 +120,13 @@ public class HorizontalGridView extends GridRecyclerView {
      */
     void readFadeAttributes(TypedArray typedarray) {
         TypedValue typedvalue = typedarray.peekValue(0);
-        int i;
+        int spacing;
         if (typedvalue != null && typedvalue.type == TypedValue.TYPE_DIMENSION) {
-            i = typedarray.getDimensionPixelSize(0, 0);
+            spacing = typedarray.getDimensionPixelSize(0, 0);
         } else {
-            i = typedarray.getInt(0, 0);
+            spacing = typedarray.getInt(0, 0);
         }
-        setColumnSpacing(i);
+        setColumnSpacing(spacing);
     }
 
     /**
@@ -147,13 +147,13 @@ public class HorizontalGridView extends GridRecyclerView {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
     }
 
-    public void setRowSpacing(int i) {
-        layoutHelper.setRowSpacing(i);
+    public void setRowSpacing(int spacing) {
+        layoutHelper.setRowSpacing(spacing);
         requestLayout();
     }
 
-    public void setColumnSpacing(int i) {
-        layoutHelper.setColumnSpacing(i);
+    public void setColumnSpacing(int spacing) {
+        layoutHelper.setColumnSpacing(spacing);
         requestLayout();
     }
 
@@ -163,12 +163,12 @@ public class HorizontalGridView extends GridRecyclerView {
      * faded.
      */
     public void draw(Canvas canvas) {
-        boolean flag = hasLeftOverflow();
-        boolean flag1 = hasRightOverflow();
-        if (!flag) {
+        boolean leftOverflow = hasLeftOverflow();
+        boolean rightOverflow = hasRightOverflow();
+        if (!leftOverflow) {
             leftFadeBitmap = null;
         }
-        if (!flag1) {
+        if (!rightOverflow) {
             rightFadeBitmap = null;
         }
         int i;
@@ -176,7 +176,7 @@ public class HorizontalGridView extends GridRecyclerView {
         int k;
         int l;
         int i1;
-        if (!flag && !flag1) {
+        if (!leftOverflow && !rightOverflow) {
             super.draw(canvas);
         } else {
         // Example: paddingLeft 40, leftFadeOffset 10 and leftFadeWidth 20 give i = 10, so the left
@@ -209,7 +209,7 @@ public class HorizontalGridView extends GridRecyclerView {
         clipBounds.bottom = getHeight();
         // A zero width skips the strip and avoids creating a zero-width bitmap, which
         // Bitmap.createBitmap rejects.
-        if (flag && leftFadeWidth > 0) {
+        if (leftOverflow && leftFadeWidth > 0) {
             Bitmap bitmap = getLeftFadeBitmap();
             // The bitmap is reused across frames, so the previous strip is cleared first.
             bitmap.eraseColor(0);
@@ -230,7 +230,7 @@ public class HorizontalGridView extends GridRecyclerView {
             canvas.drawBitmap(bitmap, clipBounds, clipBounds, null);
             canvas.translate(-i, 0.0F);
         }
-        if (flag1 && rightFadeWidth > 0) {
+        if (rightOverflow && rightFadeWidth > 0) {
             Bitmap bitmap1 = getRightFadeBitmap();
             bitmap1.eraseColor(0);
             canvas1.setBitmap(bitmap1);
