@@ -3,11 +3,11 @@ package com.lornelia.cloudtv;
 import android.app.Dialog;
 import android.view.View;
 
-class CloseDialogListenerAlt implements View.OnClickListener {
+class OptimizeCancelListener implements View.OnClickListener {
 	final PCManagerActivity activity;
 	private final Dialog dialog;
 
-	CloseDialogListenerAlt(PCManagerActivity a, Dialog d) {
+	OptimizeCancelListener(PCManagerActivity a, Dialog d) {
 		super();
 		activity = a;
 		dialog = d;

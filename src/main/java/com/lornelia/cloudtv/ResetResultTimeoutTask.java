@@ -5,12 +5,12 @@ import android.app.Dialog;
 import java.util.Timer;
 import java.util.TimerTask;
 
-class DialogTimeoutTaskAlt extends TimerTask {
+class ResetResultTimeoutTask extends TimerTask {
 	final PCManagerActivity activity;
 	private final Dialog dialog;
 	private final Timer timer;
 
-	DialogTimeoutTaskAlt(PCManagerActivity a, Dialog d, Timer t) {
+	ResetResultTimeoutTask(PCManagerActivity a, Dialog d, Timer t) {
 		super();
 		activity = a;
 		dialog = d;

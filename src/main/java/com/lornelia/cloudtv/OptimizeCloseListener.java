@@ -3,11 +3,11 @@ package com.lornelia.cloudtv;
 import android.app.Dialog;
 import android.view.View;
 
-class CloseDialogListenerThird implements View.OnClickListener {
+class OptimizeCloseListener implements View.OnClickListener {
 	final PCManagerActivity activity;
 	private final Dialog dialog;
 
-	CloseDialogListenerThird(PCManagerActivity a, Dialog d) {
+	OptimizeCloseListener(PCManagerActivity a, Dialog d) {
 		super();
 		activity = a;
 		dialog = d;

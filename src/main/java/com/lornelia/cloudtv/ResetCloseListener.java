@@ -3,23 +3,19 @@ package com.lornelia.cloudtv;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.Timer;
-
-class DialogCancelListenerAlt implements View.OnClickListener {
+class ResetCloseListener implements View.OnClickListener {
 	final PCManagerActivity activity;
 	private final Dialog dialog;
-	private final Timer timer;
 
-	DialogCancelListenerAlt(PCManagerActivity a, Dialog d, Timer t) {
+	ResetCloseListener(PCManagerActivity a, Dialog d) {
 		super();
 		activity = a;
 		dialog = d;
-		timer = t;
 	}
 
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		timer.cancel();
 	}
+
 }
