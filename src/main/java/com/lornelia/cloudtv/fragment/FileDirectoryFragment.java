@@ -48,7 +48,7 @@ public class FileDirectoryFragment extends Fragment
 
   public FileDirectoryFragment()
   {
-    FileListHandler2 localFileListHandler2 = new FileListHandler2(this);
+    DirectoryListHandler localFileListHandler2 = new DirectoryListHandler(this);
     this.handler = localFileListHandler2;
     DirectoryRefreshHandler localDirectoryRefreshHandler = new DirectoryRefreshHandler(this);
     this.headHandler = localDirectoryRefreshHandler;

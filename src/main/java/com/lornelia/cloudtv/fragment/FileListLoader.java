@@ -5,7 +5,7 @@ import android.os.Message;
 import com.lornelia.utils.DialogUtils;
 
 /**
- * Fetches the file list for userName and hands the raw reply to FileListHandler2 as what 8.
+ * Fetches the file list for userName and hands the raw reply to DirectoryListHandler as what 8.
  */
 class FileListLoader implements Runnable {
 	final FileDirectoryFragment fragment;

@@ -174,7 +174,7 @@ public class FragmentPCManager extends Fragment implements
 				dialog));
 		btnCancle
 				.setOnClickListener(new OptimizeCancelClickListener(this, dialog));
-		closeImg.setOnClickListener(new OptimizeCloseClickListener2(this,
+		closeImg.setOnClickListener(new OptimizeDialogCloseClickListener(this,
 				dialog));
 		// Confirm gets focus first, so pressing OK without moving starts the action.
 		btnConfirm.requestFocus();

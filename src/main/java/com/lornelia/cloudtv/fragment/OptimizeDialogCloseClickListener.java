@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * X关闭按钮
  */
-class OptimizeCloseClickListener2 implements View.OnClickListener {
+class OptimizeDialogCloseClickListener implements View.OnClickListener {
 	final FragmentPCManager manager;
 	private final Dialog dialog;
-	OptimizeCloseClickListener2(FragmentPCManager pcManagerFragment, Dialog dialog) {
+	OptimizeDialogCloseClickListener(FragmentPCManager pcManagerFragment, Dialog dialog) {
 		manager = pcManagerFragment;
 		this.dialog = dialog;
 	}

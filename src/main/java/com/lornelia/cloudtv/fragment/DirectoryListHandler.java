@@ -14,10 +14,10 @@ import java.util.Map;
 /**
  * Acts only on what 8, the file-list reply that FileListLoader posts; other codes are ignored.
  */
-class FileListHandler2 extends Handler {
+class DirectoryListHandler extends Handler {
 	final FileDirectoryFragment fragment;
 	
-	FileListHandler2(FileDirectoryFragment fileDirectoryFragment){
+	DirectoryListHandler(FileDirectoryFragment fileDirectoryFragment){
 		this.fragment = fileDirectoryFragment;
 	}
 
