@@ -39,7 +39,7 @@ class AppRemoveByIdListener implements ValueCallback<NetResponse<ArrayList<AppIn
                     i++;
                 }
                 // Saves even when nothing matched, rewriting the unchanged list.
-                CacheManager.saveAsync(key, response, new AppInfoResponseTypeB(this).getType(), BoxPcApplication.getAppContext());
+                CacheManager.saveAsync(key, response, new AppRemoveByIdResponseType(this).getType(), BoxPcApplication.getAppContext());
             }
         }
     }

@@ -106,7 +106,7 @@ public class AppRepository {
      * so nothing is written when no response is cached.
      */
     public void saveAppList(String key, ArrayList<AppInfo> list) {
-        CacheManager.loadAsync(key, new AppListResponseTypeB(this).getType(), handler, BoxPcApplication.getAppContext(), new AppListReplaceListener(this, list, key));
+        CacheManager.loadAsync(key, new AppListReplaceResponseType(this).getType(), handler, BoxPcApplication.getAppContext(), new AppListReplaceListener(this, list, key));
     }
 
     public void storeAppInfo(String key, AppInfo app) {
@@ -114,7 +114,7 @@ public class AppRepository {
     }
 
     public <T> void fetchResponse(String key, ValueCallback<T> callback) {
-        CacheManager.loadAsync(key, new ShopResponseTypeAlt(this).getType(), handler, BoxPcApplication.getAppContext(), callback);
+        CacheManager.loadAsync(key, new ShopLoadResponseType(this).getType(), handler, BoxPcApplication.getAppContext(), callback);
     }
 
     public <T> void saveResponse(String key, T response) {
@@ -129,7 +129,7 @@ public class AppRepository {
      * As with saveAppList, a missing cached response means nothing is saved.
      */
     public void appendAppList(String key, ArrayList<AppInfo> list) {
-        CacheManager.loadAsync(key, new AppListResponseTypeC(this).getType(), handler, BoxPcApplication.getAppContext(), new AppListAppendListener(this, list, key));
+        CacheManager.loadAsync(key, new AppListAppendResponseType(this).getType(), handler, BoxPcApplication.getAppContext(), new AppListAppendListener(this, list, key));
     }
 
     /**
@@ -152,11 +152,11 @@ public class AppRepository {
     }
 
     public <T> void saveTileAds(String key, T response) {
-        CacheManager.saveAsync(key, response, new TileAdResponseTypeB(this).getType(), BoxPcApplication.getAppContext());
+        CacheManager.saveAsync(key, response, new TileAdSaveResponseType(this).getType(), BoxPcApplication.getAppContext());
     }
 
     public <T> void fetchOldOrders(String key, ValueCallback<T> callback) {
-        CacheManager.loadAsync(key, new OldOrderResponseTypeB(this).getType(), handler, BoxPcApplication.getAppContext(), callback);
+        CacheManager.loadAsync(key, new OldOrderLoadResponseType(this).getType(), handler, BoxPcApplication.getAppContext(), callback);
     }
 
     public <T> void saveOldOrders(String key, T response) {

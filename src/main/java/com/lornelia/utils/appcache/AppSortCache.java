@@ -30,7 +30,7 @@ public class AppSortCache {
     }
 
     public void saveAppSort(AppSortRes appSort) {
-        Type type = new AppSortResTypeTokenCopy(this).getType();
+        Type type = new AppSortSaveTypeToken(this).getType();
         CacheManager.saveAsync(TAG, appSort, type, BoxPcApplication.getAppContext());
     }
 

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Gson type token for OldOrderInfo list responses. Used by fetchOldOrders.
  */
-class OldOrderResponseTypeB extends TypeToken<NetResponse<ArrayList<OldOrderInfo>>> {
+class OldOrderLoadResponseType extends TypeToken<NetResponse<ArrayList<OldOrderInfo>>> {
     final AppRepository owner;
 
-    OldOrderResponseTypeB(AppRepository owner2) {
+    OldOrderLoadResponseType(AppRepository owner2) {
         super();
         this.owner = owner2;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Gson type token used when AppRemoveByIdListener saves the edited response.
  */
-class AppInfoResponseTypeB extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+class AppRemoveByIdResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppRemoveByIdListener owner;
 
-    AppInfoResponseTypeB(AppRemoveByIdListener owner2) {
+    AppRemoveByIdResponseType(AppRemoveByIdListener owner2) {
         super();
         this.owner = owner2;
     }

@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Gson type token for the app-list response loaded by appendAppList.
+ * Gson type token for the app-list response that saveAppList loads before replacing its data.
  */
-class AppListResponseTypeC extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+class AppListReplaceResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppRepository owner;
 
-    AppListResponseTypeC(AppRepository owner2) {
+    AppListReplaceResponseType(AppRepository owner2) {
         super();
         this.owner = owner2;
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Gson type token for TileAdApp list responses. Used by saveTileAds.
  */
-class TileAdResponseTypeB extends TypeToken<NetResponse<ArrayList<TileAdApp>>> {
+class TileAdSaveResponseType extends TypeToken<NetResponse<ArrayList<TileAdApp>>> {
     final AppRepository owner;
 
-    TileAdResponseTypeB(AppRepository owner2) {
+    TileAdSaveResponseType(AppRepository owner2) {
         super();
         this.owner = owner2;
     }

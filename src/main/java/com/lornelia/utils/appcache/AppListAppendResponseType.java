@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Gson type token for the app-list response that saveAppList loads before replacing its data.
+ * Gson type token for the app-list response loaded by appendAppList.
  */
-class AppListResponseTypeB extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+class AppListAppendResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppRepository owner;
 
-    AppListResponseTypeB(AppRepository owner2) {
+    AppListAppendResponseType(AppRepository owner2) {
         super();
         this.owner = owner2;
     }

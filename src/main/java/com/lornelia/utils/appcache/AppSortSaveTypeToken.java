@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Second Gson type token for AppSortRes, shaped like AppSortResTypeToken.
  */
-class AppSortResTypeTokenCopy extends TypeToken<AppSortRes> {
+class AppSortSaveTypeToken extends TypeToken<AppSortRes> {
     final com.lornelia.utils.appcache.AppSortCache appSort;
 
-    AppSortResTypeTokenCopy(com.lornelia.utils.appcache.AppSortCache appSort) {
+    AppSortSaveTypeToken(com.lornelia.utils.appcache.AppSortCache appSort) {
         this.appSort = appSort;
     }
 }

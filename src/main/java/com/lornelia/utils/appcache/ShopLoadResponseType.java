@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Same captured type as ShopResponseType. Used for fetchResponse loads.
  */
-class ShopResponseTypeAlt extends TypeToken<CloudShopNetResponse> {
+class ShopLoadResponseType extends TypeToken<CloudShopNetResponse> {
     final AppRepository owner;
 
-    ShopResponseTypeAlt(AppRepository owner2) {
+    ShopLoadResponseType(AppRepository owner2) {
         super();
         this.owner = owner2;
     }
