@@ -26,7 +26,7 @@ public class LocalAppCache {
 
   /** Delivers the cached list, or null when nothing is cached under key. */
   public void get(String key, ResultCallback<List<AppInfo>> callback) {
-    DiskCacheManager.getAsync(key, new AppInfoListTokenB(this).getType(), handler,
+    DiskCacheManager.getAsync(key, new LocalAppListReadToken(this).getType(), handler,
             BoxPcApplication.getAppContext(), callback);
   }
 
@@ -43,7 +43,7 @@ public class LocalAppCache {
         if (cache == null) {
           return;
         }
-        Type type = new AppInfoListTokenC(LocalAppCache.this).getType();
+        Type type = new LocalAppListAddToken(LocalAppCache.this).getType();
         List<AppInfo> previous = cache.getObjectOrNull(key, type);
         List<AppInfo> list = new ArrayList<>();
         if (previous != null) {

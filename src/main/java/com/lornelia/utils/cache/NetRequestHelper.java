@@ -128,7 +128,7 @@ public class NetRequestHelper {
 	}
 
 	public void saveAppList(final String cacheKey, final ArrayList<AppInfo> list) {
-		AppResponseToken3 appResponseToken = new AppResponseToken3(this);
+		AppListSaveToken appResponseToken = new AppListSaveToken(this);
 		Type type = appResponseToken.getType();
 		// The current value is read first, and ReplaceAppListCallback stores the new list.
 		ReplaceAppListCallback replaceAppListCallback = new ReplaceAppListCallback(this, list, cacheKey);
@@ -166,7 +166,7 @@ public class NetRequestHelper {
 	 */
 	public <T> void fetchList(String cacheKey, ResultCallback<T> callback) {
 		// The type is always CloudShopNetResponse, regardless of T.
-		CloudShopToken2 getShopListTokenRequester = new CloudShopToken2(this);
+		CloudShopFetchToken getShopListTokenRequester = new CloudShopFetchToken(this);
 		Type type = getShopListTokenRequester.getType();
 		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
@@ -176,7 +176,7 @@ public class NetRequestHelper {
 	 * NetResponse<ArrayList<AppInfo>>.
 	 */
 	public void fetchAppList(String cacheKey, ResultCallback<NetResponse<ArrayList<AppInfo>>> callback) {
-		AppResponseToken2 appResponseToken = new AppResponseToken2(this);
+		AppListFetchToken appResponseToken = new AppListFetchToken(this);
 		Type type = appResponseToken.getType();
 		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Subclassing lets Gson's TypeToken capture NetResponse<ArrayList<AppInfo>> at runtime.
  */
-class AppResponseToken3 extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+class AppListSaveToken extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
   final NetRequestHelper owner;
 
-  AppResponseToken3(NetRequestHelper owner) {
+  AppListSaveToken(NetRequestHelper owner) {
     this.owner = owner;
   }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassing lets Gson's TypeToken capture List<AppInfo> at runtime.
  */
-class AppInfoListTokenC extends TypeToken<List<AppInfo>> {
+class LocalAppListAddToken extends TypeToken<List<AppInfo>> {
   final LocalAppCache owner;
 
-  AppInfoListTokenC(LocalAppCache owner) {
+  LocalAppListAddToken(LocalAppCache owner) {
     this.owner = owner;
   }
 }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Subclassing lets Gson's TypeToken capture NetResponse<ArrayList<AppInfo>> at runtime.
  */
-class AppResponseToken2 extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
+class AppListFetchToken extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
   final NetRequestHelper owner;
 
-  AppResponseToken2(NetRequestHelper owner) {
+  AppListFetchToken(NetRequestHelper owner) {
     this.owner = owner;
   }
 }

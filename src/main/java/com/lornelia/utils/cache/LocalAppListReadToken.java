@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassing lets Gson's TypeToken capture List<AppInfo> at runtime.
  */
-class AppInfoListTokenB extends TypeToken<List<AppInfo>> {
+class LocalAppListReadToken extends TypeToken<List<AppInfo>> {
   final LocalAppCache owner;
 
-  AppInfoListTokenB(LocalAppCache owner) {
+  LocalAppListReadToken(LocalAppCache owner) {
     this.owner = owner;
   }
 }

@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Subclassing lets Gson's TypeToken capture CloudShopNetResponse at runtime.
  */
-class CloudShopToken2 extends TypeToken<CloudShopNetResponse> {
+class CloudShopFetchToken extends TypeToken<CloudShopNetResponse> {
   final NetRequestHelper owner;
 
-  CloudShopToken2(NetRequestHelper owner) {
+  CloudShopFetchToken(NetRequestHelper owner) {
     this.owner = owner;
   }
 }
