@@ -60,12 +60,12 @@ public class FileContentFragment extends Fragment
       firstPath = getArguments().getString("first");
     this.fileList = PrefsStore.loadFileInfos(this.activity, this.fatherDir);
     if (this.fileList.size() == 0)
-      this.emptyLayout.setVisibility(0);
+      this.emptyLayout.setVisibility(View.VISIBLE);
     else
-      this.emptyLayout.setVisibility(4);
+      this.emptyLayout.setVisibility(View.INVISIBLE);
     this.fileAdapter = new FileContentAdapter(this.fileList, this.activity, this.handler);
     this.gridView.setAdapter(this.fileAdapter);
-    this.gridView.setVisibility(0);
+    this.gridView.setVisibility(View.VISIBLE);
     if (NetworkUtils.isNetworkConnected(this.activity))
     {
       String str2 = getString(R.string.file_list_screen_loading);

@@ -73,11 +73,11 @@ public class FileDownloadFragment extends Fragment
     super.onStart();
     if (this.downloadList.size() == 0)
     {
-      this.emptyLayout.setVisibility(0);
+      this.emptyLayout.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.emptyLayout.setVisibility(4);
+      this.emptyLayout.setVisibility(View.INVISIBLE);
       ContentAdapter localContentAdapter = new ContentAdapter(this.downloadList, this.handler, this.gridView, this.activity);
       this.downloadAdapter = localContentAdapter;
       this.gridView.setAdapter(this.downloadAdapter);
