@@ -21,7 +21,7 @@ class DownloadHandler extends Handler {
 		switch (msg.what) {
 		// arg1 carries the item whose state is refreshed.
 		case 9:
-			fragment.downloadAdapter.refreshItemState((int) msg.arg1);
+			fragment.downloadAdapter.refreshItemState(msg.arg1);
 			break;
 		// Rebuilds the adapter from the current task list. The empty layout is visible only when
 		// there are no tasks.
