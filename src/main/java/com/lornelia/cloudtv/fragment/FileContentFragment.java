@@ -49,9 +49,9 @@ public class FileContentFragment extends Fragment
     this.fileList = localList;
   }
 
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     if ((getArguments() != null) && (getArguments().getString("fatherdir") != null))
       this.fatherDir = getArguments().getString("fatherdir");
     else
@@ -76,28 +76,28 @@ public class FileContentFragment extends Fragment
     }
   }
 
-  public void onAttach(Activity paramActivity)
+  public void onAttach(Activity activity)
   {
-    super.onAttach(paramActivity);
-    this.activity = paramActivity;
+    super.onAttach(activity);
+    this.activity = activity;
   }
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.userName = PrefsStore.getDesk("user_name", this.activity);
     this.rdpServer = PrefsStore.getDesk("rdp_server", this.activity);
     this.webPort = PrefsStore.getDesk("web_port", this.activity);
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_file_content, paramViewGroup, false);
-    GridView localGridView = (GridView)localView.findViewById(R.id.filescreen_id_grid);
+    View view = inflater.inflate(R.layout.fragment_file_content, container, false);
+    GridView localGridView = (GridView)view.findViewById(R.id.filescreen_id_grid);
     this.gridView = localGridView;
-    RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(R.id.fillscreen_id_file_null);
+    RelativeLayout localRelativeLayout = (RelativeLayout)view.findViewById(R.id.fillscreen_id_file_null);
     this.emptyLayout = localRelativeLayout;
-    return localView;
+    return view;
   }
 
   public void onDestroy()

@@ -58,16 +58,16 @@ public class FileDirectoryFragment extends Fragment
 
   final void loadHeadPortrait()
   {
-    Bitmap localObject = null;
+    Bitmap headBitmap = null;
     if (AppConfig.isLoggedIn)
     {
       try
       {
-        String str2 = this.activity.getFilesDir().getAbsolutePath() + File.separator + PrefsStore.getDesk("user_name", this.activity) + ".jpg";
-        if (new File(str2).exists())
+        String headPath = this.activity.getFilesDir().getAbsolutePath() + File.separator + PrefsStore.getDesk("user_name", this.activity) + ".jpg";
+        if (new File(headPath).exists())
         {
-          localObject = BitmapFactory.decodeFile(str2);
-          this.headPortrait.setImageBitmap(DialogUtils.roundCorners(DialogUtils.scaleBitmap(localObject, 95, 100), 3));
+          headBitmap = BitmapFactory.decodeFile(headPath);
+          this.headPortrait.setImageBitmap(DialogUtils.roundCorners(DialogUtils.scaleBitmap(headBitmap, 95, 100), 3));
         }
         else
         {
@@ -81,66 +81,66 @@ public class FileDirectoryFragment extends Fragment
         DebugLog.log("BY", "headportrait.jpg is not exist...");
       }
     }
-    if ((localObject == null) && (isAdded()))
+    if ((headBitmap == null) && (isAdded()))
     {
-      Bitmap localBitmap4 = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.menu_head_portrait_not_login);
-      this.headPortrait.setImageBitmap(DialogUtils.roundCorners(DialogUtils.scaleBitmap(localBitmap4, 95, 100), 3));
+      Bitmap defaultBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.menu_head_portrait_not_login);
+      this.headPortrait.setImageBitmap(DialogUtils.roundCorners(DialogUtils.scaleBitmap(defaultBitmap, 95, 100), 3));
     }
   }
 
-  void openItem(int paramInt)
+  void openItem(int position)
   {
-    if (paramInt < this.fileList.size())
+    if (position < this.fileList.size())
     {
-      Map localMap = (Map)this.fileList.get(paramInt);
-      String str3 = localMap.get("filetype").toString();
-      String str1;
-      String str2;
-      if (!str3.equals("4") && !str3.equals("1") && !str3.equals("2") && !str3.equals("3"))
+      Map item = (Map)this.fileList.get(position);
+      String fileType = item.get("filetype").toString();
+      String tag;
+      String fatherDir;
+      if (!fileType.equals("4") && !fileType.equals("1") && !fileType.equals("2") && !fileType.equals("3"))
       {
-        if (str3.equals("0"))
+        if (fileType.equals("0"))
         {
-          str1 = "mydownload";
-          str2 = "";
+          tag = "mydownload";
+          fatherDir = "";
         }
         else
         {
-          str2 = localMap.get("fileinputdir") + "/" + localMap.get("filename") + "/";
-          str1 = "";
+          fatherDir = item.get("fileinputdir") + "/" + item.get("filename") + "/";
+          tag = "";
         }
       }
       else
       {
-        str1 = "first";
-        str2 = localMap.get("fileinputdir") + "/";
+        tag = "first";
+        fatherDir = item.get("fileinputdir") + "/";
       }
       this.directoryAdapter.notifyDataSetChanged();
       if (getActivity() instanceof FileListCallback)
-        ((FileListCallback)getActivity()).onResult(str2, str1);
+        ((FileListCallback)getActivity()).onResult(fatherDir, tag);
     }
   }
 
-  private void bindViews(View paramView)
+  private void bindViews(View view)
   {
-    ImageView localImageView = (ImageView)paramView.findViewById(R.id.filescreen_id_head_portrait);
+    ImageView localImageView = (ImageView)view.findViewById(R.id.filescreen_id_head_portrait);
     this.headPortrait = localImageView;
-    TextView localTextView = (TextView)paramView.findViewById(R.id.filescreen_id_user_name);
+    TextView localTextView = (TextView)view.findViewById(R.id.filescreen_id_user_name);
     this.userNameView = localTextView;
-    ListView localListView = (ListView)paramView.findViewById(R.id.filescreen_id_file_directory);
+    ListView localListView = (ListView)view.findViewById(R.id.filescreen_id_file_directory);
     this.directoryList = localListView;
     TextView localTextView2 = this.userNameView;
     String str = PrefsStore.getDesk("user_name", this.activity);
     localTextView2.setText(str);
   }
 
-  static void access$3000(FileDirectoryFragment paramFileDirectoryFragment, int paramInt)
+  static void access$3000(FileDirectoryFragment fragment, int position)
   {
-    paramFileDirectoryFragment.openItem(paramInt);
+    fragment.openItem(position);
   }
 
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     String str1 = "VMDIR/" + this.userName + "/";
     this.rootDir = str1;
     String str2 = this.rootDir;
@@ -160,23 +160,23 @@ public class FileDirectoryFragment extends Fragment
     loadHeadPortrait();
   }
 
-  public void onAttach(Activity paramActivity)
+  public void onAttach(Activity activity)
   {
-    super.onAttach(paramActivity);
-    this.activity = paramActivity;
+    super.onAttach(activity);
+    this.activity = activity;
   }
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.userName = PrefsStore.getDesk("user_name", this.activity);
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_file_directory, paramViewGroup, false);
-    bindViews(localView);
-    return localView;
+    View view = inflater.inflate(R.layout.fragment_file_directory, container, false);
+    bindViews(view);
+    return view;
   }
 
   public void onDestroy()
@@ -188,9 +188,9 @@ public class FileDirectoryFragment extends Fragment
     this.handler = null;
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    selectedIndex = paramInt;
-    openItem(paramInt);
+    selectedIndex = position;
+    openItem(position);
   }
 }

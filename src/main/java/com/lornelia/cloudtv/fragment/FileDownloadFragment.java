@@ -37,27 +37,27 @@ public class FileDownloadFragment extends Fragment
     this.handler = localDownloadHandler;
   }
 
-  public void onAttach(Activity paramActivity)
+  public void onAttach(Activity activity)
   {
-    super.onAttach(paramActivity);
-    this.activity = paramActivity;
+    super.onAttach(activity);
+    this.activity = activity;
   }
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     List localList = PrefsStore.loadDownloadTasks(this.activity);
     this.downloadList = localList;
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_file_content, paramViewGroup, false);
-    GridView localGridView = (GridView)localView.findViewById(R.id.filescreen_id_grid);
+    View view = inflater.inflate(R.layout.fragment_file_content, container, false);
+    GridView localGridView = (GridView)view.findViewById(R.id.filescreen_id_grid);
     this.gridView = localGridView;
-    RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(R.id.fillscreen_id_file_null);
+    RelativeLayout localRelativeLayout = (RelativeLayout)view.findViewById(R.id.fillscreen_id_file_null);
     this.emptyLayout = localRelativeLayout;
-    return localView;
+    return view;
   }
 
   public void onDestroy()

@@ -10,8 +10,8 @@ import com.lornelia.cloudtv.R;
 
 public class FragmentAppsCenter extends Fragment
 {
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    return paramLayoutInflater.inflate(R.layout.frag_apps_center, paramViewGroup, false);
+    return inflater.inflate(R.layout.frag_apps_center, container, false);
   }
 }

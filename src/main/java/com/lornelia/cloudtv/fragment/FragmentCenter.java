@@ -71,10 +71,10 @@ public class FragmentCenter extends Fragment
     startActivity(localIntent1);
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    int i = paramView.getId();
-    if (i == R.id.center_screen_my_information)
+    int id = v.getId();
+    if (id == R.id.center_screen_my_information)
     {
       if (!AppConfig.isLoggedIn)
       {
@@ -87,7 +87,7 @@ public class FragmentCenter extends Fragment
         openInformation();
       }
     }
-    else if (i == R.id.center_screen_redeem_cards)
+    else if (id == R.id.center_screen_redeem_cards)
     {
       if (!AppConfig.isLoggedIn)
       {
@@ -100,7 +100,7 @@ public class FragmentCenter extends Fragment
         openRedeemCards();
       }
     }
-    else if (i == R.id.center_screen_recharge)
+    else if (id == R.id.center_screen_recharge)
     {
       if (!AppConfig.isLoggedIn)
       {
@@ -115,25 +115,25 @@ public class FragmentCenter extends Fragment
     }
   }
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     Context localContext = getActivity();
     this.context = localContext;
     IntentFilter localIntentFilter = new IntentFilter("com.lornelia.tvpc.handlerdifferent");
     this.context.registerReceiver(this.receiver, localIntentFilter);
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.frag_center, paramViewGroup, false);
-    Button localButton1 = (Button)localView.findViewById(R.id.center_screen_my_information);
+    View view = inflater.inflate(R.layout.frag_center, container, false);
+    Button localButton1 = (Button)view.findViewById(R.id.center_screen_my_information);
     this.myInformationButton = localButton1;
-    Button localButton2 = (Button)localView.findViewById(R.id.center_screen_redeem_cards);
+    Button localButton2 = (Button)view.findViewById(R.id.center_screen_redeem_cards);
     this.redeemCardsButton = localButton2;
-    Button localButton3 = (Button)localView.findViewById(R.id.center_screen_recharge);
+    Button localButton3 = (Button)view.findViewById(R.id.center_screen_recharge);
     this.rechargeButton = localButton3;
-    RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(R.id.center_screen_phone_apk_qrcode);
+    RelativeLayout localRelativeLayout = (RelativeLayout)view.findViewById(R.id.center_screen_phone_apk_qrcode);
     this.qrcodeLayout = localRelativeLayout;
     Button localButton4 = this.myInformationButton;
     View.OnClickListener localOnClickListener1 = this;
@@ -147,7 +147,7 @@ public class FragmentCenter extends Fragment
     RelativeLayout localRelativeLayout2 = this.qrcodeLayout;
     View.OnClickListener localOnClickListener4 = this;
     localRelativeLayout2.setOnClickListener(localOnClickListener4);
-    return localView;
+    return view;
   }
 
   public void onDestroy()
