@@ -43,10 +43,8 @@ public class FileContentFragment extends Fragment
 
   public FileContentFragment()
   {
-    FileListHandler localFileListHandler = new FileListHandler(this);
-    this.handler = localFileListHandler;
-    List localList = new ArrayList();
-    this.fileList = localList;
+    this.handler = new FileListHandler(this);
+    this.fileList = new ArrayList();
   }
 
   public void onActivityCreated(Bundle savedInstanceState)
@@ -68,11 +66,9 @@ public class FileContentFragment extends Fragment
     this.gridView.setVisibility(View.VISIBLE);
     if (NetworkUtils.isNetworkConnected(this.activity))
     {
-      String str2 = getString(R.string.file_list_screen_loading);
-      this.loadingDialog = DialogUtils.showLoadingDialog(this.activity, str2);
+      this.loadingDialog = DialogUtils.showLoadingDialog(this.activity, getString(R.string.file_list_screen_loading));
       this.loadingDialog.show();
-      Thread localThread = new Thread(new FileListLoadRunnable(this));
-      localThread.start();
+      new Thread(new FileListLoadRunnable(this)).start();
     }
   }
 
@@ -93,10 +89,8 @@ public class FileContentFragment extends Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_file_content, container, false);
-    GridView localGridView = (GridView)view.findViewById(R.id.filescreen_id_grid);
-    this.gridView = localGridView;
-    RelativeLayout localRelativeLayout = (RelativeLayout)view.findViewById(R.id.fillscreen_id_file_null);
-    this.emptyLayout = localRelativeLayout;
+    this.gridView = (GridView)view.findViewById(R.id.filescreen_id_grid);
+    this.emptyLayout = (RelativeLayout)view.findViewById(R.id.fillscreen_id_file_null);
     return view;
   }
 

@@ -48,12 +48,9 @@ public class FileDirectoryFragment extends Fragment
 
   public FileDirectoryFragment()
   {
-    DirectoryListHandler localFileListHandler2 = new DirectoryListHandler(this);
-    this.handler = localFileListHandler2;
-    DirectoryRefreshHandler localDirectoryRefreshHandler = new DirectoryRefreshHandler(this);
-    this.headHandler = localDirectoryRefreshHandler;
-    List localList = new ArrayList();
-    this.fileList = localList;
+    this.handler = new DirectoryListHandler(this);
+    this.headHandler = new DirectoryRefreshHandler(this);
+    this.fileList = new ArrayList();
   }
 
   final void loadHeadPortrait()
@@ -122,15 +119,10 @@ public class FileDirectoryFragment extends Fragment
 
   private void bindViews(View view)
   {
-    ImageView localImageView = (ImageView)view.findViewById(R.id.filescreen_id_head_portrait);
-    this.headPortrait = localImageView;
-    TextView localTextView = (TextView)view.findViewById(R.id.filescreen_id_user_name);
-    this.userNameView = localTextView;
-    ListView localListView = (ListView)view.findViewById(R.id.filescreen_id_file_directory);
-    this.directoryList = localListView;
-    TextView localTextView2 = this.userNameView;
-    String str = PrefsStore.getDesk("user_name", this.activity);
-    localTextView2.setText(str);
+    this.headPortrait = (ImageView)view.findViewById(R.id.filescreen_id_head_portrait);
+    this.userNameView = (TextView)view.findViewById(R.id.filescreen_id_user_name);
+    this.directoryList = (ListView)view.findViewById(R.id.filescreen_id_file_directory);
+    this.userNameView.setText(PrefsStore.getDesk("user_name", this.activity));
   }
 
   static void access$3000(FileDirectoryFragment fragment, int position)
@@ -141,22 +133,12 @@ public class FileDirectoryFragment extends Fragment
   public void onActivityCreated(Bundle savedInstanceState)
   {
     super.onActivityCreated(savedInstanceState);
-    String str1 = "VMDIR/" + this.userName + "/";
-    this.rootDir = str1;
-    String str2 = this.rootDir;
-    List localList = PrefsStore.loadFileInfos(this.activity, str2);
-    this.fileList = localList;
-    DirectoryAdapter localDirectoryAdapter = new DirectoryAdapter(this.fileList, this.activity);
-    this.directoryAdapter = localDirectoryAdapter;
-    ListView localListView1 = this.directoryList;
-    DirectoryAdapter localDirectoryAdapter1 = this.directoryAdapter;
-    localListView1.setAdapter(localDirectoryAdapter1);
-    ListView localListView2 = this.directoryList;
-    AdapterView.OnItemClickListener localOnItemClickListener = this;
-    localListView2.setOnItemClickListener(localOnItemClickListener);
-    FileListLoader localFileListLoader2 = new FileListLoader(this);
-    Thread localThread = new Thread(localFileListLoader2);
-    localThread.start();
+    this.rootDir = "VMDIR/" + this.userName + "/";
+    this.fileList = PrefsStore.loadFileInfos(this.activity, this.rootDir);
+    this.directoryAdapter = new DirectoryAdapter(this.fileList, this.activity);
+    this.directoryList.setAdapter(this.directoryAdapter);
+    this.directoryList.setOnItemClickListener(this);
+    new Thread(new FileListLoader(this)).start();
     loadHeadPortrait();
   }
 

@@ -3,7 +3,6 @@ package com.lornelia.cloudtv.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -33,8 +32,7 @@ public class FileDownloadFragment extends Fragment
 
   public FileDownloadFragment()
   {
-    DownloadHandler localDownloadHandler = new DownloadHandler(this);
-    this.handler = localDownloadHandler;
+    this.handler = new DownloadHandler(this);
   }
 
   public void onAttach(Activity activity)
@@ -46,26 +44,21 @@ public class FileDownloadFragment extends Fragment
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    List localList = PrefsStore.loadDownloadTasks(this.activity);
-    this.downloadList = localList;
+    this.downloadList = PrefsStore.loadDownloadTasks(this.activity);
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_file_content, container, false);
-    GridView localGridView = (GridView)view.findViewById(R.id.filescreen_id_grid);
-    this.gridView = localGridView;
-    RelativeLayout localRelativeLayout = (RelativeLayout)view.findViewById(R.id.fillscreen_id_file_null);
-    this.emptyLayout = localRelativeLayout;
+    this.gridView = (GridView)view.findViewById(R.id.filescreen_id_grid);
+    this.emptyLayout = (RelativeLayout)view.findViewById(R.id.fillscreen_id_file_null);
     return view;
   }
 
   public void onDestroy()
   {
     super.onDestroy();
-    List localList = DownloadManager2.getInstance().getTasks();
-    Context localContext = this.activity;
-    PrefsStore.saveDownloadTasks(localList, localContext);
+    PrefsStore.saveDownloadTasks(DownloadManager2.getInstance().getTasks(), this.activity);
   }
 
   public void onStart()
@@ -78,8 +71,7 @@ public class FileDownloadFragment extends Fragment
     else
     {
       this.emptyLayout.setVisibility(View.INVISIBLE);
-      ContentAdapter localContentAdapter = new ContentAdapter(this.downloadList, this.handler, this.gridView, this.activity);
-      this.downloadAdapter = localContentAdapter;
+      this.downloadAdapter = new ContentAdapter(this.downloadList, this.handler, this.gridView, this.activity);
       this.gridView.setAdapter(this.downloadAdapter);
     }
   }

@@ -32,8 +32,7 @@ public class FragmentCenter extends Fragment
 
   public FragmentCenter()
   {
-    CenterReceiver localCenterReceiver = new CenterReceiver(this);
-    this.receiver = localCenterReceiver;
+    this.receiver = new CenterReceiver(this);
   }
 
   // opens the screen that was requested before the login dialog was shown
@@ -55,20 +54,17 @@ public class FragmentCenter extends Fragment
 
   private void openInformation()
   {
-    Intent localIntent1 = new Intent(getActivity(), InformationActivity.class);
-    startActivity(localIntent1);
+    startActivity(new Intent(getActivity(), InformationActivity.class));
   }
 
   private void openRedeemCards()
   {
-    Intent localIntent1 = new Intent(getActivity(), RedeemCardsActivity.class);
-    startActivity(localIntent1);
+    startActivity(new Intent(getActivity(), RedeemCardsActivity.class));
   }
 
   private void openRecharge()
   {
-    Intent localIntent1 = new Intent(getActivity(), RechargeActivity.class);
-    startActivity(localIntent1);
+    startActivity(new Intent(getActivity(), RechargeActivity.class));
   }
 
   public void onClick(View v)
@@ -79,8 +75,7 @@ public class FragmentCenter extends Fragment
       if (!AppConfig.isLoggedIn)
       {
         AppConfig.pendingAction = "account_info";
-        LoginDialog localLoginDialog1 = new LoginDialog(getActivity());
-        localLoginDialog1.showLoginDialog();
+        new LoginDialog(getActivity()).showLoginDialog();
       }
       else
       {
@@ -92,8 +87,7 @@ public class FragmentCenter extends Fragment
       if (!AppConfig.isLoggedIn)
       {
         AppConfig.pendingAction = "redeem_cards";
-        LoginDialog localLoginDialog2 = new LoginDialog(getActivity());
-        localLoginDialog2.showLoginDialog();
+        new LoginDialog(getActivity()).showLoginDialog();
       }
       else
       {
@@ -105,8 +99,7 @@ public class FragmentCenter extends Fragment
       if (!AppConfig.isLoggedIn)
       {
         AppConfig.pendingAction = "recharge";
-        LoginDialog localLoginDialog3 = new LoginDialog(getActivity());
-        localLoginDialog3.showLoginDialog();
+        new LoginDialog(getActivity()).showLoginDialog();
       }
       else
       {
@@ -118,43 +111,27 @@ public class FragmentCenter extends Fragment
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    Context localContext = getActivity();
-    this.context = localContext;
-    IntentFilter localIntentFilter = new IntentFilter("com.lornelia.tvpc.handlerdifferent");
-    this.context.registerReceiver(this.receiver, localIntentFilter);
+    this.context = getActivity();
+    this.context.registerReceiver(this.receiver, new IntentFilter("com.lornelia.tvpc.handlerdifferent"));
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.frag_center, container, false);
-    Button localButton1 = (Button)view.findViewById(R.id.center_screen_my_information);
-    this.myInformationButton = localButton1;
-    Button localButton2 = (Button)view.findViewById(R.id.center_screen_redeem_cards);
-    this.redeemCardsButton = localButton2;
-    Button localButton3 = (Button)view.findViewById(R.id.center_screen_recharge);
-    this.rechargeButton = localButton3;
-    RelativeLayout localRelativeLayout = (RelativeLayout)view.findViewById(R.id.center_screen_phone_apk_qrcode);
-    this.qrcodeLayout = localRelativeLayout;
-    Button localButton4 = this.myInformationButton;
-    View.OnClickListener localOnClickListener1 = this;
-    localButton4.setOnClickListener(localOnClickListener1);
-    Button localButton5 = this.redeemCardsButton;
-    View.OnClickListener localOnClickListener2 = this;
-    localButton5.setOnClickListener(localOnClickListener2);
-    Button localButton6 = this.rechargeButton;
-    View.OnClickListener localOnClickListener3 = this;
-    localButton6.setOnClickListener(localOnClickListener3);
-    RelativeLayout localRelativeLayout2 = this.qrcodeLayout;
-    View.OnClickListener localOnClickListener4 = this;
-    localRelativeLayout2.setOnClickListener(localOnClickListener4);
+    this.myInformationButton = (Button)view.findViewById(R.id.center_screen_my_information);
+    this.redeemCardsButton = (Button)view.findViewById(R.id.center_screen_redeem_cards);
+    this.rechargeButton = (Button)view.findViewById(R.id.center_screen_recharge);
+    this.qrcodeLayout = (RelativeLayout)view.findViewById(R.id.center_screen_phone_apk_qrcode);
+    this.myInformationButton.setOnClickListener(this);
+    this.redeemCardsButton.setOnClickListener(this);
+    this.rechargeButton.setOnClickListener(this);
+    this.qrcodeLayout.setOnClickListener(this);
     return view;
   }
 
   public void onDestroy()
   {
     super.onDestroy();
-    Context localContext = this.context;
-    BroadcastReceiver localBroadcastReceiver = this.receiver;
-    localContext.unregisterReceiver(localBroadcastReceiver);
+    this.context.unregisterReceiver(this.receiver);
   }
 }
