@@ -21,10 +21,10 @@ class DownloadRunnable
   final LauncherActivity activity;
   private final String url;
 
-  DownloadRunnable(LauncherActivity paramLauncherActivity, String paramString)
+  DownloadRunnable(LauncherActivity activity, String url)
   {
-    this.activity = paramLauncherActivity;
-    this.url = paramString;
+    this.activity = activity;
+    this.url = url;
   }
 
   public void run()
@@ -42,21 +42,20 @@ class DownloadRunnable
         if (this.activity.adFile.exists())
           this.activity.adFile.delete();
         this.activity.adFile.createNewFile();
-        String str2 = this.url;
-        String str3 = str2.contains(" ") ? str2.replaceAll(" ", "%20") : str2;
+        String encodedUrl = this.url.contains(" ") ? this.url.replaceAll(" ", "%20") : this.url;
         DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient();
-        HttpGet localHttpGet = new HttpGet(str3);
+        HttpGet localHttpGet = new HttpGet(encodedUrl);
         HttpParams localHttpParams = localHttpGet.getParams();
         HttpConnectionParams.setConnectionTimeout(localHttpParams, 30000);
         HttpConnectionParams.setSoTimeout(localHttpParams, 30000);
         localHttpGet.setParams(localHttpParams);
-        HttpResponse localHttpResponse2 = localDefaultHttpClient.execute(localHttpGet);
-        localHttpResponse2.setParams(localHttpParams);
-        Long localLong2 = Long.valueOf(localHttpResponse2.getEntity().getContentLength());
-        EntityUtils.consume(localHttpResponse2.getEntity());
-        String str5 = "filesize: " + localLong2;
+        HttpResponse response = localDefaultHttpClient.execute(localHttpGet);
+        response.setParams(localHttpParams);
+        Long fileSize = Long.valueOf(response.getEntity().getContentLength());
+        EntityUtils.consume(response.getEntity());
+        String str5 = "filesize: " + fileSize;
         DebugLog.log("BY", str5);
-        Header localHeader = new BasicHeader("Range", "bytes=" + 0 + "-" + localLong2);
+        Header localHeader = new BasicHeader("Range", "bytes=" + 0 + "-" + fileSize);
         localHttpGet.addHeader(localHeader);
         InputStream localInputStream = localDefaultHttpClient.execute(localHttpGet).getEntity().getContent();
         if (localInputStream == null)

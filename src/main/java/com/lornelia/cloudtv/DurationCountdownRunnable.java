@@ -8,10 +8,10 @@ class DurationCountdownRunnable
   final LauncherActivity activity;
   private final Object payload;
 
-  DurationCountdownRunnable(LauncherActivity paramLauncherActivity, Object paramObject)
+  DurationCountdownRunnable(LauncherActivity activity, Object payload)
   {
-    this.activity = paramLauncherActivity;
-    this.payload = paramObject;
+    this.activity = activity;
+    this.payload = payload;
   }
 
   public void run()

@@ -10,20 +10,20 @@ class FetchResultRunnable
 {
   final LauncherActivity activity;
 
-  FetchResultRunnable(LauncherActivity paramLauncherActivity)
+  FetchResultRunnable(LauncherActivity activity)
   {
-    this.activity = paramLauncherActivity;
+    this.activity = activity;
   }
 
   public void run()
   {
-    String str1 = DialogUtils.fetchResult();
-    DebugLog.log("JP", "LauncherActivity-->str" + "Result = " + str1);
+    String result = DialogUtils.fetchResult();
+    DebugLog.log("JP", "LauncherActivity-->str" + "Result = " + result);
     if (this.activity.handler5 != null)
     {
       Message localMessage = this.activity.handler5.obtainMessage();
       localMessage.what = 51;
-      localMessage.obj = str1;
+      localMessage.obj = result;
       this.activity.handler5.sendMessage(localMessage);
     }
   }

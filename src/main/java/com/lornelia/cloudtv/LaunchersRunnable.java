@@ -11,27 +11,27 @@ class LaunchersRunnable
   implements Runnable
 {
   final LauncherActivity activity;
-  private final int position;
+  private final int count;
   private final List launchers;
 
-  LaunchersRunnable(LauncherActivity paramLauncherActivity, int paramInt, List paramList)
+  LaunchersRunnable(LauncherActivity activity, int count, List launchers)
   {
-    this.activity = paramLauncherActivity;
-    this.position = paramInt;
-    this.launchers = paramList;
+    this.activity = activity;
+    this.count = count;
+    this.launchers = launchers;
   }
 
   public void run()
   {
-    while (this.activity.pendingDelay < this.position)
+    while (this.activity.pendingDelay < this.count)
     {
       DownloadInfo localDownloadInfo = (DownloadInfo)this.launchers.get(this.activity.pendingDelay);
-      final String str = localDownloadInfo.getSavePath();
+      final String skipFlag = localDownloadInfo.getSavePath();
       this.activity.skipButton.post(new Runnable()
       {
         public void run()
         {
-          if (str.equals("1"))
+          if (skipFlag.equals("1"))
             LaunchersRunnable.this.activity.skipButton.setFocusable(true);
           else
             LaunchersRunnable.this.activity.skipButton.setFocusable(false);
@@ -48,14 +48,14 @@ class LaunchersRunnable
         this.activity.handler5.sendMessage(localMessage2);
       }
       // display time of the current item, in seconds
-      int k;
+      int seconds;
       if (localDownloadInfo.getDownloadUrl().equals(""))
-        k = 0;
+        seconds = 0;
       else
-        k = Integer.parseInt(localDownloadInfo.getDownloadUrl());
+        seconds = Integer.parseInt(localDownloadInfo.getDownloadUrl());
       try
       {
-        Thread.sleep(1000 * k);
+        Thread.sleep(1000 * seconds);
       }
       catch (InterruptedException localInterruptedException)
       {

@@ -7,12 +7,12 @@ class VideoCompletionListener
 {
   final LauncherActivity activity;
 
-  VideoCompletionListener(LauncherActivity paramLauncherActivity)
+  VideoCompletionListener(LauncherActivity activity)
   {
-    this.activity = paramLauncherActivity;
+    this.activity = activity;
   }
 
-  public void onCompletion(MediaPlayer paramMediaPlayer)
+  public void onCompletion(MediaPlayer mp)
   {
     this.activity.goToMain();
   }

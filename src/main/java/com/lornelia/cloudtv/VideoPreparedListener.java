@@ -9,12 +9,12 @@ class VideoPreparedListener
 {
   final LauncherActivity activity;
 
-  VideoPreparedListener(LauncherActivity paramLauncherActivity)
+  VideoPreparedListener(LauncherActivity activity)
   {
-    this.activity = paramLauncherActivity;
+    this.activity = activity;
   }
 
-  public void onPrepared(MediaPlayer paramMediaPlayer)
+  public void onPrepared(MediaPlayer mp)
   {
     if (this.activity.videoPaused)
     {
