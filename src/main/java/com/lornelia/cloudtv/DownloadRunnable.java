@@ -29,10 +29,8 @@ class DownloadRunnable
 
   public void run()
   {
-    String str1 = this.url;
-    if (str1.startsWith("http"))
+    if (this.url.startsWith("http"))
     {
-      Long.valueOf(0L);
       try
       {
         File localFile = new File(this.activity.launcherDir);
@@ -53,15 +51,13 @@ class DownloadRunnable
         response.setParams(localHttpParams);
         Long fileSize = Long.valueOf(response.getEntity().getContentLength());
         EntityUtils.consume(response.getEntity());
-        String str5 = "filesize: " + fileSize;
-        DebugLog.log("BY", str5);
+        DebugLog.log("BY", "filesize: " + fileSize);
         Header localHeader = new BasicHeader("Range", "bytes=" + 0 + "-" + fileSize);
         localHttpGet.addHeader(localHeader);
         InputStream localInputStream = localDefaultHttpClient.execute(localHttpGet).getEntity().getContent();
         if (localInputStream == null)
         {
-          RuntimeException localRuntimeException2 = new RuntimeException("stream is null");
-          throw localRuntimeException2;
+          throw new RuntimeException("stream is null");
         }
         try (RandomAccessFile localRandomAccessFile = new RandomAccessFile(this.activity.adFile, "rw"))
         {

@@ -37,8 +37,7 @@ class LaunchersRunnable
             LaunchersRunnable.this.activity.skipButton.setFocusable(false);
         }
       });
-      String str1 = "launchers.get(nRun) = " + ((DownloadInfo)this.launchers.get(this.activity.pendingDelay)).getFileName();
-      DebugLog.log("BY", str1);
+      DebugLog.log("BY", "launchers.get(nRun) = " + ((DownloadInfo)this.launchers.get(this.activity.pendingDelay)).getFileName());
       this.activity.pendingDelay = this.activity.pendingDelay + 1;
       if (this.activity.handler5 != null)
       {

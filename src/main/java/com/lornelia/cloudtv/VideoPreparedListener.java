@@ -21,7 +21,6 @@ class VideoPreparedListener
       this.activity.countdownSeconds = (this.activity.adVideo.getDuration() / 1000);
     }
     this.activity.loadAd(null);
-    String str = "VIDEOVIEW.TIME = " + this.activity.countdownSeconds;
-    DebugLog.log("BY", str);
+    DebugLog.log("BY", "VIDEOVIEW.TIME = " + this.activity.countdownSeconds);
   }
 }
