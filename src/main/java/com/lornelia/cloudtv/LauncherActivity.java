@@ -64,8 +64,8 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
     MediaController mediaController;
     private int videoPosition;
     //默认时间设为1秒。
-    int pendingDelay = 0;
-    int defaultDelay = 1000;
+    int adIndex = 0;
+    int stopIndex = 1000;
     boolean wasPaused = false;
     boolean videoActive = true;
     private boolean isVideoAd = false;
@@ -512,7 +512,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
         handler5.removeMessages(58);
         handler5.removeMessages(59);
         handler5 = null;
-        pendingDelay = 0;
+        adIndex = 0;
         countdownSeconds = 0;
         wasPaused = false;
         videoPaused = true;
@@ -553,7 +553,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                     videoPaused = false;
                 }
             } else {
-                pendingDelay = defaultDelay;
+                adIndex = stopIndex;
                 countdownSeconds = 0;
                 goToMain();
                 videoPaused = true;

@@ -57,7 +57,7 @@ class LauncherHandler extends Handler {
                 }
                 if (msg.obj.toString().equals("click")) {
                     activity.wasPaused = true;
-                    activity.pendingDelay = activity.defaultDelay;
+                    activity.adIndex = activity.stopIndex;
                     activity.videoActive = false;
                     break;
                 }

@@ -23,9 +23,9 @@ class LaunchersRunnable
 
   public void run()
   {
-    while (this.activity.pendingDelay < this.count)
+    while (this.activity.adIndex < this.count)
     {
-      DownloadInfo localDownloadInfo = (DownloadInfo)this.launchers.get(this.activity.pendingDelay);
+      DownloadInfo localDownloadInfo = (DownloadInfo)this.launchers.get(this.activity.adIndex);
       final String skipFlag = localDownloadInfo.getSavePath();
       this.activity.skipButton.post(new Runnable()
       {
@@ -37,8 +37,8 @@ class LaunchersRunnable
             LaunchersRunnable.this.activity.skipButton.setFocusable(false);
         }
       });
-      DebugLog.log("BY", "launchers.get(nRun) = " + ((DownloadInfo)this.launchers.get(this.activity.pendingDelay)).getFileName());
-      this.activity.pendingDelay = this.activity.pendingDelay + 1;
+      DebugLog.log("BY", "launchers.get(nRun) = " + ((DownloadInfo)this.launchers.get(this.activity.adIndex)).getFileName());
+      this.activity.adIndex = this.activity.adIndex + 1;
       if (this.activity.handler5 != null)
       {
         Message localMessage2 = this.activity.handler5.obtainMessage();
@@ -61,7 +61,7 @@ class LaunchersRunnable
         localInterruptedException.printStackTrace();
       }
     }
-    if ((this.activity.handler5 != null) && (this.activity.pendingDelay != this.activity.defaultDelay))
+    if ((this.activity.handler5 != null) && (this.activity.adIndex != this.activity.stopIndex))
     {
       Message localMessage1 = this.activity.handler5.obtainMessage();
       localMessage1.what = 59;
