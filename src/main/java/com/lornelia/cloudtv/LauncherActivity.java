@@ -294,10 +294,10 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                 msg.obj = "click";
                 handler5.sendMessage(msg);
             }
-            Intent i5 = new Intent(this, WebViewActivity.class);
-            i5.putExtra("url", this.clickableAd.getSize());
-            i5.putExtra("action", "get");
-            startActivity(i5);
+            Intent intent = new Intent(this, WebViewActivity.class);
+            intent.putExtra("url", this.clickableAd.getSize());
+            intent.putExtra("action", "get");
+            startActivity(intent);
         } else if (this.clickableAd.getVersion().equals("2")) {
             new Toast(this);
             Toast.makeText(this, getString(R.string.launcher_downloading), Toast.LENGTH_LONG)

@@ -155,8 +155,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 				new LoginDialog(this).showLoginDialog();
 			}else    	
 			{
-				Intent intent2 = new Intent(this, InformationActivity.class);
-				startActivity(intent2);
+				Intent intent = new Intent(this, InformationActivity.class);
+				startActivity(intent);
 			}
 		}else if(id == R.id.menuscreen_id_head_portrait){
 			if(!AppConfig.isLoggedIn)
@@ -165,8 +165,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 				new LoginDialog(this).showLoginDialog();
 			}
 			else{
-				Intent intent3 = new Intent(this, InformationActivity.class);
-				startActivity(intent3);
+				Intent intent = new Intent(this, InformationActivity.class);
+				startActivity(intent);
 			}
 		}
 	}

@@ -53,21 +53,21 @@ import org.json.JSONObject;
 				try {
 					JSONObject jObj = new JSONObject(strShopInfo);
 					String qrcode = jObj.getString("qrcode");
-					String str1 = jObj.getString("str1").trim();
-					String str2 = jObj.getString("str2").trim();
-					String str3 = jObj.getString("str3").trim();
-					String str4 = jObj.getString("str4").trim();
+					String title = jObj.getString("str1").trim();
+					String subtitle = jObj.getString("str2").trim();
+					String packageTitle = jObj.getString("str3").trim();
+					String packagePrice = jObj.getString("str4").trim();
 					PrefsStore.saveDesk("shop_screen_qrcode", qrcode, this);
-					PrefsStore.saveDesk("shop_screen_title", str1, this);
-					PrefsStore.saveDesk("shop_screen_subtitle", str2, this);
-					PrefsStore.saveDesk("shop_screen_package_title", str3, this);
-					PrefsStore.saveDesk("shop_screen_package", str4, this);
+					PrefsStore.saveDesk("shop_screen_title", title, this);
+					PrefsStore.saveDesk("shop_screen_subtitle", subtitle, this);
+					PrefsStore.saveDesk("shop_screen_package_title", packageTitle, this);
+					PrefsStore.saveDesk("shop_screen_package", packagePrice, this);
 
-					titleView2.setText(str1);
-					subtitleView.setText(str2);
-					packageTitleView.setText(str3);
-					DebugLog.log("", "ShopActivity-->strTitle = "+str1+" , strSubTitle = "+str2+" , strPackageTitle = "+str3+" , strPackage = "+getString(R.string.shop_screen_package1));
-					setPrice(str4);
+					titleView2.setText(title);
+					subtitleView.setText(subtitle);
+					packageTitleView.setText(packageTitle);
+					DebugLog.log("", "ShopActivity-->strTitle = "+title+" , strSubTitle = "+subtitle+" , strPackageTitle = "+packageTitle+" , strPackage = "+getString(R.string.shop_screen_package1));
+					setPrice(packagePrice);
 
 					Bitmap bitmap = QrCodeUtils.createQrCode(qrcode, 300);
 					BitmapDrawable bmpDraw = new BitmapDrawable(bitmap);
