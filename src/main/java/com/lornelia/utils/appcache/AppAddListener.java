@@ -15,10 +15,10 @@ class AppAddListener implements ValueCallback<NetResponse<ArrayList<AppInfo>>> {
     private final String key;
     final AppRepository repo;
 
-    AppAddListener(AppRepository repo2, AppInfo info2, String s) {
-        this.repo = repo2;
-        this.info = info2;
-        this.key = s;
+    AppAddListener(AppRepository repo, AppInfo info, String key) {
+        this.repo = repo;
+        this.info = info;
+        this.key = key;
     }
 
     public void onResponse(NetResponse<ArrayList<AppInfo>> response) {

@@ -14,10 +14,10 @@ class AppListAppendListener implements ValueCallback<NetResponse<ArrayList<AppIn
     private final String key;
     final AppRepository repo;
 
-    AppListAppendListener(AppRepository repo2, ArrayList list2, String s) {
-        this.repo = repo2;
-        this.list = list2;
-        this.key = s;
+    AppListAppendListener(AppRepository repo, ArrayList list, String key) {
+        this.repo = repo;
+        this.list = list;
+        this.key = key;
     }
 
     public void onResponse(NetResponse<ArrayList<AppInfo>> response) {

@@ -14,10 +14,10 @@ class AppListReplaceListener implements ValueCallback<NetResponse<ArrayList<AppI
     private final String key;
     final AppRepository repo;
 
-    AppListReplaceListener(AppRepository repo2, ArrayList list2, String s) {
-        this.repo = repo2;
-        this.list = list2;
-        this.key = s;
+    AppListReplaceListener(AppRepository repo, ArrayList list, String key) {
+        this.repo = repo;
+        this.list = list;
+        this.key = key;
     }
 
     public void onResponse(NetResponse<ArrayList<AppInfo>> response) {

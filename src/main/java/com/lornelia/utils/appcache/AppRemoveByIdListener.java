@@ -14,10 +14,10 @@ class AppRemoveByIdListener implements ValueCallback<NetResponse<ArrayList<AppIn
     private final String key;
     final AppRepository repo;
 
-    AppRemoveByIdListener(AppRepository repo2, String s, String s2) {
-        this.repo = repo2;
-        this.id = s;
-        this.key = s2;
+    AppRemoveByIdListener(AppRepository repo, String id, String key) {
+        this.repo = repo;
+        this.id = id;
+        this.key = key;
     }
 
     public void onResponse(NetResponse<ArrayList<AppInfo>> response) {

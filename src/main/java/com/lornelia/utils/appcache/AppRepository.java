@@ -38,28 +38,28 @@ public class AppRepository {
      * The key is the prefix plus "LauncherAppKey". For example, "0hhhh" gives
      * "0hhhhLauncherAppKey", the key loadLauncherApps reads.
      */
-    private void saveLauncherApp(String str, AppInfo app) {
-        String str2 = str + "LauncherAppKey";
-        fetchAppList(str2, new AddLocalAppCallback(this, app, str2, str));
+    private void saveLauncherApp(String userKey, AppInfo app) {
+        String launcherKey = userKey + "LauncherAppKey";
+        fetchAppList(launcherKey, new AddLocalAppCallback(this, app, launcherKey, userKey));
     }
 
     /**
      * Removes the entry from both the launcher list and the tile list under one prefix, through
      * two separate loads.
      */
-    private void saveLauncherAndTile(String str, String str2) {
-        String str3 = str + "LauncherAppKey";
-        fetchAppList(str3, new RemoveAppCallback(this, str2, str, str3));
-        String str4 = str + "TileKey";
-        fetchAppList(str4, new DeleteAppCallback(this, str2, str4));
+    private void removeFromLauncherAndTile(String userKey, String packageName) {
+        String launcherKey = userKey + "LauncherAppKey";
+        fetchAppList(launcherKey, new RemoveAppCallback(this, packageName, userKey, launcherKey));
+        String tileKey = userKey + "TileKey";
+        fetchAppList(tileKey, new DeleteAppCallback(this, packageName, tileKey));
     }
 
     /**
      * Writes the app under both the "0hhhh" and "1hhhh" prefixes. Nothing is cached when
      * buildAppInfo returns null.
      */
-    public void cacheLauncherApp(Context context, String str) {
-        AppInfo app = AppUtils.buildAppInfo(context, str);
+    public void cacheLauncherApp(Context context, String packageName) {
+        AppInfo app = AppUtils.buildAppInfo(context, packageName);
         if (app != null) {
             saveLauncherApp("0hhhh", app);
             saveLauncherApp("1hhhh", app);
@@ -76,21 +76,21 @@ public class AppRepository {
     /**
      * Removes the entry under both prefixes, matching how cacheLauncherApp writes it.
      */
-    public void cacheLauncherEntries(String str) {
-        saveLauncherAndTile("0hhhh", str);
-        saveLauncherAndTile("1hhhh", str);
+    public void cacheLauncherEntries(String packageName) {
+        removeFromLauncherAndTile("0hhhh", packageName);
+        removeFromLauncherAndTile("1hhhh", packageName);
     }
 
-    public void cacheAppInfo(String str, AppInfo app) {
-        fetchAppList(str, new AppAddListener(this, app, str));
+    public void cacheAppInfo(String key, AppInfo app) {
+        fetchAppList(key, new AppAddListener(this, app, key));
     }
 
-    public void loadAppInfo(String str, ModifyTimeListener callback) {
-        fetchAppList(str, new ModifyTimeCallback(this, str, callback));
+    public void loadAppInfo(String key, ModifyTimeListener callback) {
+        fetchAppList(key, new ModifyTimeCallback(this, key, callback));
     }
 
-    public <T> void fetchObject(String str, ValueCallback<T> callback) {
-        CacheManager.loadAsync(str, new ShopSearchMenuResponseType(this).getType(), handler, BoxPcApplication.getAppContext(), callback);
+    public <T> void fetchObject(String key, ValueCallback<T> callback) {
+        CacheManager.loadAsync(key, new ShopSearchMenuResponseType(this).getType(), handler, BoxPcApplication.getAppContext(), callback);
     }
 
     public <T> void saveObject(String key, T value) {

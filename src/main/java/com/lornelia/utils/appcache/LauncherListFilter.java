@@ -14,9 +14,9 @@ class LauncherListFilter implements ValueCallback<NetResponse<ArrayList<AppInfo>
     final AppRepository repo;
     private final SuccessListener callback;
 
-    LauncherListFilter(AppRepository repo2, SuccessListener callback2) {
-        this.repo = repo2;
-        this.callback = callback2;
+    LauncherListFilter(AppRepository repo, SuccessListener callback) {
+        this.repo = repo;
+        this.callback = callback;
     }
 
     public void onResponse(NetResponse<ArrayList<AppInfo>> response) {
