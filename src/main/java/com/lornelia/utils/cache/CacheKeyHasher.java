@@ -17,27 +17,27 @@ class CacheKeyHasher {
     CacheKeyHasher() {
     }
 
-    public String hash(String str) {
-        String str2;
+    public String hash(String key) {
+        String hash;
         synchronized (this.hashCache) {
-            str2 = this.hashCache.get(str);
+            hash = this.hashCache.get(key);
         }
         // The lock covers only the map. Two threads may hash the same key at once, which is
         // harmless because both get the same result.
-        if (str2 == null) {
+        if (hash == null) {
             try {
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                instance.update(str.getBytes(CharsetUtils.CHARSET));
+                instance.update(key.getBytes(CharsetUtils.CHARSET));
                 // 32 digest bytes give 64 hex characters, which is usable as a cache file name.
-                str2 = HexUtils.toHex(instance.digest(), true);
+                hash = HexUtils.toHex(instance.digest(), true);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
-                str2 = null;
+                hash = null;
             }
             synchronized (this.hashCache) {
-                this.hashCache.put(str, str2);
+                this.hashCache.put(key, hash);
             }
         }
-        return str2;
+        return hash;
     }
 }

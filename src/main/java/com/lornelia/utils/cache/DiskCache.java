@@ -41,8 +41,8 @@ public class DiskCache {
         }
     }
 
-    private DiskLruCache.Snapshot getSnapshot(String str) throws IOException {
-        DiskLruCache.Snapshot snapshot = this.cache.get(this.keyHasher.hash(str));
+    private DiskLruCache.Snapshot getSnapshot(String key) throws IOException {
+        DiskLruCache.Snapshot snapshot = this.cache.get(this.keyHasher.hash(key));
         if (snapshot != null) {
             return snapshot;
         }
@@ -52,8 +52,8 @@ public class DiskCache {
     }
 
 
-    private DiskLruCache.Editor getEditor(String str) throws IOException {
-        DiskLruCache.Editor editor = this.cache.edit(this.keyHasher.hash(str));
+    private DiskLruCache.Editor getEditor(String key) throws IOException {
+        DiskLruCache.Editor editor = this.cache.edit(this.keyHasher.hash(key));
         if (editor != null) {
             return editor;
         }
@@ -62,12 +62,12 @@ public class DiskCache {
         throw new NullPointerException("DiskLruCache.edit() returned null");
     }
 
-    public InputStream getInputStream(String str) throws IOException {
-        return getSnapshot(str).getInputStream(0);
+    public InputStream getInputStream(String key) throws IOException {
+        return getSnapshot(key).getInputStream(0);
     }
 
-    public <T> T getObject(String str, Type type) throws IOException {
-        InputStreamReader inputStreamReader = new InputStreamReader(getInputStream(str));
+    public <T> T getObject(String key, Type type) throws IOException {
+        InputStreamReader inputStreamReader = new InputStreamReader(getInputStream(key));
         try {
             return GsonHolder.getGson().fromJson(inputStreamReader, type);
         } finally {
@@ -82,8 +82,8 @@ public class DiskCache {
         this.cache = null;
     }
 
-    public <T> void putObject(String str, T t, Type type) throws IOException {
-        DiskLruCache.Editor edit = getEditor(str);
+    public <T> void putObject(String key, T t, Type type) throws IOException {
+        DiskLruCache.Editor edit = getEditor(key);
         try {
             BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(edit.newOutputStream(0)));
             try {
@@ -103,9 +103,9 @@ public class DiskCache {
     /**
      * Any failure, including a missing key or bad JSON, yields null.
      */
-    public <T> T getObjectOrNull(String str, Type type) {
+    public <T> T getObjectOrNull(String key, Type type) {
         try {
-            return getObject(str, type);
+            return getObject(key, type);
         } catch (Exception ignored) {
             return null;
         }
@@ -119,9 +119,9 @@ public class DiskCache {
         }
     }
 
-    public <T> void putObjectQuietly(String str, T t, Type type) {
+    public <T> void putObjectQuietly(String key, T t, Type type) {
         try {
-            putObject(str, t, type);
+            putObject(key, t, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,24 +46,24 @@ public class DiskCacheManager {
         }
     }
 
-    public static <T> void getAsync(String str,
+    public static <T> void getAsync(String key,
                                     TypeToken<T> typeToken,
                                     Handler handler,
                                     ResultCallback<T> resultCallback,
                                     Context context) {
-        getAsync(str, typeToken.getType(), handler, context, resultCallback);
+        getAsync(key, typeToken.getType(), handler, context, resultCallback);
     }
 
-    public static <T> void putAsync(String str, T t, TypeToken<T> typeToken, Context context) {
-        putAsync(str, t, typeToken.getType(), context);
+    public static <T> void putAsync(String key, T t, TypeToken<T> typeToken, Context context) {
+        putAsync(key, t, typeToken.getType(), context);
     }
 
-    public static <T> void putAsync(String str, T t, Type type, Context context) {
-        execute(new com.lornelia.utils.appcache.CacheWriteTask(context, str, t, type));
+    public static <T> void putAsync(String key, T t, Type type, Context context) {
+        execute(new com.lornelia.utils.appcache.CacheWriteTask(context, key, t, type));
     }
 
-    public static <T> void getAsync(String str, Type type, Handler handler, Context context, ResultCallback<T> resultCallback) {
-        execute(new NetworkFetchTask(context, handler, resultCallback, str, type));
+    public static <T> void getAsync(String key, Type type, Handler handler, Context context, ResultCallback<T> resultCallback) {
+        execute(new NetworkFetchTask(context, handler, resultCallback, key, type));
     }
 
     public static void clearAsync(Context context) {

@@ -46,13 +46,13 @@ public class NetRequestHelper {
 	 * Updates two keys per prefix: the launcher list and prefix + "TileKey". The two updates run
 	 * independently with no order between them.
 	 */
-	private void saveTileKeys(String parsedName, String tileKey) {
-		String cacheKey = parsedName + "LauncherAppKey";
-		ReplaceStartAppCallback getperTypeCallback = new ReplaceStartAppCallback(this, tileKey, parsedName, cacheKey);
-		fetchAppList(cacheKey, getperTypeCallback);
-		String cacheKey2 = parsedName + "TileKey";
-		RemoveByStartNameCallback getTileCallback = new RemoveByStartNameCallback(this, tileKey, cacheKey2);
-		fetchAppList(cacheKey2, getTileCallback);
+	private void removeFromLauncherAndTile(String parsedName, String startName) {
+		String launcherKey = parsedName + "LauncherAppKey";
+		ReplaceStartAppCallback getperTypeCallback = new ReplaceStartAppCallback(this, startName, parsedName, launcherKey);
+		fetchAppList(launcherKey, getperTypeCallback);
+		String tileKey = parsedName + "TileKey";
+		RemoveByStartNameCallback getTileCallback = new RemoveByStartNameCallback(this, startName, tileKey);
+		fetchAppList(tileKey, getTileCallback);
 	}
 
 	/**
@@ -79,9 +79,9 @@ public class NetRequestHelper {
 		fetchAppList("0hhhhLauncherAppKey" ,getperTypeCallback);
 	}
 
-	public void clearLauncherKeys(String tileKey) {
-		saveTileKeys("0hhhh", tileKey);
-		saveTileKeys("1hhhh", tileKey);
+	public void clearLauncherKeys(String startName) {
+		removeFromLauncherAndTile("0hhhh", startName);
+		removeFromLauncherAndTile("1hhhh", startName);
 	}
 
 	public void putAppInfo(String cacheKey, AppInfo appInfo) {

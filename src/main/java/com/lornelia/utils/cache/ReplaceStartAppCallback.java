@@ -12,9 +12,9 @@ class ReplaceStartAppCallback implements ResultCallback<NetResponse<ArrayList<Ap
     private final String keyPrefix;
     private final String cacheKey;
 
-    ReplaceStartAppCallback(NetRequestHelper owner, String str, String keyPrefix, String cacheKey) {
+    ReplaceStartAppCallback(NetRequestHelper owner, String startName, String keyPrefix, String cacheKey) {
         this.owner = owner;
-        startName = str;
+        this.startName = startName;
         this.keyPrefix = keyPrefix;
         this.cacheKey = cacheKey;
     }
