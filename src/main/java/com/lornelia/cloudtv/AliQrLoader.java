@@ -18,6 +18,6 @@ class AliQrLoader implements Runnable {
     public void run() {
         // the payment QR code is drawn here from the order data (zxing)
         this.activity.weixinQr = QrCodeUtils.createQrCode(this.qrData, 300);
-        this.activity.handler7.sendEmptyMessage(48);
+        this.activity.messageHandler.sendEmptyMessage(48);
     }
 }

@@ -15,11 +15,11 @@ class AliResultTask implements Runnable {
     @Override
     public void run() {
         String fetchAliPayResult = DialogUtils.fetchAliPayResult(this.activity.userName, this.activity.totalMoney);
-        if (this.activity.handler7 != null) {
-            Message obtainMessage = this.activity.handler7.obtainMessage();
+        if (this.activity.messageHandler != null) {
+            Message obtainMessage = this.activity.messageHandler.obtainMessage();
             obtainMessage.what = 46;
             obtainMessage.obj = fetchAliPayResult;
-            this.activity.handler7.sendMessage(obtainMessage);
+            this.activity.messageHandler.sendMessage(obtainMessage);
         }
     }
 }

@@ -35,7 +35,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     boolean countingDown = false;
     int countdown = 60;
     @SuppressLint("HandlerLeak")
-    Handler handler2 = new BindPhoneHandler(this);
+    Handler messageHandler = new BindPhoneHandler(this);
     private Dialog progressDialog;
 
     @Override
@@ -218,9 +218,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             progressDialog.dismiss();
         }
         // Removes the message codes this handler may hold before the reference is cleared.
-        handler2.removeMessages(3);
-        handler2.removeMessages(17);
-        handler2.removeMessages(30);
-        handler2=null;
+        messageHandler.removeMessages(3);
+        messageHandler.removeMessages(17);
+        messageHandler.removeMessages(30);
+        messageHandler=null;
     }
 }

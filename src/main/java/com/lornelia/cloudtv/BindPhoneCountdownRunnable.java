@@ -14,10 +14,10 @@ class BindPhoneCountdownRunnable implements Runnable {
     public void run() {
         while (activity.countingDown) {
 
-            if (activity.handler2 != null) {
-                Message msg = activity.handler2.obtainMessage();
+            if (activity.messageHandler != null) {
+                Message msg = activity.messageHandler.obtainMessage();
                 msg.what = 17;
-                activity.handler2.sendMessage(msg);
+                activity.messageHandler.sendMessage(msg);
                 try {
                     Thread.sleep(1000L);
                 } catch (InterruptedException e) {

@@ -21,11 +21,11 @@ class BindPhoneRequestRunnable implements Runnable {
     public void run() {
         String strBindPhone;
         strBindPhone = DialogUtils.bindPhone(PrefsStore.getDesk("user_name", listener.activity), PrefsStore.getDesk("password", listener.activity), phone, verifyCode);
-        while (listener.activity.handler4 != null) {
-            Message msg = listener.activity.handler4.obtainMessage();
+        while (listener.activity.messageHandler != null) {
+            Message msg = listener.activity.messageHandler.obtainMessage();
             msg.what = 30;
             msg.obj = strBindPhone;
-            listener.activity.handler4.sendMessage(msg);
+            listener.activity.messageHandler.sendMessage(msg);
             break;
         }
     }

@@ -21,11 +21,11 @@ class BindPhoneRunnable implements Runnable {
     public void run() {
         String strBindingPhone;
         strBindingPhone = DialogUtils.bindPhone(PrefsStore.getDesk("user_name", activity), PrefsStore.getDesk("password", activity), phone, verifyCode);
-        if (activity.handler2 != null) {
-            Message msg = activity.handler2.obtainMessage();
+        if (activity.messageHandler != null) {
+            Message msg = activity.messageHandler.obtainMessage();
             msg.what = 30;
             msg.obj = strBindingPhone;
-            activity.handler2.sendMessage(msg);
+            activity.messageHandler.sendMessage(msg);
         }
     }
 }

@@ -18,11 +18,11 @@ class BindPhoneSendCodeRunnable implements Runnable {
     public void run() {
         String strSendVerifyCodeRes;
         strSendVerifyCodeRes = DialogUtils.sendVerifyCode(phone, DialogUtils.getVerifyCodeKey());
-        if (activity.handler2 != null) {
-            Message msg = activity.handler2.obtainMessage();
+        if (activity.messageHandler != null) {
+            Message msg = activity.messageHandler.obtainMessage();
             msg.what = 3;
             msg.obj = strSendVerifyCodeRes;
-            activity.handler2.sendMessage(msg);
+            activity.messageHandler.sendMessage(msg);
         }
     }
 }

@@ -21,7 +21,7 @@ public class CloudFileActivity extends BaseActivity implements FileSelectCallbac
 
     private FragmentManager fragmentManager;
     @SuppressLint("HandlerLeak")
-    private Handler handler3=new CloudFileHandler(this);
+    private Handler messageHandler=new CloudFileHandler(this);
 
 
     /**
@@ -89,15 +89,15 @@ public class CloudFileActivity extends BaseActivity implements FileSelectCallbac
                     .replace(R.id.filescreen_id_file_directory, new FileDirectoryFragment(), "filedir")
                     .commit();
         }
-        // Credentials come from prefs, and the reply arrives through handler3.
-        DialogUtils.requestUserInfo(PrefsStore.getDesk("user_name", CloudFileActivity.this),PrefsStore.getDesk("password", CloudFileActivity.this),PrefsStore.getDesk("channel_id", CloudFileActivity.this),handler3,CloudFileActivity.this);
+        // Credentials come from prefs, and the reply arrives through messageHandler.
+        DialogUtils.requestUserInfo(PrefsStore.getDesk("user_name", CloudFileActivity.this),PrefsStore.getDesk("password", CloudFileActivity.this),PrefsStore.getDesk("channel_id", CloudFileActivity.this),messageHandler,CloudFileActivity.this);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler3.removeMessages(22);
-        handler3=null;
+        messageHandler.removeMessages(22);
+        messageHandler=null;
     }
 }

@@ -26,12 +26,12 @@ class DurationCountdownRunnable
       {
         localInterruptedException.printStackTrace();
       }
-      if (this.activity.handler5 != null)
+      if (this.activity.messageHandler != null)
       {
-        Message localMessage = this.activity.handler5.obtainMessage();
+        Message localMessage = this.activity.messageHandler.obtainMessage();
         localMessage.what = 58;
         localMessage.obj = this.payload;
-        this.activity.handler5.sendMessage(localMessage);
+        this.activity.messageHandler.sendMessage(localMessage);
       }
       if (this.activity.countdownSeconds > 0)
         this.activity.countdownSeconds = this.activity.countdownSeconds - 1;

@@ -19,12 +19,12 @@ class FetchResultRunnable
   {
     String result = DialogUtils.fetchResult();
     DebugLog.log("JP", "LauncherActivity-->str" + "Result = " + result);
-    if (this.activity.handler5 != null)
+    if (this.activity.messageHandler != null)
     {
-      Message localMessage = this.activity.handler5.obtainMessage();
+      Message localMessage = this.activity.messageHandler.obtainMessage();
       localMessage.what = 51;
       localMessage.obj = result;
-      this.activity.handler5.sendMessage(localMessage);
+      this.activity.messageHandler.sendMessage(localMessage);
     }
   }
 }

@@ -291,7 +291,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     boolean countingDown = false;
 
     @SuppressLint("HandlerLeak")
-    Handler handler4 = new InformationHandler(this);
+    Handler messageHandler = new InformationHandler(this);
 
     //帐号相关广播
     BroadcastReceiver accountReceiver = new InformationReceiver(this);
@@ -314,19 +314,19 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         // heartbeat thread.
         initTitleBar();
         titleView.setText(getString(R.string.information_screen_title));
-        DialogUtils.requestUserInfo(PrefsStore.getDesk("user_name", InformationActivity.this), PrefsStore.getDesk("password", InformationActivity.this), PrefsStore.getDesk("channel_id",InformationActivity.this),handler4,InformationActivity.this);
+        DialogUtils.requestUserInfo(PrefsStore.getDesk("user_name", InformationActivity.this), PrefsStore.getDesk("password", InformationActivity.this), PrefsStore.getDesk("channel_id",InformationActivity.this),messageHandler,InformationActivity.this);
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(accountReceiver);
         // Removes every message code this handler may hold before the reference is cleared.
-        handler4.removeMessages(32);
-        handler4.removeMessages(17);
-        handler4.removeMessages(30);
-        handler4.removeMessages(3);
-        handler4.removeMessages(22);
-        handler4=null;
+        messageHandler.removeMessages(32);
+        messageHandler.removeMessages(17);
+        messageHandler.removeMessages(30);
+        messageHandler.removeMessages(3);
+        messageHandler.removeMessages(22);
+        messageHandler=null;
 
     }
     @Override
@@ -334,7 +334,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         // Account status is fetched again on every resume, in addition to the user info requested
         // in onCreate.
-        DialogUtils.requestAccountStatus(handler4,InformationActivity.this);
+        DialogUtils.requestAccountStatus(messageHandler,InformationActivity.this);
     }
 
 }

@@ -74,7 +74,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
     //剩余时间显示及全局变量。
     int countdownSeconds = 0;
     @SuppressLint("HandlerLeak")
-    Handler handler5 = new LauncherHandler(this);
+    Handler messageHandler = new LauncherHandler(this);
 
     void loadAd(Object obj) {
         new Thread(new DurationCountdownRunnable(this, obj)).start();
@@ -288,11 +288,11 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                 adVideo.pause();
                 videoPosition = adVideo.getCurrentPosition();
             }
-            if (handler5 != null) {
-                Message msg = handler5.obtainMessage();
+            if (messageHandler != null) {
+                Message msg = messageHandler.obtainMessage();
                 msg.what = 59;
                 msg.obj = "click";
-                handler5.sendMessage(msg);
+                messageHandler.sendMessage(msg);
             }
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("url", this.clickableAd.getSize());
@@ -306,7 +306,7 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
                     this.clickableAd.getSize(),
                     "LAUNCHER_AD.apk",
                     Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
-                            "launcher", handler5).start();
+                            "launcher", messageHandler).start();
         }
         reportAdEvent(this.clickableAd.getAppName(), "click");
     }
@@ -508,10 +508,10 @@ public class LauncherActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler5.removeMessages(51);
-        handler5.removeMessages(58);
-        handler5.removeMessages(59);
-        handler5 = null;
+        messageHandler.removeMessages(51);
+        messageHandler.removeMessages(58);
+        messageHandler.removeMessages(59);
+        messageHandler = null;
         adIndex = 0;
         countdownSeconds = 0;
         wasPaused = false;

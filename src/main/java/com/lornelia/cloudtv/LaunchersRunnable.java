@@ -39,12 +39,12 @@ class LaunchersRunnable
       });
       DebugLog.log("BY", "launchers.get(nRun) = " + ((DownloadInfo)this.launchers.get(this.activity.adIndex)).getFileName());
       this.activity.adIndex = this.activity.adIndex + 1;
-      if (this.activity.handler5 != null)
+      if (this.activity.messageHandler != null)
       {
-        Message localMessage2 = this.activity.handler5.obtainMessage();
+        Message localMessage2 = this.activity.messageHandler.obtainMessage();
         localMessage2.what = 59;
         localMessage2.obj = localDownloadInfo;
-        this.activity.handler5.sendMessage(localMessage2);
+        this.activity.messageHandler.sendMessage(localMessage2);
       }
       // display time of the current item, in seconds
       int seconds;
@@ -61,12 +61,12 @@ class LaunchersRunnable
         localInterruptedException.printStackTrace();
       }
     }
-    if ((this.activity.handler5 != null) && (this.activity.adIndex != this.activity.stopIndex))
+    if ((this.activity.messageHandler != null) && (this.activity.adIndex != this.activity.stopIndex))
     {
-      Message localMessage1 = this.activity.handler5.obtainMessage();
+      Message localMessage1 = this.activity.messageHandler.obtainMessage();
       localMessage1.what = 59;
       localMessage1.obj = null;
-      this.activity.handler5.sendMessage(localMessage1);
+      this.activity.messageHandler.sendMessage(localMessage1);
     }
   }
 }

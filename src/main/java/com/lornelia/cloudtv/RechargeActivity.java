@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class RechargeActivity extends BaseActivity implements View.OnClickListener{	
 	int unitPrice = 1;
 	private int yundouLimit = 5;
-	Handler handler6;
+	Handler messageHandler;
 	int totalMoney;
 	private TextView selectYundouText;
 	private TextView priceText;
@@ -39,7 +39,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	public RechargeActivity(){
 		isProcessing = false;
         // Created in the constructor so the handler already exists when onResume registers it.
-        handler6 = new RechargeHandler(this); 
+        messageHandler = new RechargeHandler(this); 
 		yundouCount = 0;
 		totalMoney = 0;
 	}
@@ -145,6 +145,6 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 	protected void onResume() {
 		super.onResume();
 		// Registered on every resume, not once at create.
-		DialogUtils.attachHandler(handler6, this);
+		DialogUtils.attachHandler(messageHandler, this);
 	}
 }

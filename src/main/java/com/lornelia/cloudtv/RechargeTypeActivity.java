@@ -31,11 +31,11 @@ public class RechargeTypeActivity extends BaseActivity {
     Bitmap weixinQr;
     int currentType;
     @SuppressLint("HandlerLeak")
-	Handler handler7;
+	Handler messageHandler;
 
     public RechargeTypeActivity(){
     	currentType = 0;
-        handler7 = new RechargeTypeHandler(this);     
+        messageHandler = new RechargeTypeHandler(this);     
     }
 
     /**
@@ -145,8 +145,8 @@ public class RechargeTypeActivity extends BaseActivity {
 		
 		// Drops pending messages 45 to 48 so none are handled after destroy, then releases the
 		// handler.
-		handler7.removeMessages(45);handler7.removeMessages(46);handler7.removeMessages(47);handler7.removeMessages(48);
-		handler7 = null;
+		messageHandler.removeMessages(45);messageHandler.removeMessages(46);messageHandler.removeMessages(47);messageHandler.removeMessages(48);
+		messageHandler = null;
  
 	}
 }

@@ -36,11 +36,11 @@ public class RedeemCardsActivity extends BaseActivity {
     int selectedRegion;
     GridView regionGrid;
     TextView regionText;
-    Handler handler8;
+    Handler messageHandler;
     private Button activateButton;
     
     public RedeemCardsActivity(){
-        handler8 = new RedeemCardsHandler(this);
+        messageHandler = new RedeemCardsHandler(this);
         // -1 means no region chosen; updateDateTime refuses to send until selectRegion sets one.
         selectedRegion = -1;
     }
@@ -174,7 +174,7 @@ public class RedeemCardsActivity extends BaseActivity {
 		
 		// Drops a pending message 39 so it is not handled after destroy, then releases the
 		// handler.
-		handler8.removeMessages(39);
-		handler8 = null;
+		messageHandler.removeMessages(39);
+		messageHandler = null;
 	}
 }

@@ -15,7 +15,7 @@ class RedeemDataTask implements Runnable {
     @Override
     public void run() {
         String fetchRegionList = DialogUtils.fetchRegionList();
-        Handler handler = this.activity.handler8;
+        Handler handler = this.activity.messageHandler;
         if (handler != null) {
             Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = 50;

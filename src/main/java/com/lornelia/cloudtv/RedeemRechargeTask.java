@@ -16,11 +16,11 @@ class RedeemRechargeTask implements Runnable {
     @Override
     public void run() {
         String redeemCard = DialogUtils.redeemCard(this.activity.userName, this.activity.password, this.cardNumber, this.activity.regionList.get(this.activity.selectedRegion).get("city_id"));
-        if (this.activity.handler8 != null) {
-            Message obtainMessage = this.activity.handler8.obtainMessage();
+        if (this.activity.messageHandler != null) {
+            Message obtainMessage = this.activity.messageHandler.obtainMessage();
             obtainMessage.what = 39;
             obtainMessage.obj = redeemCard;
-            this.activity.handler8.sendMessage(obtainMessage);
+            this.activity.messageHandler.sendMessage(obtainMessage);
         }
     }
 }

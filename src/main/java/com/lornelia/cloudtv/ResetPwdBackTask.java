@@ -15,7 +15,7 @@ class ResetPwdBackTask implements Runnable {
     @Override
     public void run() {
         String verifyPhone = DialogUtils.verifyPhone(this.activity.phoneNum, this.activity.verifyCode);
-        Handler handler = this.activity.handler9;
+        Handler handler = this.activity.messageHandler;
         if (handler != null) {
             Message obtainMessage = handler.obtainMessage();
             obtainMessage.what = 18;

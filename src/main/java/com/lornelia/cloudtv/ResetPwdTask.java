@@ -16,11 +16,11 @@ class ResetPwdTask implements Runnable {
     @Override
     public void run() {
         String resetPassword = DialogUtils.resetPassword(this.activity.password, this.activity.confirmPassword, this.activity.phoneNum, this.verifyCode);
-        if (this.activity.handler9 != null) {
-            Message obtainMessage = this.activity.handler9.obtainMessage();
+        if (this.activity.messageHandler != null) {
+            Message obtainMessage = this.activity.messageHandler.obtainMessage();
             obtainMessage.what = 4;
             obtainMessage.obj = resetPassword;
-            this.activity.handler9.sendMessage(obtainMessage);
+            this.activity.messageHandler.sendMessage(obtainMessage);
         }
     }
 }

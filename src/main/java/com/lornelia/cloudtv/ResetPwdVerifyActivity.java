@@ -44,7 +44,7 @@ public class ResetPwdVerifyActivity extends BaseActivity implements
 	private Dialog loadingDialog;
 	String verifyCode, phoneNum, password, confirmPassword;
 	@SuppressLint("HandlerLeak")
-	Handler handler9 = new ResetPwdHandler(this);
+	Handler messageHandler = new ResetPwdHandler(this);
 
 	final void onPhoneCheckResponse(String strRes) {
 		if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -294,10 +294,10 @@ public class ResetPwdVerifyActivity extends BaseActivity implements
 		if (loadingDialog != null && loadingDialog.isShowing()) {
 			loadingDialog.dismiss();
 		}
-		handler9.removeMessages(14);
-		handler9.removeMessages(15);
-		handler9.removeMessages(4);
-		handler9.removeMessages(18);
-		handler9 = null;
+		messageHandler.removeMessages(14);
+		messageHandler.removeMessages(15);
+		messageHandler.removeMessages(4);
+		messageHandler.removeMessages(18);
+		messageHandler = null;
 	}
 }

@@ -15,10 +15,10 @@ class SendCodeCountdownRunnable implements Runnable {
     public void run() {
         while (listener.activity.countingDown) {
 
-            if (listener.activity.handler4 != null) {
-                Message msg = listener.activity.handler4.obtainMessage();
+            if (listener.activity.messageHandler != null) {
+                Message msg = listener.activity.messageHandler.obtainMessage();
                 msg.what = 17;
-                listener.activity.handler4.sendMessage(msg);
+                listener.activity.messageHandler.sendMessage(msg);
                 try {
                     Thread.sleep(1000L);
                 } catch (InterruptedException e) {

@@ -17,11 +17,11 @@ class SendCodeRunnable implements Runnable {
     @Override
     public void run() {
         String sendVerifyCodeRes = DialogUtils.sendVerifyCode(phone, DialogUtils.getVerifyCodeKey());
-        while (listener.activity.handler4 != null) {
-            Message msg = listener.activity.handler4.obtainMessage();
+        while (listener.activity.messageHandler != null) {
+            Message msg = listener.activity.messageHandler.obtainMessage();
             msg.what = 3;
             msg.obj = sendVerifyCodeRes;
-            listener.activity.handler4.sendMessage(msg);
+            listener.activity.messageHandler.sendMessage(msg);
             break;
         }
     }

@@ -16,11 +16,11 @@ class VerifyCodeTask implements Runnable {
     @Override
     public void run() {
         String sendVerifyCode = DialogUtils.sendVerifyCode(this.mobile, DialogUtils.getRequestToken());
-        if (this.activity.handler9 != null) {
-            Message obtainMessage = this.activity.handler9.obtainMessage();
+        if (this.activity.messageHandler != null) {
+            Message obtainMessage = this.activity.messageHandler.obtainMessage();
             obtainMessage.what = 14;
             obtainMessage.obj = sendVerifyCode;
-            this.activity.handler9.sendMessage(obtainMessage);
+            this.activity.messageHandler.sendMessage(obtainMessage);
         }
     }
 }

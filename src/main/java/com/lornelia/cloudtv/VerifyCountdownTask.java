@@ -12,10 +12,10 @@ class VerifyCountdownTask implements Runnable {
     @Override
     public void run() {
         while (this.activity.isCounting) {
-            if (this.activity.handler9 != null) {
-                Message obtainMessage = this.activity.handler9.obtainMessage();
+            if (this.activity.messageHandler != null) {
+                Message obtainMessage = this.activity.messageHandler.obtainMessage();
                 obtainMessage.what = 15;
-                this.activity.handler9.sendMessage(obtainMessage);
+                this.activity.messageHandler.sendMessage(obtainMessage);
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {

@@ -18,6 +18,6 @@ class WeixinQrLoader implements Runnable {
     public void run() {
         // the payment QR code is drawn here from the order data (zxing)
         this.activity.alipayQr = QrCodeUtils.createQrCode(this.qrData, 300);
-        this.activity.handler7.sendEmptyMessage(47);
+        this.activity.messageHandler.sendEmptyMessage(47);
     }
 }

@@ -14,11 +14,11 @@ class WeixinResultTask implements Runnable {
     @Override
     public void run() {
         String fetchWeixinPayResult = DialogUtils.fetchWeixinPayResult(this.activity.userName, this.activity.totalMoney);
-        if (this.activity.handler7 != null) {
-            Message obtainMessage = this.activity.handler7.obtainMessage();
+        if (this.activity.messageHandler != null) {
+            Message obtainMessage = this.activity.messageHandler.obtainMessage();
             obtainMessage.what = 45;
             obtainMessage.obj = fetchWeixinPayResult;
-            this.activity.handler7.sendMessage(obtainMessage);
+            this.activity.messageHandler.sendMessage(obtainMessage);
         }
     }
 }
