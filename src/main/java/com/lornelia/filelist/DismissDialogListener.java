@@ -11,9 +11,9 @@ class DismissDialogListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    DismissDialogListener(ContentAdapter adapter1, Dialog dialog1) {
-        adapter = adapter1;
-        dialog = dialog1;
+    DismissDialogListener(ContentAdapter adapter, Dialog dialog) {
+        this.adapter = adapter;
+        this.dialog = dialog;
     }
 
     @Override

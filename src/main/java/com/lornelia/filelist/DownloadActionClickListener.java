@@ -25,11 +25,11 @@ class DownloadActionClickListener implements View.OnClickListener {
 
     private final boolean isPlayMode;
 
-    DownloadActionClickListener(ContentAdapter adapter1, FileDownloadViewHolder holder1, DownloadTask task1, boolean isPlayMode1) {
-        adapter = adapter1;
-        holder = holder1;
-        task = task1;
-        isPlayMode = isPlayMode1;
+    DownloadActionClickListener(ContentAdapter adapter, FileDownloadViewHolder holder, DownloadTask task, boolean isPlayMode) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.task = task;
+        this.isPlayMode = isPlayMode;
     }
 
     @Override

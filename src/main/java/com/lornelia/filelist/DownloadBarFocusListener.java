@@ -16,10 +16,10 @@ class DownloadBarFocusListener implements View.OnFocusChangeListener {
 
     private final DownloadTask task;
 
-    DownloadBarFocusListener(ContentAdapter adapter1, FileDownloadViewHolder holder1, DownloadTask task1) {
-        adapter = adapter1;
-        holder = holder1;
-        task = task1;
+    DownloadBarFocusListener(ContentAdapter adapter, FileDownloadViewHolder holder, DownloadTask task) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.task = task;
     }
 
     @Override

@@ -17,9 +17,9 @@ class DownloadDeleteClickListener implements View.OnClickListener {
 
     private final DownloadTask task;
 
-    DownloadDeleteClickListener(ContentAdapter adapter1, DownloadTask task1) {
-        adapter = adapter1;
-        task = task1;
+    DownloadDeleteClickListener(ContentAdapter adapter, DownloadTask task) {
+        this.adapter = adapter;
+        this.task = task;
     }
 
     @Override

@@ -16,10 +16,10 @@ class DownloadNameFocusListener implements View.OnFocusChangeListener {
 
     private final DownloadTask task;
 
-    DownloadNameFocusListener(ContentAdapter adapter1, FileDownloadViewHolder holder1, DownloadTask task1) {
-        adapter = adapter1;
-        holder = holder1;
-        task = task1;
+    DownloadNameFocusListener(ContentAdapter adapter, FileDownloadViewHolder holder, DownloadTask task) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.task = task;
     }
 
     @Override

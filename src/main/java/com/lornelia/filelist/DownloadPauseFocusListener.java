@@ -16,10 +16,10 @@ class DownloadPauseFocusListener implements View.OnFocusChangeListener {
     private final DownloadTask task;
     final ContentAdapter adapter;
 
-    DownloadPauseFocusListener(ContentAdapter _adapter, FileDownloadViewHolder holder1, DownloadTask task1) {
-        adapter = _adapter;
-        holder = holder1;
-        task = task1;
+    DownloadPauseFocusListener(ContentAdapter adapter, FileDownloadViewHolder holder, DownloadTask task) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.task = task;
     }
 
     @Override

@@ -15,10 +15,10 @@ class DownloadPlayFocusListener implements View.OnFocusChangeListener {
 
     private final DownloadTask task;
 
-    DownloadPlayFocusListener(ContentAdapter adapter1, FileDownloadViewHolder holder1, DownloadTask task1) {
-        adapter = adapter1;
-        holder = holder1;
-        task = task1;
+    DownloadPlayFocusListener(ContentAdapter adapter, FileDownloadViewHolder holder, DownloadTask task) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.task = task;
     }
 
     @Override

@@ -15,10 +15,10 @@ class DownloadRemoveFocusListener implements View.OnFocusChangeListener {
 
     private final DownloadTask task;
 
-    DownloadRemoveFocusListener(ContentAdapter adapter1, FileDownloadViewHolder holder1, DownloadTask task1) {
-        adapter = adapter1;
-        holder = holder1;
-        task = task1;
+    DownloadRemoveFocusListener(ContentAdapter adapter, FileDownloadViewHolder holder, DownloadTask task) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.task = task;
     }
 
     @Override

@@ -25,8 +25,8 @@ class FileDownloadViewHolder {
     /**
      * Each holder keeps the adapter that created it.
      */
-    FileDownloadViewHolder(ContentAdapter adapter1) {
-        adapter = adapter1;
+    FileDownloadViewHolder(ContentAdapter adapter) {
+        this.adapter = adapter;
     }
 
     ImageView playImage;

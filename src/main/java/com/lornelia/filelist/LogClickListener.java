@@ -10,8 +10,8 @@ import com.lornelia.utils.DebugLog;
 class LogClickListener implements View.OnClickListener {
     final ContentAdapter adapter;
 
-    LogClickListener(ContentAdapter adapter1) {
-        adapter = adapter1;
+    LogClickListener(ContentAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -13,9 +13,9 @@ class RegionClickListener implements View.OnClickListener {
 
     private final int position;
 
-    RegionClickListener(RegionListAdapter adapter1, int position1) {
-        adapter = adapter1;
-        position = position1;
+    RegionClickListener(RegionListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
