@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class AppInfoResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppAddListener owner;
 
-    AppInfoResponseType(AppAddListener owner2) {
+    AppInfoResponseType(AppAddListener owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class AppListAppendResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppRepository owner;
 
-    AppListAppendResponseType(AppRepository owner2) {
+    AppListAppendResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

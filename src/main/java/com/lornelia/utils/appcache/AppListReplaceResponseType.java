@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class AppListReplaceResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppRepository owner;
 
-    AppListReplaceResponseType(AppRepository owner2) {
+    AppListReplaceResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class AppListResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppRepository owner;
 
-    AppListResponseType(AppRepository owner2) {
+    AppListResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class AppRemoveByIdResponseType extends TypeToken<NetResponse<ArrayList<AppInfo>>> {
     final AppRemoveByIdListener owner;
 
-    AppRemoveByIdResponseType(AppRemoveByIdListener owner2) {
+    AppRemoveByIdResponseType(AppRemoveByIdListener owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class OldOrderLoadResponseType extends TypeToken<NetResponse<ArrayList<OldOrderInfo>>> {
     final AppRepository owner;
 
-    OldOrderLoadResponseType(AppRepository owner2) {
+    OldOrderLoadResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

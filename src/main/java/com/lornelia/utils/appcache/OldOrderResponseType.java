@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class OldOrderResponseType extends TypeToken<NetResponse<ArrayList<OldOrderInfo>>> {
     final AppRepository owner;
 
-    OldOrderResponseType(AppRepository owner2) {
+    OldOrderResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

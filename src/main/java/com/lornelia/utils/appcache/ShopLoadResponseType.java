@@ -9,8 +9,8 @@ import com.google.gson.reflect.TypeToken;
 class ShopLoadResponseType extends TypeToken<CloudShopNetResponse> {
     final AppRepository owner;
 
-    ShopLoadResponseType(AppRepository owner2) {
+    ShopLoadResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

@@ -9,8 +9,8 @@ import com.google.gson.reflect.TypeToken;
 class ShopResponseType extends TypeToken<CloudShopNetResponse> {
     final AppRepository owner;
 
-    ShopResponseType(AppRepository owner2) {
+    ShopResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

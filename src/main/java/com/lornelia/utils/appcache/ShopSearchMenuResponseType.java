@@ -13,8 +13,8 @@ import java.util.ArrayList;
 class ShopSearchMenuResponseType extends TypeToken<NetResponse<ArrayList<CloudShopSearchMenuItem>>> {
     final AppRepository owner;
 
-    ShopSearchMenuResponseType(AppRepository owner2) {
+    ShopSearchMenuResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

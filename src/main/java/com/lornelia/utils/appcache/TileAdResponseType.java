@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class TileAdResponseType extends TypeToken<NetResponse<ArrayList<TileAdApp>>> {
     final AppRepository owner;
 
-    TileAdResponseType(AppRepository owner2) {
+    TileAdResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }

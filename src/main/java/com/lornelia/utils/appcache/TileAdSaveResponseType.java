@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class TileAdSaveResponseType extends TypeToken<NetResponse<ArrayList<TileAdApp>>> {
     final AppRepository owner;
 
-    TileAdSaveResponseType(AppRepository owner2) {
+    TileAdSaveResponseType(AppRepository owner) {
         super();
-        this.owner = owner2;
+        this.owner = owner;
     }
 }
