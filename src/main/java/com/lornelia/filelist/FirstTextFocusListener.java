@@ -17,7 +17,7 @@ class FirstTextFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View arg0, boolean focused) {
+    public void onFocusChange(View v, boolean focused) {
         if (focused) {
             holder.focusFrame.setVisibility(View.VISIBLE);
             holder.playText.setTextColor(Color.parseColor(outer.focusedColor));

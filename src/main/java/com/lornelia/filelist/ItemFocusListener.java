@@ -24,7 +24,7 @@ class ItemFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View arg0, boolean focused) {
+    public void onFocusChange(View v, boolean focused) {
         if (focused && fileType.equals("9")) {
             holder.focusBackground.setBackgroundResource(R.drawable.shape_file_content_folder_focus);
         } else if (!focused && fileType.equals("9")) {
