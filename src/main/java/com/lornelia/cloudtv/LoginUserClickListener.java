@@ -22,6 +22,6 @@ class LoginUserClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		new LoginDialog(activity, "SwitchUserActivity", params, activity.handler11).showLoginDialog();
+		new LoginDialog(activity, "SwitchUserActivity", params, activity.messageHandler).showLoginDialog();
 	}
 }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 	private TextView titleView2;
 	/*套餐价格*/
 	private TextView priceView;
-	Handler handler10=new ShopHandler(this);
+	Handler messageHandler=new ShopHandler(this);
 	/**
 	 * 问题描述:/购买指南页面信息响应后台
 	 * 

@@ -14,11 +14,11 @@ class ShopDataTask implements Runnable {
     @Override
     public void run() {
         String fetchShopInfo = DialogUtils.fetchShopInfo();
-        if (this.activity.handler10 != null) {
-            Message obtainMessage = this.activity.handler10.obtainMessage();
+        if (this.activity.messageHandler != null) {
+            Message obtainMessage = this.activity.messageHandler.obtainMessage();
             obtainMessage.what = 62;
             obtainMessage.obj = fetchShopInfo;
-            this.activity.handler10.sendMessage(obtainMessage);
+            this.activity.messageHandler.sendMessage(obtainMessage);
         }
     }
 }

@@ -29,7 +29,7 @@ public class SwitchUserActivity extends BaseActivity {
 	LinearLayout userListLayout;
 	List<Map<String, Object>> users;
 	String currentUser;
-	Handler handler11 = new SwitchUserHandler(this);
+	Handler messageHandler = new SwitchUserHandler(this);
 	private void bindUserItem(View itemView, final int position) {
 		ImageView portraitView = (ImageView)itemView.findViewById(R.id.itemuser_screen_id_portrait);
 		TextView usernameView = (TextView)itemView.findViewById(R.id.itemuser_screen_id_username);
@@ -160,8 +160,8 @@ public class SwitchUserActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		handler11.removeMessages(38);
-		handler11.removeMessages(9);
-		handler11=null;
+		messageHandler.removeMessages(38);
+		messageHandler.removeMessages(9);
+		messageHandler=null;
 	}
 }

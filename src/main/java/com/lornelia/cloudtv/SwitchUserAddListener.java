@@ -13,6 +13,6 @@ class SwitchUserAddListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new LoginDialog(this.activity, "SwitchUserActivityAdd", this.activity.handler11).showLoginDialog();
+        new LoginDialog(this.activity, "SwitchUserActivityAdd", this.activity.messageHandler).showLoginDialog();
     }
 }
