@@ -30,7 +30,7 @@ import org.json.JSONObject;
 	/*套餐标题*/
 	private TextView packageTitleView;
 	/*标题*/
-	private TextView titleView2;
+	private TextView shopTitleView;
 	/*套餐价格*/
 	private TextView priceView;
 	Handler messageHandler=new ShopHandler(this);
@@ -63,7 +63,7 @@ import org.json.JSONObject;
 					PrefsStore.saveDesk("shop_screen_package_title", packageTitle, this);
 					PrefsStore.saveDesk("shop_screen_package", packagePrice, this);
 
-					titleView2.setText(title);
+					shopTitleView.setText(title);
 					subtitleView.setText(subtitle);
 					packageTitleView.setText(packageTitle);
 					DebugLog.log("", "ShopActivity-->strTitle = "+title+" , strSubTitle = "+subtitle+" , strPackageTitle = "+packageTitle+" , strPackage = "+getString(R.string.shop_screen_package1));
@@ -111,7 +111,7 @@ import org.json.JSONObject;
 		titleView.setText(getString(R.string.shop_screen_title));
 		/*查找可用控件*/
 		priceView = (TextView) findViewById(R.id.package1);
-		titleView2 = (TextView) findViewById(R.id.shop_title);
+		shopTitleView = (TextView) findViewById(R.id.shop_title);
 		subtitleView = (TextView) findViewById(R.id.shop_subtitle);
 		packageTitleView = (TextView) findViewById(R.id.package_title);
 		qrCodeView = (ImageView) findViewById(R.id.shop_dimensional_code);

@@ -22,27 +22,27 @@ class AdConfigLoader implements Runnable {
 	@Override
 	public void run() {
 		String json = DialogUtils.requestAdConfig();
-		String url1;
-		String img1;
-		String url2;
-		String img2;
+		String adUrl;
+		String adImgUrl;
+		String buyUrl;
+		String buyImgUrl;
 		// A missing key throws JSONException and skips every later step, so neither button is
 		// updated.
 		try {
 			JSONObject jsonObject = new JSONObject(json);
-			url1 = jsonObject.getString("url1");
-			img1 = jsonObject.getString("img1");
+			adUrl = jsonObject.getString("url1");
+			adImgUrl = jsonObject.getString("img1");
 			Activity activity = fragment.getActivity();
 			if (activity == null) {
 				return;
 			}
-			PrefsStore.saveDesk("main_screen_ad_url", url1, activity);
-			fragment.downloadFile(img1, "main_screen_ad_img.jpg", activity.getFilesDir().getAbsolutePath());
+			PrefsStore.saveDesk("main_screen_ad_url", adUrl, activity);
+			fragment.downloadFile(adImgUrl, "main_screen_ad_img.jpg", activity.getFilesDir().getAbsolutePath());
 
-			url2 = jsonObject.getString("url2");
-			img2 = jsonObject.getString("img2");
-			PrefsStore.saveDesk("main_screen_buy_url", url2, activity);
-			fragment.downloadFile(img2, "main_screen_buy_img.jpg", activity.getFilesDir().getAbsolutePath());
+			buyUrl = jsonObject.getString("url2");
+			buyImgUrl = jsonObject.getString("img2");
+			PrefsStore.saveDesk("main_screen_buy_url", buyUrl, activity);
+			fragment.downloadFile(buyImgUrl, "main_screen_buy_img.jpg", activity.getFilesDir().getAbsolutePath());
 
 			// View.post runs the setters on the UI thread, after both downloads have been called.
 			fragment.shopButton.post(new BuyImageSetter(this));

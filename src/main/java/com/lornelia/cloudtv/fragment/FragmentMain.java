@@ -250,8 +250,8 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			EntityUtils.consume(httpResponse.getEntity());
 			DebugLog.log("JP", "filesize: " + filesize);
 			httpGet.addHeader(new BasicHeader("Range", "bytes=0-" + filesize));
-			HttpResponse httpResponse2 = httpClient.execute(httpGet);
-			InputStream is = httpResponse2.getEntity().getContent();
+			HttpResponse rangeResponse = httpClient.execute(httpGet);
+			InputStream is = rangeResponse.getEntity().getContent();
 			if (is == null) {
 				throw new RuntimeException("stream is null");
 			}
