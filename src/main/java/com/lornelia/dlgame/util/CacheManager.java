@@ -23,7 +23,7 @@ public class CacheManager {
     public void cache(String key, GameCategoryNetResponse value, Context context) {
         DiskCache cache = DiskCacheManager.getDiskCache(context);
         if (cache != null) {
-            cache.putObjectQuietly(key, value, new CategoryResponseTokenB().getType());
+            cache.putObjectQuietly(key, value, new CategoryResponseWriteToken().getType());
             PreferenceStore.putPreference(context, key, true);
         }
     }
@@ -34,7 +34,7 @@ public class CacheManager {
     public void queryCache(String key, RequestCallback<GameCategoryNetResponse> callback, Context context) {
         DiskCache cache = DiskCacheManager.getDiskCache(context);
         GameCategoryNetResponse value = cache == null ? null
-                : cache.<GameCategoryNetResponse>getObjectOrNull(key, new CategoryResponseTokenA().getType());
+                : cache.<GameCategoryNetResponse>getObjectOrNull(key, new CategoryResponseReadToken().getType());
         if (value != null && value.getData() != null) {
             callback.onSuccess(value);
         }

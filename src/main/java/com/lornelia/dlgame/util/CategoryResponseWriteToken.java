@@ -3,5 +3,5 @@ package com.lornelia.dlgame.util;
 import com.lornelia.dlgame.entity.GameCategoryNetResponse;
 import com.google.gson.reflect.TypeToken;
 
-class CategoryResponseTokenA extends TypeToken<GameCategoryNetResponse> {
+class CategoryResponseWriteToken extends TypeToken<GameCategoryNetResponse> {
 }

@@ -3,5 +3,5 @@ package com.lornelia.dlgame.util;
 import com.lornelia.dlgame.entity.GameCategoryNetResponse;
 import com.google.gson.reflect.TypeToken;
 
-class CategoryResponseTokenB extends TypeToken<GameCategoryNetResponse> {
+class CategoryResponseReadToken extends TypeToken<GameCategoryNetResponse> {
 }
