@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.lornelia.dlgame.dialog.GameDialog;
 import com.lornelia.dlgame.dialog.ToastManager;
 import com.lornelia.dlgame.entity.GameInfo;
-import com.lornelia.dlgame.manager.DownloadManager2;
+import com.lornelia.dlgame.manager.GameDownloadManager;
 import com.lornelia.dlgame.manager.DownloadProgressListener;
 import com.lornelia.dlgame.manager.GameApiClient;
 import com.lornelia.dlgame.manager.GlideImageLoader;
@@ -77,7 +77,7 @@ public class GameInfoActivity extends Activity implements OnClickListener {
         gameInfo = (GameInfo) getIntent().getSerializableExtra("game_app");
         packageName = gameInfo.getPackageName();
 
-        boolean isLoaded = DownloadManager2.getInstance().isDownloading(gameInfo.getAppid());
+        boolean isLoaded = GameDownloadManager.getInstance().isDownloading(gameInfo.getAppid());
         DebugLog.log("BY", "GameInfoActivity-->isload = " + isLoaded);
         // An installed package wins over an active download, so the button reads "open" even while
         // the manager still reports a download for this appid.
@@ -272,7 +272,7 @@ public class GameInfoActivity extends Activity implements OnClickListener {
                 progressBar.setVisibility(View.VISIBLE);
                 stateButton.setBackground(getResources().getDrawable(R.drawable.shape_game_button_fillet_translucent));
                 stateButton.setTextColor(getResources().getColor(R.color.black));
-                DownloadManager2.getInstance().downloadWithNetworkCheck(gameInfo, downloadListener, context);
+                GameDownloadManager.getInstance().downloadWithNetworkCheck(gameInfo, downloadListener, context);
             }
 
         }else if (v.getId() == R.id.game_info_close) {
@@ -283,9 +283,9 @@ public class GameInfoActivity extends Activity implements OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The listener is removed so DownloadManager2 stops calling back into this destroyed
+        // The listener is removed so GameDownloadManager stops calling back into this destroyed
         // activity. Pending handler messages are discarded for the same reason.
-        DownloadManager2.getInstance().removeListener(downloadListener);
+        GameDownloadManager.getInstance().removeListener(downloadListener);
         if(handler != null) {
             handler.removeMessages(4);
             handler = null;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.lornelia.dlgame.manager.DownloadManager2;
+import com.lornelia.dlgame.manager.GameDownloadManager;
 import com.lornelia.dlgame.manager.DownloadProgressListener;
 import com.lornelia.dlgame.manager.GameApiClient;
 import com.lornelia.utils.DebugLog;
@@ -42,14 +42,14 @@ class GameInfoDownloadListener implements DownloadProgressListener {
             if (!isAppAlreadyInstalled) {
                 // 如果没有安装则自动安装
                 DebugLog.log("BY","GameInfoActivity-->path = " + Uri
-                        .parse(DownloadManager2.getInstance()
+                        .parse(GameDownloadManager.getInstance()
                                 .getApkPath(appName)));
                 // Hands the APK file to the system installer through ACTION_VIEW with the
                 // package-archive MIME type.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(
                         Uri.fromFile(
-                                new File(DownloadManager2.getInstance()
+                                new File(GameDownloadManager.getInstance()
                                         .getApkPath(appName))), "application/vnd.android.package-archive");
                 activity.context.startActivity(intent);
             }

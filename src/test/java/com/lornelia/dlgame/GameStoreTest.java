@@ -217,7 +217,7 @@ public class GameStoreTest {
         com.lornelia.boxpc.BrowserWindowTest.downloadService(RuntimeEnvironment.getApplication());
         GameInfoActivity info = openDetails(openStore(), "Tank Battle");
         info.findViewById(R.id.game_info_state).performClick();
-        java.io.File apk = new java.io.File(com.lornelia.dlgame.manager.DownloadManager2.getInstance().getApkPath("com.example.game.tanks"));
+        java.io.File apk = new java.io.File(com.lornelia.dlgame.manager.GameDownloadManager.getInstance().getApkPath("com.example.game.tanks"));
         assertTrue(apk.getPath().endsWith("/download/com.example.game.tanks.apk"));
         idleUntil(() -> Shadows.shadowOf(info).peekNextStartedActivity() != null, 30);
         Intent install = Shadows.shadowOf(info).getNextStartedActivity();

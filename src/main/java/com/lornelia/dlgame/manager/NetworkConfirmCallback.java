@@ -6,11 +6,11 @@ import com.lornelia.dlgame.entity.GameInfo;
 class NetworkConfirmCallback implements TwoButtonCallback {
 
 
-    final DownloadManager2 manager;
+    final GameDownloadManager manager;
     private final GameInfo info;
     private final DownloadProgressListener listener;
 
-    NetworkConfirmCallback(DownloadManager2 manager2, GameInfo gameinfo, DownloadProgressListener downloadprogresslistener) {
+    NetworkConfirmCallback(GameDownloadManager manager2, GameInfo gameinfo, DownloadProgressListener downloadprogresslistener) {
 
         manager = manager2;
         info = gameinfo;

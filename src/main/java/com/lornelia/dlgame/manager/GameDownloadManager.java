@@ -20,18 +20,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class DownloadManager2 extends FileDownloadListener {
+public class GameDownloadManager extends FileDownloadListener {
 
-    private static DownloadManager2 instance;
+    private static GameDownloadManager instance;
 
-    private DownloadManager2() {
+    private GameDownloadManager() {
     }
 
-    public static DownloadManager2 getInstance() {
+    public static GameDownloadManager getInstance() {
         if (instance == null) {
-            synchronized(DownloadManager2.class) {
+            synchronized(GameDownloadManager.class) {
                 if (instance == null) {
-                    instance = new DownloadManager2();
+                    instance = new GameDownloadManager();
                 }
             }
         }
