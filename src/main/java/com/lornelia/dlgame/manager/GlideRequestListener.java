@@ -11,34 +11,34 @@ class GlideRequestListener implements RequestListener {
 	final GlideImageLoader loader;
 	private final Set<String> retried = new HashSet<String>();
 
-	GlideRequestListener(GlideImageLoader glideimageloader)
+	GlideRequestListener(GlideImageLoader loader)
 	{
-		loader = glideimageloader;
+		this.loader = loader;
 	}
 
-	public boolean onLoadReady(GlideDrawable glidedrawable, String s, Target<GlideDrawable> target, boolean flag, boolean flag1)
+	public boolean onLoadReady(GlideDrawable drawable, String url, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource)
 	{
-		retried.remove(s);
+		retried.remove(url);
 		return false;
 	}
 
-	public boolean onLoadFailed(Exception exception, String s, Target<GlideDrawable> target, boolean flag)
+	public boolean onLoadFailed(Exception exception, String url, Target<GlideDrawable> target, boolean isFirstResource)
 	{
-		if(target != null && target.getRequest() != null && retried.add(s))
+		if(target != null && target.getRequest() != null && retried.add(url))
 			target.getRequest().begin();
 		return false;
 	}
 
 	@Override
-	public boolean onException(Exception exception, Object o, Target target, boolean flag)
+	public boolean onException(Exception exception, Object model, Target target, boolean isFirstResource)
 	{
-		return onLoadFailed(exception, (String)o, target, flag);
+		return onLoadFailed(exception, (String)model, target, isFirstResource);
 	}
 
 	@Override
-	public boolean onResourceReady(Object obj, Object obj1, Target target, boolean flag,
-			boolean flag1)
+	public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache,
+			boolean isFirstResource)
 	{
-		return onLoadReady((GlideDrawable)obj, (String)obj1, target, flag, flag1);
+		return onLoadReady((GlideDrawable)resource, (String)model, target, isFromMemoryCache, isFirstResource);
 	}
 }

@@ -10,11 +10,11 @@ class NetworkConfirmCallback implements TwoButtonCallback {
     private final GameInfo info;
     private final DownloadProgressListener listener;
 
-    NetworkConfirmCallback(GameDownloadManager manager2, GameInfo gameinfo, DownloadProgressListener downloadprogresslistener) {
+    NetworkConfirmCallback(GameDownloadManager manager, GameInfo info, DownloadProgressListener listener) {
 
-        manager = manager2;
-        info = gameinfo;
-        listener = downloadprogresslistener;
+        this.manager = manager;
+        this.info = info;
+        this.listener = listener;
     }
 
     @Override
