@@ -13,10 +13,10 @@ class GameInfoClickListener implements View.OnClickListener {
 	final GameInfoAdapter adapter;
 	private final GameInfo info;
 
-	GameInfoClickListener(GameInfoAdapter gameinfoadapter, GameInfo gameinfo)
+	GameInfoClickListener(GameInfoAdapter adapter, GameInfo info)
 	{
-		adapter = gameinfoadapter;
-		info = gameinfo;
+		this.adapter = adapter;
+		this.info = info;
 	}
 
 	public void onClick(View v)
