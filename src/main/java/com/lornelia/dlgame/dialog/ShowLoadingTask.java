@@ -9,9 +9,9 @@ class ShowLoadingTask extends TimerTask {
     final GameDialog dialog;
     private final String message;
 
-    ShowLoadingTask(GameDialog gameDialog, String str) {
+    ShowLoadingTask(GameDialog gameDialog, String message) {
         this.dialog = gameDialog;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

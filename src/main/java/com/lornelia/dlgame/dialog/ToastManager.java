@@ -39,13 +39,13 @@ public class ToastManager {
         toastLayoutParams.gravity = Gravity.BOTTOM;
         // 8 is FLAG_NOT_FOCUSABLE, so key input stays with the window behind the toast.
         toastLayoutParams.flags = 8;
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.game_toast_width);
-        int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(R.dimen.game_toast_marginBottom);
-        toastLayoutParams.width = dimensionPixelSize;
+        int toastWidth = context.getResources().getDimensionPixelSize(R.dimen.game_toast_width);
+        int marginBottom = context.getResources().getDimensionPixelSize(R.dimen.game_toast_marginBottom);
+        toastLayoutParams.width = toastWidth;
         toastLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         toastLayoutParams.format = PixelFormat.TRANSPARENT;
         // With BOTTOM gravity, y lifts the toast this many pixels above the bottom edge.
-        toastLayoutParams.y = dimensionPixelSize2;
+        toastLayoutParams.y = marginBottom;
         toastLayoutParams.alpha = 0.95f;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // The view is added once and kept GONE; later toasts only toggle its visibility.
