@@ -124,10 +124,10 @@ public class GameInfoActivity extends Activity implements OnClickListener {
      * when status is "100". A missing key raises JSONException and skips every field after it,
      * while the fields already set stay filled.
      */
-    public void showGameInfo(String str) {
+    public void showGameInfo(String json) {
         loadingDialog.dismiss();
         try {
-            JSONObject jo = new JSONObject(str);
+            JSONObject jo = new JSONObject(json);
             if (jo.getString("status").equals("100"))
             {
                 JSONObject data = jo.getJSONObject("data");
@@ -172,9 +172,9 @@ public class GameInfoActivity extends Activity implements OnClickListener {
                 language = String.format(getString(R.string.game_info_language), language);
                 ((TextView) findViewById(R.id.game_info_language)).setText(language);
 
-                String device = data.getString("priceInfo");
-                device = String.format(getString(R.string.game_info_payment_type), device);
-                ((TextView) findViewById(R.id.game_info_payment_type)).setText(device);
+                String paymentType = data.getString("priceInfo");
+                paymentType = String.format(getString(R.string.game_info_payment_type), paymentType);
+                ((TextView) findViewById(R.id.game_info_payment_type)).setText(paymentType);
             }
         }catch (JSONException e) {
             e.printStackTrace();

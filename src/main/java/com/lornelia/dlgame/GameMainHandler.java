@@ -12,20 +12,20 @@ class GameMainHandler extends Handler {
     @SuppressLint("HandlerLeak")
     @Override
     public void handleMessage(Message msg) {
-        String categoryJson;
+        String json;
         // Code 2 carries category JSON from CategoriesLoader. Code 3 carries a game page from
         // CategoryPageLoader.
         switch (msg.what) {
             case 2:
 
                 // A null obj throws in either case.
-                categoryJson = msg.obj.toString();
-                activity.onCategoriesLoaded(categoryJson);
+                json = msg.obj.toString();
+                activity.onCategoriesLoaded(json);
                 break;
             case 3:
 
-                categoryJson = msg.obj.toString();
-                activity.onSearchResult(categoryJson);
+                json = msg.obj.toString();
+                activity.onSearchResult(json);
                 break;
         }
     }
