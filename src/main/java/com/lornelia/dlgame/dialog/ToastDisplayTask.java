@@ -12,7 +12,7 @@ class ToastDisplayTask implements Runnable {
     @Override
     public void run() {
         if (ToastManager.pendingMessages.size() != 0) {
-            if (ToastManager.toastView.getVisibility() == 8) {
+            if (ToastManager.toastView.getVisibility() == View.GONE) {
                 ToastManager.toastText.setText((CharSequence) ToastManager.pendingMessages.get(0));
                 ToastManager.toastView.setVisibility(View.VISIBLE);
                 new Thread(new ToastDelayTask()).start();

@@ -37,8 +37,8 @@ public class ToastManager {
         WindowManager.LayoutParams toastLayoutParams = new WindowManager.LayoutParams();
         toastLayoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
         toastLayoutParams.gravity = Gravity.BOTTOM;
-        // 8 is FLAG_NOT_FOCUSABLE, so key input stays with the window behind the toast.
-        toastLayoutParams.flags = 8;
+        // Not focusable, so key input stays with the window behind the toast.
+        toastLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         int toastWidth = context.getResources().getDimensionPixelSize(R.dimen.game_toast_width);
         int marginBottom = context.getResources().getDimensionPixelSize(R.dimen.game_toast_marginBottom);
         toastLayoutParams.width = toastWidth;
