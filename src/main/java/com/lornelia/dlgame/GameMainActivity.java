@@ -201,7 +201,7 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
             }
             String str = String.format(getString(R.string.game_mainscreen_search_hint2), res.getTotal());
             searchNumText.setText(str);
-            if (res.getStatus() == 100)
+            if (res.getStatus() == GameListNetResponse.NEW)
             {
                 // A fresh search replaces the list, and loading more appends to it.
                 if (!loadingMore) {
