@@ -13,7 +13,7 @@ class ToastDisplayTask implements Runnable {
     public void run() {
         if (ToastManager.pendingMessages.size() != 0) {
             if (ToastManager.toastView.getVisibility() == View.GONE) {
-                ToastManager.toastText.setText((CharSequence) ToastManager.pendingMessages.get(0));
+                ToastManager.toastText.setText(ToastManager.pendingMessages.get(0));
                 ToastManager.toastView.setVisibility(View.VISIBLE);
                 new Thread(new ToastDelayTask()).start();
                 ToastManager.pendingMessages.remove(0);
