@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.lornelia.dlgame.dialog.ConfirmCallback;
 import com.lornelia.dlgame.dialog.GameDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -128,7 +127,7 @@ public class GameApiClient {
     public static void showLoadFailedDialog(Context context){
         GameDialog dialog = new GameDialog(context);
         dialog.setTitleAndMessage("提示", "哎哟~拼了命的加载还是没加载上");
-        dialog.showConfirm("确定", (ConfirmCallback) null);
+        dialog.showConfirm("确定", null);
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {

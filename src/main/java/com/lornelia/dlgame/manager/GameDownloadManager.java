@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.lornelia.dlgame.dialog.ConfirmCallback;
 import com.lornelia.dlgame.dialog.GameDialog;
 import com.lornelia.dlgame.entity.GameInfo;
 import com.lornelia.utils.DebugLog;
@@ -109,7 +108,7 @@ public class GameDownloadManager extends FileDownloadListener {
             GameDialog dialog = new GameDialog(context);
             dialog.setCancelVisible(false);
             dialog.setTitleAndMessage("网络状态", "您当前处于没有网络状态，无法继续下载！");
-            dialog.showConfirm("确定", (ConfirmCallback) null);
+            dialog.showConfirm("确定", null);
         } else {
             GameDialog dialog = new GameDialog(context);
             dialog.setCancelVisible(false);
