@@ -19,7 +19,7 @@ public class AppInfoHelper {
 	 * @param pkgName
 	 * @return
 	 */
-	public Drawable loadIcon2(String pkgName) {
+	public Drawable loadIcon(String pkgName) {
 		Drawable icon = null;
 		try {
 			icon = packageManager
@@ -37,7 +37,7 @@ public class AppInfoHelper {
 	 * @param pkgName
 	 * @return
 	 */
-	public String loadLabel2(String pkgName) {
+	public String loadLabel(String pkgName) {
 		String appName = "";
 		try {
 			appName = packageManager

@@ -98,7 +98,7 @@ public abstract class BaseWindowView extends RelativeLayout {
 
 		tvAppName = (TextView) findViewById(R.id.base_app_title);
 		AppInfoHelper appInfoHelper = new AppInfoHelper(getContext());
-		tvAppName.setText(appInfoHelper.loadLabel2(getContext().getPackageName()));
+		tvAppName.setText(appInfoHelper.loadLabel(getContext().getPackageName()));
 
 		imgHide = (ImageView) findViewById(R.id.base_window_hide);
 		imgMaximize = (ImageView) findViewById(R.id.base_window_maximize);
