@@ -91,8 +91,8 @@ public class DownloadListAdapter extends BaseAdapter {
        bar.setMax(100);
        bar.setProgress(info.getProgress());
        if (info.getProgress() >= 100) {
-           bar.setVisibility(8);
-           pauseButton.setVisibility(8);
+           bar.setVisibility(View.GONE);
+           pauseButton.setVisibility(View.GONE);
        } else {
            bar.setVisibility(View.VISIBLE);
            pauseButton.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class DownloadListAdapter extends BaseAdapter {
                titleView.setText(String.format(this.mContext.getResources().getString(R.string.DownloadListActivity_Failured), new Object[]{info.getFileName()}));
            }
 
-           pauseButton.setVisibility(8);
+           pauseButton.setVisibility(View.GONE);
        } else {
            titleView.setText(info.getFileName());
        }
