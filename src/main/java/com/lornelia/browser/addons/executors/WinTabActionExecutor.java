@@ -40,27 +40,27 @@ public class WinTabActionExecutor extends WinBaseActionExecutor {
 
 		// Action codes other than the five below are ignored.
 		switch (this.mAddonAction.getAction()) {
-		case 12: // back
+		case TabAction.ACTION_GO_BACK:
 			if (webView != null && webView.canGoBack()) {
 				webView.goBack();
 			}
 			break;
-		case 11: // forward
+		case TabAction.ACTION_GO_FORWARD:
 			if (webView != null && webView.canGoForward()) {
 				webView.goForward();
 			}
 			break;
-		case 10: // reload
+		case TabAction.ACTION_RELOAD:
 			if (webView != null) {
 				webView.reload();
 			}
 			break;
-		case 9: // stop
+		case TabAction.ACTION_STOP:
 			if (webView != null) {
 				webView.stopLoading();
 			}
 			break;
-		case 7: // close
+		case TabAction.ACTION_CLOSE_TAB:
 			if (TextUtils.isEmpty(tabIdString)) {
 				this.mUIManager.closeCurrentTab();
 			} else {
