@@ -53,8 +53,7 @@ class MyOnTouchLisenter implements View.OnTouchListener {
                 L.d("--->", "ACTION_UP");
                 // falls through
             case MotionEvent.ACTION_CANCEL:
-                // 50 = ENABLE_CLOSE_BUTTON
-                activity.mHandler.sendEmptyMessageDelayed(50, 50);
+                activity.mHandler.sendEmptyMessageDelayed(PhoneDLBrowserActivity.ENABLE_CLOSE_BUTTON, 50);
 
                 L.d("--->", "ACTION_CANCEL");
                 break;

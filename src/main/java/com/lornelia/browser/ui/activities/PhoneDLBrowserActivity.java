@@ -63,7 +63,7 @@ public class PhoneDLBrowserActivity extends Activity  implements IDownloadEvents
     public static final int ACTIVITY_BOOKMARKS = 0;
     public static final int ACTIVITY_OPEN_FILE_CHOOSER = 38;
 
-    private static final int ENABLE_CLOSE_BUTTON = 50 ;
+    static final int ENABLE_CLOSE_BUTTON = 50 ;
     public static final int CONTEXT_MENU_OPEN = 11;
     public static final int CONTEXT_MENU_OPEN_IN_NEW_TAB = 12;
     public static final int CONTEXT_MENU_OPEN_IN_BACKGROUND = 13;
@@ -301,7 +301,7 @@ public class PhoneDLBrowserActivity extends Activity  implements IDownloadEvents
                     }
                 }
                 break;
-            case 38:
+            case ACTIVITY_OPEN_FILE_CHOOSER:
                 if (mUIManager.getUploadMessage() == null && mUIManager.getUploadMessages() == null) {
                     return;
                 }
