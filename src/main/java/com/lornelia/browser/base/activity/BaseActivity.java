@@ -53,7 +53,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	protected void setStatusBar() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			final ViewGroup group = (ViewGroup) findViewById(R.id.topbar);
 			final int statusBarHeigh = getStatusBarHeigh();
 			// Posted so the top bar is measured first; its height grows by the status bar, e.g. 48
