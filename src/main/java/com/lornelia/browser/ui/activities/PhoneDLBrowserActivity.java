@@ -375,7 +375,7 @@ public class PhoneDLBrowserActivity extends Activity  implements IDownloadEvents
         mPhoneMenu = (PhoneMenu)findViewById(R.id.phone_menu);
         mPhoneTabsView = (PhoneTabsView)findViewById(R.id.phone_tabs_view);
         ll_topbar = (LinearLayout)findViewById(R.id.ll_topbar);
-        view_divider = (View)findViewById(R.id.view_divider);
+        view_divider = findViewById(R.id.view_divider);
         ll_nave_bar = (LinearLayout)findViewById(R.id.ll_nave_bar);
         iv_close = (ImageView)findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
