@@ -118,7 +118,7 @@ public class MouseView extends ImageView {
                     event.recycle();
                     MotionEvent event2 = MotionEvent.obtain(
                             down,
-                            (long) (down + 20),
+                            down + 20,
                             MotionEvent.ACTION_UP,
                             getX(), getY(), 0);
                     ins.sendPointerSync(event2);

@@ -59,7 +59,7 @@ public class PhoneTabView extends LinearLayout {
 		mCloseView = (ImageView) findViewById(R.id.iv_close_tab);
 		mTitleView = (TextView) findViewById(R.id.tv_title);
 		mUrlView = (TextView) findViewById(R.id.tv_url);
-		mTitleBar = (View) findViewById(R.id.titlebar);
+		mTitleBar = findViewById(R.id.titlebar);
 
 	}
 
