@@ -146,16 +146,16 @@ public final class DownloadController {
 	 * @param context
 	 */
 	public synchronized void pauseAllDownloadList(Context context) {
-		NotificationManager mNotificationManager = (NotificationManager) context
+		NotificationManager notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		// Every known entry is paused, not only running ones. onPaused also pauses the entry in
 		// DownloadUtils and fires the pause event.
 		for (Map.Entry<String, DownloadItemInfo> entry : mDownloadItemInfos.entrySet()) {
 			entry.getValue().onPaused();
-			int mNI = entry.getValue().getNotificationId();
+			int notificationId = entry.getValue().getNotificationId();
 			// A notification id of 0 means no notice to cancel.
-			if (mNI != 0) // 去掉通知栏
-				mNotificationManager.cancel(mNI);
+			if (notificationId != 0) // 去掉通知栏
+				notificationManager.cancel(notificationId);
 		}
 
 		L.e(TAG, "pauseAllDownloadList------->");

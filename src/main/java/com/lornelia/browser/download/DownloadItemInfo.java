@@ -77,10 +77,10 @@ public class DownloadItemInfo {
 		// Tapping the notice opens DownloadsListActivity.
 		mNotification = new Notification(R.drawable.download_anim,
 				mContext.getString(R.string.DownloadNotification_DownloadStart), System.currentTimeMillis());
-		Intent nI = new Intent(mContext.getApplicationContext(), DownloadsListActivity.class);
-		PendingIntent mP = PendingIntent.getActivity(mContext.getApplicationContext(), 0, nI, 0);
+		Intent intent = new Intent(mContext.getApplicationContext(), DownloadsListActivity.class);
+		PendingIntent pendingIntent = PendingIntent.getActivity(mContext.getApplicationContext(), 0, intent, 0);
 		mNotification.setLatestEventInfo(mContext.getApplicationContext(),
-				mContext.getString(R.string.DownloadNotification_DownloadInProgress), mFileName, mP);
+				mContext.getString(R.string.DownloadNotification_DownloadInProgress), mFileName, pendingIntent);
 
 		mNotificationManager.notify(mNotificationId, mNotification);
 	}
@@ -96,25 +96,25 @@ public class DownloadItemInfo {
 			mNotificationManager.cancel(mNotificationId);
 		}
 
-		String mMessage = null;
+		String message = null;
 
 		// Precedence: aborted gives canceled. Otherwise an error message or progress below 100
 		// gives failed, else complete.
 		if (mIsAborted) {
-			mMessage = mContext.getString(R.string.DownloadNotification_DownloadCanceled);
+			message = mContext.getString(R.string.DownloadNotification_DownloadCanceled);
 		} else {
-			mMessage = mContext.getString(R.string.DownloadNotification_DownloadComplete);
+			message = mContext.getString(R.string.DownloadNotification_DownloadComplete);
 			if (mErrorMessage != null || mProgress < 100) {
-				mMessage = mContext.getString(R.string.DownloadFailed);
+				message = mContext.getString(R.string.DownloadFailed);
 			}
 		}
 
-		mNotification = new Notification(R.drawable.stat_sys_download, mMessage, System.currentTimeMillis());
+		mNotification = new Notification(R.drawable.stat_sys_download, message, System.currentTimeMillis());
 		// FLAG_AUTO_CANCEL removes the end notice once it is tapped.
 		mNotification.flags |= Notification.FLAG_AUTO_CANCEL;
-		Intent nI = new Intent(mContext.getApplicationContext(), DownloadsListActivity.class);
-		PendingIntent mP = PendingIntent.getActivity(mContext.getApplicationContext(), 0, nI, 0);
-		mNotification.setLatestEventInfo(mContext.getApplicationContext(), mFileName, mMessage, mP);
+		Intent intent = new Intent(mContext.getApplicationContext(), DownloadsListActivity.class);
+		PendingIntent pendingIntent = PendingIntent.getActivity(mContext.getApplicationContext(), 0, intent, 0);
+		mNotification.setLatestEventInfo(mContext.getApplicationContext(), mFileName, message, pendingIntent);
 		mNotificationManager.notify(mNotificationId, mNotification);
 	}
 
