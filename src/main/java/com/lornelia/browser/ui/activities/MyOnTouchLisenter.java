@@ -25,8 +25,8 @@ class MyOnTouchLisenter implements View.OnTouchListener {
                 Log.e("--->", "ACTION_DOWN");
                 break;
             case MotionEvent.ACTION_MOVE: {
-                int dx = (int) event.getRawX();
-                int dy = (int) event.getRawY();
+                int rawX = (int) event.getRawX();
+                int rawY = (int) event.getRawY();
                 L.d("PhoneDLBrowserActivity", "x --->" + Math.abs(activity.lastX1 - event.getX()));
                 L.d("PhoneDLBrowserActivity", "y --->"+ Math.abs(activity.lastY1 - event.getY()));
                 L.d("PhoneDLBrowserActivity", "IV_CLOSE_TOUCH_RANGE --->"+activity.IV_CLOSE_TOUCH_RANGE);
@@ -41,8 +41,8 @@ class MyOnTouchLisenter implements View.OnTouchListener {
 
                 int left = activity.iv_close.getLeft();
                 int right = activity.iv_close.getRight();
-                int top = v.getTop() + dy - activity.lastY;
-                int bottom = v.getBottom() + dy - activity.lastY;
+                int top = v.getTop() + rawY - activity.lastY;
+                int bottom = v.getBottom() + rawY - activity.lastY;
                 v.layout(left, top, right, bottom);
                 activity.lastX = (int) event.getRawX();
                 activity.lastY = (int) event.getRawY();
