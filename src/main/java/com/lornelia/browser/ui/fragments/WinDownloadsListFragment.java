@@ -191,7 +191,7 @@ public class WinDownloadsListFragment extends Fragment implements IDownloadEvent
             mDatasMap.put(entry.getKey(),entry.getValue());
         }
         //在获取到数据库中增加的下载列表
-        List<DownloadItemInfo> mHistoryList = DownloadDBHelper.getInstance(getActivity()).getAllDownloadInfos();
+        List<DownloadItemInfo> historyList = DownloadDBHelper.getInstance(getActivity()).getAllDownloadInfos();
         L.e(TAG, "mDatasMap-->"+mDatasMap.size());
         //更新下载列表
         if (mDatasMap.size() > 0) {
@@ -202,7 +202,7 @@ public class WinDownloadsListFragment extends Fragment implements IDownloadEvent
 
             // keyList is taken before any history rows are added, so duplicate URLs within the
             // history overwrite each other and the last one wins.
-            for (DownloadItemInfo item : mHistoryList) {
+            for (DownloadItemInfo item : historyList) {
                 if (!keyList.contains(item.getUrl())) {
                     mDatasMap.put(item.getUrl(), item);
                     L.e(TAG, "addHistoryItem-->"+item.getFileName());
@@ -211,7 +211,7 @@ public class WinDownloadsListFragment extends Fragment implements IDownloadEvent
         } else {
             // With no controller entries, every history row is put by URL, so repeated URLs still
             // collapse to one entry.
-            for (DownloadItemInfo item : mHistoryList) {
+            for (DownloadItemInfo item : historyList) {
                 mDatasMap.put(item.getUrl(), item);
             }
         }
@@ -240,14 +240,14 @@ public class WinDownloadsListFragment extends Fragment implements IDownloadEvent
             upDateUI(mDatasList.size());
         } else if (evtType.equals("EVT_DOWNLOAD_ON_PROGRESS")) {
             if(info!=null){
-                DownloadItemInfo DownloadItemInfo = (DownloadItemInfo) info;
+                DownloadItemInfo itemInfo = (DownloadItemInfo) info;
                 // The view maps are keyed by the event's DownloadItemInfo object. A null lookup
                 // means no row view is bound to it, so that update is skipped.
-                ProgressBar bar = mAdapter.getBarMap().get(DownloadItemInfo);
+                ProgressBar bar = mAdapter.getBarMap().get(itemInfo);
                 if (bar != null) {
                     // Progress is treated as a percentage from 0 to 100.
                     bar.setMax(100);
-                    bar.setProgress(DownloadItemInfo.getProgress());
+                    bar.setProgress(itemInfo.getProgress());
                     bar.setVisibility(View.VISIBLE);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -255,19 +255,19 @@ public class WinDownloadsListFragment extends Fragment implements IDownloadEvent
 
         } else if (evtType.equals("EVT_DOWNLOAD_ON_FINISHED")) {
             if(info!=null){
-                DownloadItemInfo DownloadItemInfo = (DownloadItemInfo) info;
-                TextView tv = mAdapter.getTitleMap().get(DownloadItemInfo);
+                DownloadItemInfo itemInfo = (DownloadItemInfo) info;
+                TextView tv = mAdapter.getTitleMap().get(itemInfo);
                 if (tv != null) {
-                    if (DownloadItemInfo.isAborted()) {
-                        tv.setText(String.format(getResources().getString(R.string.DownloadListActivity_Aborted), DownloadItemInfo.getFileName()));
+                    if (itemInfo.isAborted()) {
+                        tv.setText(String.format(getResources().getString(R.string.DownloadListActivity_Aborted), itemInfo.getFileName()));
                     } else {
-                        tv.setText(String.format(getResources().getString(R.string.DownloadListActivity_Finished), DownloadItemInfo.getFileName()));
+                        tv.setText(String.format(getResources().getString(R.string.DownloadListActivity_Finished), itemInfo.getFileName()));
                         // When an error message exists, the failure text replaces the finished
                         // text.
-                        if (DownloadItemInfo.getErrorMessage() != null) {
-                            tv.setText(String.format(getResources().getString(R.string.DownloadListActivity_Failured), DownloadItemInfo.getFileName()));
+                        if (itemInfo.getErrorMessage() != null) {
+                            tv.setText(String.format(getResources().getString(R.string.DownloadListActivity_Failured), itemInfo.getFileName()));
                         }
-                        ProgressBar bar = mAdapter.getBarMap().get(DownloadItemInfo);
+                        ProgressBar bar = mAdapter.getBarMap().get(itemInfo);
                         if (bar != null) {
                             bar.setVisibility(View.GONE);
                         }
@@ -275,7 +275,7 @@ public class WinDownloadsListFragment extends Fragment implements IDownloadEvent
 
                 }
                 //在点击下载完成或者下载失败后，取消按钮即被设置为不可见
-                ImageButton pauseButton = mAdapter.getPauseButtonMap().get(DownloadItemInfo);
+                ImageButton pauseButton = mAdapter.getPauseButtonMap().get(itemInfo);
                 if (pauseButton != null) {
                     // INVISIBLE keeps the button's space, so the row layout does not shift.
                     pauseButton.setVisibility(View.INVISIBLE);

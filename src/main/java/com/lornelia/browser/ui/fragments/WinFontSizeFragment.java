@@ -106,11 +106,11 @@ public class WinFontSizeFragment extends Fragment {
         mHandler.sendEmptyMessage(CHANGETEXTSIZE);
       }
       @Override
-      public void onStartTrackingTouch(SeekBar arg0) {
+      public void onStartTrackingTouch(SeekBar seekBar) {
       }
 
       @Override
-      public void onStopTrackingTouch(SeekBar arg0) {
+      public void onStopTrackingTouch(SeekBar seekBar) {
       }
     });
     sb_minsize.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
