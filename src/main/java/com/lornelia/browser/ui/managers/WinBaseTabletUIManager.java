@@ -248,9 +248,9 @@ public abstract class WinBaseTabletUIManager extends WinBaseUIManager {
         // destroying the tab.
         if(mFragmentsList.size() == 1){
             WinDLBrowserActivity.getActivity().setVisibility(View.GONE);
-            Intent iv = new Intent("com.localapp.close");
-            iv.putExtra("id" , "browser_id");
-            WinDLBrowserActivity.getActivityContext().sendBroadcast(iv);
+            Intent intent = new Intent("com.localapp.close");
+            intent.putExtra("id" , "browser_id");
+            WinDLBrowserActivity.getActivityContext().sendBroadcast(intent);
             return;
         }
         // With several tabs, the current fragment stays in the list and map after its WebView is
@@ -290,9 +290,9 @@ public abstract class WinBaseTabletUIManager extends WinBaseUIManager {
         } else if(mFragmentsList.size() == 1){
             // 只剩一个标签时隐藏浏览器并广播关闭
             WinDLBrowserActivity.getActivity().setVisibility(View.GONE);
-            Intent iv = new Intent("com.localapp.close");
-            iv.putExtra("id" , "browser_id");
-            WinDLBrowserActivity.getActivityContext().sendBroadcast(iv);
+            Intent intent = new Intent("com.localapp.close");
+            intent.putExtra("id" , "browser_id");
+            WinDLBrowserActivity.getActivityContext().sendBroadcast(intent);
         }else
             loadHomePage(tabUUID, true);
 
