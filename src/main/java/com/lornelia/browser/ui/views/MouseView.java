@@ -116,13 +116,13 @@ public class MouseView extends ImageView {
                             getX(), getY(), 0);
                     ins.sendPointerSync(event);
                     event.recycle();
-                    MotionEvent event2 = MotionEvent.obtain(
+                    MotionEvent upEvent = MotionEvent.obtain(
                             down,
                             down + 20,
                             MotionEvent.ACTION_UP,
                             getX(), getY(), 0);
-                    ins.sendPointerSync(event2);
-                    event2.recycle();
+                    ins.sendPointerSync(upEvent);
+                    upEvent.recycle();
                 } catch (Exception e) {
                 }
             }
