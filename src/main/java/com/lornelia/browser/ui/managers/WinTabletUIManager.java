@@ -200,15 +200,15 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                                             // shortcut uses whichever tab is current when OK is
                                             // pressed.
                                             WebView mWebView = getCurrentWebView();
-                                            Intent _Intent = new Intent();
+                                            Intent intent = new Intent();
                                             // Sent as a broadcast with action
                                             // com.launcher.operate, carrying the page URL and
                                             // title under the extra keys below.
-                                            _Intent.setAction("com.launcher.operate");
-                                            _Intent.putExtra("AperateType", "BrowserShortCut");
-                                            _Intent.putExtra("BROWSER_URL", mWebView.getUrl());
-                                            _Intent.putExtra("BROWSER_WEB_NAME", mWebView.getTitle());
-                                            mFragment.getActivity().sendBroadcast(_Intent);
+                                            intent.setAction("com.launcher.operate");
+                                            intent.putExtra("AperateType", "BrowserShortCut");
+                                            intent.putExtra("BROWSER_URL", mWebView.getUrl());
+                                            intent.putExtra("BROWSER_WEB_NAME", mWebView.getTitle());
+                                            mFragment.getActivity().sendBroadcast(intent);
                                             addShortcutToDeskTopDialog.dismiss();
                                         }
                                     })
@@ -304,9 +304,9 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                         // stored flag is inverted from its own previous value, not copied from the
                         // page.
                         mMainFragment.getUIManager().togglePrivateBrowsing();
-                        boolean _boolean=PreferenceManager.getDefaultSharedPreferences(mMainFragment.getActivity()).getBoolean("PREFERENCE_INCOGNITO_BY_DEFAULT", false);
+                        boolean incognitoByDefault=PreferenceManager.getDefaultSharedPreferences(mMainFragment.getActivity()).getBoolean("PREFERENCE_INCOGNITO_BY_DEFAULT", false);
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(mMainFragment.getActivity()).edit();
-                        editor.putBoolean("PREFERENCE_INCOGNITO_BY_DEFAULT",!_boolean);
+                        editor.putBoolean("PREFERENCE_INCOGNITO_BY_DEFAULT",!incognitoByDefault);
                         // commit() writes synchronously, so the next new-tab click already reads
                         // the flipped value.
                         editor.commit();
@@ -625,8 +625,8 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
             mExitFullScreen.setVisibility(bFullScreen ? View.VISIBLE : View.GONE);
 
         // PREFERENCE_IS_TV defaults to false when unset.
-        boolean _boolean=PreferenceManager.getDefaultSharedPreferences(mFragment.getActivity()).getBoolean("PREFERENCE_IS_TV", false);
-        if(!_boolean){
+        boolean isTv=PreferenceManager.getDefaultSharedPreferences(mFragment.getActivity()).getBoolean("PREFERENCE_IS_TV", false);
+        if(!isTv){
             // SCREEN_ORIENTATION is a static field of WinDLBrowserFragment. If it is neither
             // landscape nor portrait, no bar is changed here.
             if(WinDLBrowserFragment.SCREEN_ORIENTATION==Configuration.ORIENTATION_LANDSCAPE){
@@ -763,12 +763,12 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                                 @Override
                                 public void onClick(View v) {
                                     WebView mWebView = getCurrentWebView();
-                                    Intent _Intent = new Intent();
-                                    _Intent.setAction("com.launcher.operate");
-                                    _Intent.putExtra("AperateType", "BrowserShortCut");
-                                    _Intent.putExtra("BROWSER_URL", mWebView.getUrl());
-                                    _Intent.putExtra("BROWSER_WEB_NAME", mWebView.getTitle());
-                                    mFragment.getActivity().sendBroadcast(_Intent);
+                                    Intent intent = new Intent();
+                                    intent.setAction("com.launcher.operate");
+                                    intent.putExtra("AperateType", "BrowserShortCut");
+                                    intent.putExtra("BROWSER_URL", mWebView.getUrl());
+                                    intent.putExtra("BROWSER_WEB_NAME", mWebView.getTitle());
+                                    mFragment.getActivity().sendBroadcast(intent);
                                     addShortcutToDeskTopDialog.dismiss();
                                 }
                             })
