@@ -165,7 +165,7 @@ public class MyPhoneUIManager extends MyBasePhoneUIManager {
 			public void onClickedHistory() {
 				Intent i = new Intent	( 	mActivity, BookmarksActivity.class );
 				i.putExtra( BookmarksActivity.BOOKMARK_OR_HISTORY, "history" );
-				mActivity.startActivityForResult( i, 0 );
+				mActivity.startActivityForResult( i, ACTIVITY_BOOKMARKS );
 			}
 
 			@Override
@@ -186,7 +186,7 @@ public class MyPhoneUIManager extends MyBasePhoneUIManager {
 			public void onClickedBookmarks() {
 				Intent i = new Intent(	mMainActivity, BookmarksActivity.class );
 				i.putExtra( BookmarksActivity.BOOKMARK_OR_HISTORY, "bookmark" );
-				mMainActivity.startActivityForResult( i, 0 );
+				mMainActivity.startActivityForResult( i, ACTIVITY_BOOKMARKS );
 			}
 
 			@Override
