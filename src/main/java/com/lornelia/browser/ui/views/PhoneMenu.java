@@ -174,8 +174,8 @@ public class PhoneMenu extends FrameLayout implements View.OnClickListener {
 	/**
 	 * Null is accepted: clicks still hide the menu but reach no one.
 	 */
-	public void setOnClickMenuLisenter(OnMenuClickedLisenter OnMenuClicked) {
-		mOnMenuClickedLisenter = OnMenuClicked;
+	public void setOnClickMenuLisenter(OnMenuClickedLisenter listener) {
+		mOnMenuClickedLisenter = listener;
 	}
 
 	/**

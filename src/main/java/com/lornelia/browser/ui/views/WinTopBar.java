@@ -106,12 +106,12 @@ public class WinTopBar extends LinearLayout implements View.OnClickListener{
 	 * Only one right listener is kept: a later call replaces it, and null makes right clicks do
 	 * nothing.
 	 */
-	public void setClickRightLisenter(OnClickRightLisenter clickrightlisenter){
-		mOnClickRightLisenter = clickrightlisenter;
+	public void setClickRightLisenter(OnClickRightLisenter listener){
+		mOnClickRightLisenter = listener;
 	}
 	
-	public void setClickLeftLisenter(OnClickLeftLisenter onclickleftlisenter){
-		mOnClickLeftLisenter = onclickleftlisenter;
+	public void setClickLeftLisenter(OnClickLeftLisenter listener){
+		mOnClickLeftLisenter = listener;
 	}
 	
 	private ImageView iv_right;
