@@ -7,7 +7,7 @@ public interface FileOperationListener {
     /**
      * CutRunnable passes "cut" first and a path second.
      */
-    void onClipboardAction(String str, String str2);
+    void onClipboardAction(String action, String path);
 
     void onFinished();
 }

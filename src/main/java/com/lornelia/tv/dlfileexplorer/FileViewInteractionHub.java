@@ -121,28 +121,28 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return (this.selectionCallback != null);
 	}
 
-	int getChildIndexAt(int i, int j) {
+	int getChildIndexAt(int x, int y) {
 		// The rect is kept in a field and reused on every hit test instead of being allocated per
 		// call.
 		if (this.hitRect == null)
 			this.hitRect = new Rect();
-		// Scans children from last to first so the topmost visible child under (i, j) wins;
+		// Scans children from last to first so the topmost visible child under (x, y) wins;
 		// returns -1 when none matches or the grid is not yet set up.
-		int k = this.fileGrid == null ? 0 : this.fileGrid.getChildCount();
-		int i1;
-		for (i1 = k - 1;; --i1)
-			if (i1 < 0) {
-				i1 = -1;
+		int childCount = this.fileGrid == null ? 0 : this.fileGrid.getChildCount();
+		int index;
+		for (index = childCount - 1;; --index)
+			if (index < 0) {
+				index = -1;
 				break;
 			} else {
-				View localView = this.fileGrid.getChildAt(i1);
-				if (localView.getVisibility() == View.VISIBLE) {
-					localView.getHitRect(this.hitRect);
-					if (this.hitRect.contains(i, j))
+				View child = this.fileGrid.getChildAt(index);
+				if (child.getVisibility() == View.VISIBLE) {
+					child.getHitRect(this.hitRect);
+					if (this.hitRect.contains(x, y))
 						break;
 				}
 			}
-		return i1;
+		return index;
 	}
 
 	private View.OnCreateContextMenuListener contextMenuListener = new ContextMenuCreator(this);
@@ -195,11 +195,11 @@ public class FileViewInteractionHub implements FileOperationListener {
 	final boolean isTapGesture(float downX, float downY, float upX, float upY, long upTime, long downTime, long timeInterval) {
 		// Example: down at (100,100), up at (115,110) gives offsets 15 and 10, a tap if held at
 		// least timeInterval.
-		float f1 = Math.abs(downX - upX);
-		float f2 = Math.abs(downY - upY);
-		long l1 = upTime - downTime;
-		DebugLog.log("BY", "offsetX = " + f1 + " , offsetY = " + f2 + " , intervalTime = " + l1);
-		return (f1 <= 20.0F) && (f2 <= 20.0F)	&& (l1 >= timeInterval);
+		float offsetX = Math.abs(downX - upX);
+		float offsetY = Math.abs(downY - upY);
+		long interval = upTime - downTime;
+		DebugLog.log("BY", "offsetX = " + offsetX + " , offsetY = " + offsetY + " , intervalTime = " + interval);
+		return (offsetX <= 20.0F) && (offsetY <= 20.0F)	&& (interval >= timeInterval);
 	}
 
 	boolean doRename(FileInfo f, String newName) {
@@ -332,11 +332,11 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return result;
 	}
 
-	private void notifyFileSystemChanged(String paramString) {
+	private void notifyFileSystemChanged(String path) {
 		DebugLog.log("BY",
 				"FileViewInteractionHub-->notifyFileSystemChanged...");
 		// A null path sends nothing.
-		if (paramString == null) {
+		if (path == null) {
 			return;
 		}
 		Intent intent;
@@ -355,7 +355,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 							+ intent.toString());
 		} else {
 			intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			intent.setData(Uri.fromFile(new File(paramString)));
+			intent.setData(Uri.fromFile(new File(path)));
 			DebugLog.log(
 					"BY",
 					"FileViewInteractionHub-->file changed, send broadcast:"
@@ -365,11 +365,11 @@ public class FileViewInteractionHub implements FileOperationListener {
 		this.context.sendBroadcast(intent);
 	}
 
-	private void cancelSelection(String paramString) {
+	private void cancelSelection(String listType) {
 		if (selectedFiles.size() > 0) {
-			for (FileInfo localFileInfo : selectedFiles) {
-				if (localFileInfo != null)
-					localFileInfo.selected = false;
+			for (FileInfo fileInfo : selectedFiles) {
+				if (fileInfo != null)
+					fileInfo.selected = false;
 			}
 			selectedFiles.clear();
 			// Unlike clearSelection, this updates the view via selectFiles(null) rather than
@@ -378,13 +378,13 @@ public class FileViewInteractionHub implements FileOperationListener {
 		}
 	}
 
-	private void selectAll(String paramString) {
+	private void selectAll(String listType) {
 		selectedFiles.clear();
 		DebugLog.log("BY", "FileViewInteractionHub-->onOperationSelectAll--size = "
 						+ fileViewListener.getSelectedFiles().size());
-		for (FileInfo localFileInfo : fileViewListener.getSelectedFiles()) {
-			localFileInfo.selected = true;
-			selectedFiles.add(localFileInfo);
+		for (FileInfo fileInfo : fileViewListener.getSelectedFiles()) {
+			fileInfo.selected = true;
+			selectedFiles.add(fileInfo);
 		}
 		fileViewListener.selectFiles(null);
 	}
@@ -409,9 +409,9 @@ public class FileViewInteractionHub implements FileOperationListener {
 
 	public void clearSelection() {
 		if (selectedFiles.size() > 0) {
-			for (FileInfo localFileInfo : selectedFiles) {
-				if (localFileInfo != null)
-					localFileInfo.selected = false;
+			for (FileInfo fileInfo : selectedFiles) {
+				if (fileInfo != null)
+					fileInfo.selected = false;
 			}
 			selectedFiles.clear();
 			fileViewListener.refresh();
@@ -508,15 +508,15 @@ public class FileViewInteractionHub implements FileOperationListener {
 		}
 	}
 
-	public void setActivity(FileExplorerActivity paramFileExplorerActivity) {
-		this.activity = paramFileExplorerActivity;
+	public void setActivity(FileExplorerActivity activity) {
+		this.activity = activity;
 	}
 
 	public void openFile(FileInfo fileInfo) {
 		try {
 			FileIntentUtil.openFile(this.context, fileInfo.path);
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			DebugLog.log("FileViewInteractionHub","fail to view file: "	+ localActivityNotFoundException.toString());
+		} catch (ActivityNotFoundException e) {
+			DebugLog.log("FileViewInteractionHub","fail to view file: "	+ e.toString());
 		}
 	}
 
@@ -536,58 +536,58 @@ public class FileViewInteractionHub implements FileOperationListener {
 	}
 
 	public void setFileViewListener(
-			FileViewInterface no_MenuFileListView) {
-		assert (no_MenuFileListView != null);
-		this.fileViewListener = no_MenuFileListView;
+			FileViewInterface listener) {
+		assert (listener != null);
+		this.fileViewListener = listener;
 		// The context comes from the listener, so this must run before anything that shows dialogs
 		// or sends broadcasts.
 		this.context = this.fileViewListener.getContext();
 	}
 
-	public void deleteFileInMediaStore(String paramString) {
+	public void deleteFileInMediaStore(String path) {
 		DebugLog.log("BY",
 				"FileViewInteractionHub-->deleteFileInMediaStore...path = "
-						+ paramString);
+						+ path);
 		// Null or empty paths are ignored.
-		if (TextUtils.isEmpty(paramString)) {
+		if (TextUtils.isEmpty(path)) {
 			return;
 		}
-		final Uri localUri = MediaStore.Files.getContentUri("external");
-		final String[] arrayOfString = { paramString };
+		final Uri uri = MediaStore.Files.getContentUri("external");
+		final String[] whereArgs = { path };
 
 		if (context != null) {
-			ContentResolver localContentResolver = this.context.getContentResolver();
+			ContentResolver resolver = this.context.getContentResolver();
 			try {
 				// Removes MediaStore rows whose _data column equals the path; providers that
 				// reject deletes only get logged.
-				final int res = localContentResolver.delete(localUri, "_data=?",arrayOfString);
+				final int res = resolver.delete(uri, "_data=?",whereArgs);
 				DebugLog.log("BY",
-						"FileViewInteractionHub-->uri = " + localUri
+						"FileViewInteractionHub-->uri = " + uri
 								+ " , where = _data=? , whereArgs = "
-								+ arrayOfString + " , res = " + res);
+								+ whereArgs + " , res = " + res);
 				DebugLog.log("BY",
 						"FileViewInteractionHub-->deleteFileInMediaStore--delete ok..："
-								+ paramString);
+								+ path);
 
-			} catch (UnsupportedOperationException localUnsupportedOperationException) {
+			} catch (UnsupportedOperationException e) {
 				DebugLog.log("BY",
 						"FileViewInteractionHub-->deleteFileInMediaStore--delete error..："
-								+ paramString);
+								+ path);
 			}
 		}
 	}
 
 	@Override
-	public void onClipboardAction(String action, String paramString) {
+	public void onClipboardAction(String action, String path) {
 		DebugLog.log("BY", "FileViewInteractionHub--onFileChanged--action = "
 				+ action);
 		// Delete and move-to-recycle drop the MediaStore row; any other action, including a null
 		// one, triggers a media scan.
 		if ((action != null) && ((action.equals("delete"))
 				|| (action.equals("moveToRecycle")))) {
-			deleteFileInMediaStore(paramString);
+			deleteFileInMediaStore(path);
 		} else {
-			notifyFileSystemChanged(paramString);
+			notifyFileSystemChanged(path);
 		}
 	}
 
@@ -618,8 +618,8 @@ public class FileViewInteractionHub implements FileOperationListener {
 		refreshFileList();
 	}
 
-	public boolean canMoveTo(String paramString) {
-		return this.fileOperator.containsFile(paramString);
+	public boolean canMoveTo(String path) {
+		return this.fileOperator.containsFile(path);
 	}
 
 	public void selectCurrentItem() {
@@ -643,15 +643,15 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return this.fileOperator.getClipboardFiles();
 	}
 
-	public void setCurrentPath(String paramString) {
-		this.currentPath = paramString;
+	public void setCurrentPath(String path) {
+		this.currentPath = path;
 	}
 
-	public void toggleSelectAll(String paramString) {
+	public void toggleSelectAll(String listType) {
 		if (!isAllItemsSelected()) {
-			selectAll(paramString);
+			selectAll(listType);
 		} else {
-			cancelSelection(paramString);
+			cancelSelection(listType);
 		}
 		this.activity.updateActionButtons();
 	}
@@ -885,10 +885,10 @@ public class FileViewInteractionHub implements FileOperationListener {
 						"FileViewInteractionHub-->mFileViewListener = "
 								+ this.fileViewListener);
 				this.fileViewListener.startActivity(intent);
-			} catch (ActivityNotFoundException localActivityNotFoundException) {
+			} catch (ActivityNotFoundException e) {
 				DebugLog.log("BY",
 						"FileViewInteractionHub-->fail to view file: "
-								+ localActivityNotFoundException.toString());
+								+ e.toString());
 			}
 		}
 		clearSelection();
@@ -958,10 +958,10 @@ public class FileViewInteractionHub implements FileOperationListener {
 	}
 
 	public void onOperationLanSend() {
-		FileLanActivity localFileLanActivity = this.activity.getLanActivity();
+		FileLanActivity lanActivity = this.activity.getLanActivity();
 		// Does nothing unless the LAN activity exists; paste errors are only printed.
-		if (localFileLanActivity != null) {
-			lanHelper = localFileLanActivity.getFileActionHelper();
+		if (lanActivity != null) {
+			lanHelper = lanActivity.getFileActionHelper();
 			this.lanHelper.currentPath = this.currentPath;
 			lanHelper.copyType = "LanToDevice";
 			try {
