@@ -65,7 +65,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 	}
 
 	private void initView() {
-		setupFileListView2();
+		setupFileListView();
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return true;
 	}
 
-	private void setupFileListView2() {
+	private void setupFileListView() {
 		DebugLog.log("BY", "FileViewInteractionHub-->setupFileListView()");
 		fileGrid = (GridView) fileViewListener.getItemView(R.id.fileexp_fileList);
 		fileGrid.setOnCreateContextMenuListener(contextMenuListener);
@@ -117,7 +117,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 		return list;
 	}
 
-	private boolean isSelectingFiles2() {
+	private boolean isSelectingFiles() {
 		return (this.selectionCallback != null);
 	}
 
@@ -930,8 +930,8 @@ public class FileViewInteractionHub implements FileOperationListener {
 		FileOperationHelper.selectionMode = false;
 		// Three outcomes: a pending pick callback gets the selection and is consumed, an active
 		// move finishes here, otherwise the clipboard is pasted.
-		if (isSelectingFiles2()) {
-			DebugLog.log("BY","FileViewInteractionHub-->onOperationButtonConfirm-->isSelectingFiles() =  "+ isSelectingFiles2());
+		if (isSelectingFiles()) {
+			DebugLog.log("BY","FileViewInteractionHub-->onOperationButtonConfirm-->isSelectingFiles() =  "+ isSelectingFiles());
 			selectionCallback.onResult(selectedFiles);
 			selectionCallback = null;
 			clearSelection();
