@@ -28,8 +28,8 @@ class ExplorerMessageHandler extends Handler {
             case 101:
                 if (msg.obj != null) {
                     // drop the "file://" prefix of the data uri
-                    String keyword = msg.obj.toString().substring(7);
-                    activity.updateDiskRoots(keyword, "actionMount");
+                    String mountPath = msg.obj.toString().substring(7);
+                    activity.updateDiskRoots(mountPath, "actionMount");
                     activity.loadDisks(FileExplorerActivity.diskRoots);
                     activity.diskAdapter.notifyDataSetChanged();
                     return;
@@ -47,9 +47,9 @@ class ExplorerMessageHandler extends Handler {
                 // Unmount does more than mount: it also rebuilds the categories and the disk view
                 // and notifies both of their adapters.
                 if (msg.obj != null) {
-                    String keyword2 = msg.obj.toString().substring(7);
-                    DebugLog.log("BY", "FileExplorerActivity-->unmountPath = " + keyword2);
-                    activity.updateDiskRoots(keyword2, "actionUnmount");
+                    String unmountPath = msg.obj.toString().substring(7);
+                    DebugLog.log("BY", "FileExplorerActivity-->unmountPath = " + unmountPath);
+                    activity.updateDiskRoots(unmountPath, "actionUnmount");
                     activity.loadDisks(FileExplorerActivity.diskRoots);
                     activity.fileAdapter.notifyDataSetChanged();
                     activity.refreshCurrent();

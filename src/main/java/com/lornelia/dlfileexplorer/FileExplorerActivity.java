@@ -1032,8 +1032,8 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	}
 
 	@Override
-	public void runOnUi(Runnable paramRunnable) {                
-		((Activity) activity).runOnUiThread(paramRunnable);
+	public void runOnUi(Runnable runnable) {                
+		((Activity) activity).runOnUiThread(runnable);
 	}
 
 	@Override            
@@ -1064,7 +1064,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 	}                       
 	//选中当前项后总是返回true
 	@Override
-	public boolean canSelect(int paramInt) {             
+	public boolean canSelect(int position) {             
 		this.interactionHubMain.selectCurrentIfNone();               
 		return true;        
 	}                         

@@ -123,9 +123,9 @@ import jcifs.smb.SmbFile;
 		updateEmptyView(fileAdapter.getCount() == 0);
 	}
 
-	private void updateEmptyView(boolean flag) {
+	private void updateEmptyView(boolean empty) {
 		if (parentView != null) parentView.findViewById(R.id.fileexp_id_empty_folder).setVisibility(View.GONE);
-		if (emptyFolderView != null) emptyFolderView.setVisibility(flag ? View.VISIBLE : View.GONE);
+		if (emptyFolderView != null) emptyFolderView.setVisibility(empty ? View.VISIBLE : View.GONE);
 	}
 
 	private void showChangePwdDialog() {
@@ -137,36 +137,36 @@ import jcifs.smb.SmbFile;
 
 	// Remembers the scroll position of each visited folder and returns the one to restore for the given path
 	private int updatePathStack(String path) {
-		int i = 0;
+		int lastSelection = 0;
 		if (lastPath != null) {
 			// Not below lastPath means going up: keep the longest run of stacked prefixes of path,
 			// restore the last one's position and drop it and everything after.
 			if (!(path.startsWith(lastPath))) {
-				int i2 = 0;
-				while (i2 < pathStack.size()) {
-					if (!(path.startsWith(pathStack.get(i2).path))) {
+				int index = 0;
+				while (index < pathStack.size()) {
+					if (!(path.startsWith(pathStack.get(index).path))) {
 						break;
 					}
-					i2++;
+					index++;
 				}
-				if (i2 > 0) i = pathStack.get(i2 - 1).position;
-				for (int k = pathStack.size() - 1; k >= i2 - 1 && k >= 0; --k) {
+				if (index > 0) lastSelection = pathStack.get(index - 1).position;
+				for (int k = pathStack.size() - 1; k >= index - 1 && k >= 0; --k) {
 					pathStack.remove(k);
 				}
 			} else {
 				// Going down or refreshing: save where the grid was scrolled in lastPath before it
 				// is replaced.
-				int j = fileGrid.getFirstVisiblePosition();
+				int position = fileGrid.getFirstVisiblePosition();
 				if ((pathStack.size() == 0) || (!(lastPath.equals(pathStack.get(pathStack.size() - 1).path)))) {
-					pathStack.add(new PathPosition(this, lastPath, j));
+					pathStack.add(new PathPosition(this, lastPath, position));
 				} else {
-					pathStack.get(pathStack.size() - 1).position = j;
-					i = j;
+					pathStack.get(pathStack.size() - 1).position = position;
+					lastSelection = position;
 				}
 			}
 		}
 		lastPath = path;
-		return i;
+		return lastSelection;
 	}
 
 	public boolean goUpLevel() {

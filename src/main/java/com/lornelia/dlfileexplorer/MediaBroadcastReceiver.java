@@ -33,17 +33,17 @@ class MediaBroadcastReceiver extends BroadcastReceiver {
             }
         } else if (action.equals("android.intent.action.MEDIA_BAD_REMOVAL") || action.equals("android.intent.action.MEDIA_UNMOUNTED")) {
             if (activity.mainHandler != null) {
-                Message message2 = activity.mainHandler.obtainMessage();
-                message2.what = 102;
-                message2.obj = intent.getData();
-                activity.mainHandler.sendMessage(message2);
+                Message message = activity.mainHandler.obtainMessage();
+                message.what = 102;
+                message.obj = intent.getData();
+                activity.mainHandler.sendMessage(message);
             }
         } else if (action.equals("android.intent.action.MEDIA_EJECT")) {
             if (activity.mainHandler != null) {
-                Message message3 = activity.mainHandler.obtainMessage();
-                message3.what = 103;
-                message3.obj = intent.getData();
-                activity.mainHandler.sendMessage(message3);
+                Message message = activity.mainHandler.obtainMessage();
+                message.what = 103;
+                message.obj = intent.getData();
+                activity.mainHandler.sendMessage(message);
             }
         } else if (action.equals("android.intent.action.MEDIA_SCANNER_FINISHED")) {
             // Scanner completion calls the activity directly, without going through the handler.
