@@ -103,9 +103,8 @@ import jcifs.smb.SmbFile;
 		int position = updatePathStack(path);
 		List<LanUser> list = fileList;
 		list.clear();
-		SmbFile[] arrayOfSmbFile = files;
 		for (int i = 0; i < files.length; i++) {
-			LanUser user = FileUtils.toFileInfo(arrayOfSmbFile[i], true, userIp);
+			LanUser user = FileUtils.toFileInfo(files[i], true, userIp);
 			// Drops entries that failed conversion, hidden entries, and SMB shares whose names end
 			// in "$".
 			if ((user != null) && (user.visible) && (!user.path.endsWith("$/"))) {
@@ -193,8 +192,7 @@ import jcifs.smb.SmbFile;
 		// Authenticated shares pass stored credentials to every listing; the listener receives the
 		// requested path.
 		if (needAuth) {
-			boolean paramBoolean = true;
-			new SmbListTask(activity, userIp, userName, userPwd, new LanAuthFolderListener(this, path), "clickLanFile").execute(new String[] { path, (paramBoolean ? "needAuth" : "noAuth") });
+			new SmbListTask(activity, userIp, userName, userPwd, new LanAuthFolderListener(this, path), "clickLanFile").execute(new String[] { path, "needAuth" });
 		} else {
 			new SmbListTask(activity, userIp, new LanPlainFolderListener(this, path), "clickLanFile").execute(new String[] { path, "noAuth" });
 		}
