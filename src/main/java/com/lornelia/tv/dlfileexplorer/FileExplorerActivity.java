@@ -410,36 +410,36 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 					continue;
 				}
 
-				DiskInfo fe2 = new DiskInfo();
+				DiskInfo diskInfo = new DiskInfo();
 
 				// 第一个硬盘为系统盘
 				if (i == 0) {
 
-					fe2.setName(context
+					diskInfo.setName(context
 							.getString(R.string.fileexp_mypc_mydisk_system_disk));
-					fe2.setIcon(R.drawable.fileexp_mypc_sys_disk);
+					diskInfo.setIcon(R.drawable.fileexp_mypc_sys_disk);
 
 				} else // 其余硬盘为本地磁盘，两个以上时加编号
 				{
 					FileUtils.externalDiskPaths.add(list.get(i));
 					if (diskNum > 2) {
-						fe2.setName(context
+						diskInfo.setName(context
 								.getString(R.string.fileexp_mypc_mydisk_native_disk)
 								+ " " + "(" + i + ")");
 					} else {
-						fe2.setName(context
+						diskInfo.setName(context
 								.getString(R.string.fileexp_mypc_mydisk_native_disk));
 
 					}
-					fe2.setIcon(R.drawable.fileexp_mypc_native_disk);
+					diskInfo.setIcon(R.drawable.fileexp_mypc_native_disk);
 				}
 				// Index 0 holds the capacity text and index 1 the usage. The usage must be an
 				// integer string, or parseInt throws NumberFormatException.
-				fe2.setCapacity(sdCardInfo[0]);
-				fe2.setUsage(Integer.parseInt(sdCardInfo[1]));
-				fe2.setPath(list.get(i));
+				diskInfo.setCapacity(sdCardInfo[0]);
+				diskInfo.setUsage(Integer.parseInt(sdCardInfo[1]));
+				diskInfo.setPath(list.get(i));
 
-				diskList.add(fe2);
+				diskList.add(diskInfo);
 
 			}
 		} 
@@ -486,8 +486,8 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
         }
 		// When the public Downloads folder is not a directory, sdcardPath/Download is created
 		// instead.
-		File t = new File(downloadPath);
-		if (!t.isDirectory()) {
+		File downloadDir = new File(downloadPath);
+		if (!downloadDir.isDirectory()) {
 
 			File downloadFile = new File(sdcardPath + "/Download");
 			if (!downloadFile.exists()) { // 下载目录不存在则创建
@@ -987,24 +987,24 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
         }
         return -1;
     }
-	// file1 is changed in place and returned. Nothing is removed unless file1 holds at least as
-	// many entries as file2. Entries match when both path and name are equal.
-	public ArrayList<FileInfo> removeDuplicates(ArrayList<FileInfo> file1,ArrayList<FileInfo> file2){
-		DebugLog.log("Lin","刷新数据："+file1.size()+"    "+file2.size());
-			 if(file1.size()>=file2.size()){
-			 for(int j=0;j<file2.size();j++){
-				 for(int i=0;i<file1.size();i++){
-					 if(file2.get(j).path.equals(file1.get(i).path)&&file2.get(j).name.equals(file1.get(i).name)){
-						 DebugLog.log("Lin",file1.get(i).name);
-						 file1.remove(i);
+	// list is changed in place and returned. Nothing is removed unless list holds at least as
+	// many entries as toRemove. Entries match when both path and name are equal.
+	public ArrayList<FileInfo> removeDuplicates(ArrayList<FileInfo> list,ArrayList<FileInfo> toRemove){
+		DebugLog.log("Lin","刷新数据："+list.size()+"    "+toRemove.size());
+			 if(list.size()>=toRemove.size()){
+			 for(int j=0;j<toRemove.size();j++){
+				 for(int i=0;i<list.size();i++){
+					 if(toRemove.get(j).path.equals(list.get(i).path)&&toRemove.get(j).name.equals(list.get(i).name)){
+						 DebugLog.log("Lin",list.get(i).name);
+						 list.remove(i);
 						 
 					 }
 					 
 				 }
 			 }
-			 return file1;
+			 return list;
 		 }else{ 
-			 return file1;
+			 return list;
 		 }
 	}
 
@@ -1388,13 +1388,13 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	    if ( FileUtils.isSelectionMode) {
 	        FileInfo tag = (FileInfo) view.getTag();
 	        boolean selected = !tag.selected;
-	        View temp = (View) view.findViewById(R.id.file_checkbox);
+	        View checkbox = (View) view.findViewById(R.id.file_checkbox);
 	        if (selected) {
                 fileController.selectedFiles.add(tag);
-                ((ImageView) temp).setImageResource(R.drawable.fileexp_file_selected);
+                ((ImageView) checkbox).setImageResource(R.drawable.fileexp_file_selected);
             }else {
                 fileController.selectedFiles.remove(tag);
-                ((ImageView) temp).setImageResource(R.drawable.fileexp_file_no_select);
+                ((ImageView) checkbox).setImageResource(R.drawable.fileexp_file_no_select);
             }
 	        if (fileController.activity != null) {
 				fileController.activity.updateActionButtons();

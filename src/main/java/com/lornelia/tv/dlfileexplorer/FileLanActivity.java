@@ -281,10 +281,10 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
     /*
      * 打开 条目
      */
-    public void openItem(int localPosition) {
-        DebugLog.log("BY", "FileLanActivity-->onItemClick--position = " + localPosition + " , mCurrentPath = " + currentPath);
+    public void openItem(int position) {
+        DebugLog.log("BY", "FileLanActivity-->onItemClick--position = " + position + " , mCurrentPath = " + currentPath);
         // The position indexes fileList directly, which is the list the adapter displays.
-        selectedItem = fileList.get(localPosition);
+        selectedItem = fileList.get(position);
         // 是否为文件夹
         boolean bIsDir = selectedItem.isDirectory;
         if (bIsDir) {
