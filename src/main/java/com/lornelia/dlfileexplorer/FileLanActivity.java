@@ -278,8 +278,7 @@ import jcifs.smb.SmbFile;
 					LanConfig.setUserName(userName);
 					LanConfig.setPassword(userPwd);
 				}
-				boolean isEnabled = needAuth;
-				LanConfig.setAuthEnabled(isEnabled);
+				LanConfig.setAuthEnabled(needAuth);
 
 				String url = "http://" + host + ":" + port + "/smb";
 				path = path.substring(5);
@@ -307,8 +306,7 @@ import jcifs.smb.SmbFile;
 					LanConfig.setUserName(userName);
 					LanConfig.setPassword(userPwd);
 				}
-				boolean isEnabled = needAuth;
-				LanConfig.setAuthEnabled(isEnabled);
+				LanConfig.setAuthEnabled(needAuth);
 
 				String url = "http://" + host + ":" + port + "/smb";
 				path = path.substring(5);

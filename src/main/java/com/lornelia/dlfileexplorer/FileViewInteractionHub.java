@@ -863,8 +863,7 @@ public class FileViewInteractionHub implements FileViewCallback {
                 new RenameCallback() {
                     @Override
                     public boolean onRename(final String text) {
-                        boolean res = createFolder(text);
-                        return res;
+                        return createFolder(text);
                     }
                 });
     }
@@ -933,8 +932,7 @@ public class FileViewInteractionHub implements FileViewCallback {
                 new RenameCallback() {
                     @Override
                     public boolean onRename(final String text) {
-                        boolean res = renameFile(f, text);
-                        return res;
+                        return renameFile(f, text);
                     }
                 });
 
