@@ -555,8 +555,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
             adapter.toggleItem(position);
             explorerActivity.updateActionButtons();
         } else {
-            int localPosition = position;
-            openItem(localPosition);
+            openItem(position);
         }
     }
 
