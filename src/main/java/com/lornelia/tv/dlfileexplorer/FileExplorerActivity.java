@@ -1388,7 +1388,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	    if ( FileUtils.isSelectionMode) {
 	        FileInfo tag = (FileInfo) view.getTag();
 	        boolean selected = !tag.selected;
-	        View checkbox = (View) view.findViewById(R.id.file_checkbox);
+	        View checkbox = view.findViewById(R.id.file_checkbox);
 	        if (selected) {
                 fileController.selectedFiles.add(tag);
                 ((ImageView) checkbox).setImageResource(R.drawable.fileexp_file_selected);
