@@ -649,7 +649,7 @@ public class FileOperationPopup extends PopupWindow implements
     }
 
     /**
-     * Mirrors rfile's entries into the local folder path. Entries where v() is true get a local
+     * Mirrors rfile's entries into the local folder path. Entries where isDirectory() is true get a local
      * directory and a recursive call. The others are queued with path as their destination.
      */
     public void queueRemoteFiles(SmbFile rfile, String path) throws SmbException, MalformedURLException {
@@ -1029,7 +1029,7 @@ public class FileOperationPopup extends PopupWindow implements
         SmbFile remoteTarget = null;
         String newfilepath = "";
         File lfile;
-        // Each clipboard path with v() true becomes a local folder named after j() under
+        // Each clipboard path with isDirectory() true becomes a local folder named after getName() under
         // currentPath. A new folder is filled through queueRemoteFiles. An existing folder raises
         // a conflict dialog instead. Other paths are queued directly into currentPath.
         for (String path : explorer.curPathList) {

@@ -30,7 +30,7 @@ import java.net.MalformedURLException;
             Log.d("Pan", "重复文件路径   " + this.targetFolder.getPath());
             try {
                 this.targetFolder.delete();
-                // F() and the queueing run only when s() is false after C(). Unlike
+                // mkdir() and the queueing run only when exists() is false after delete(). Unlike
                 // FolderCreateCallback, confirm never calls startNextTask.
                 if (!this.targetFolder.exists()) {
                     Log.d("Pan", "创建...");

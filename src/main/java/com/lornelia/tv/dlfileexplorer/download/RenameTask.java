@@ -28,7 +28,7 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
                         new jcifs.smb.SmbFile(this.item.path, owner.auth)
                         : new jcifs.smb.SmbFile(this.item.path);
                 String extension;
-                // Keeps the old extension from the last dot, dot included. If j() gives
+                // Keeps the old extension from the last dot, dot included. If getName() gives
                 // "report.txt", extension is ".txt"; with no dot it is "".
                 if (smbFile.getName().contains(".")) {
                     extension = smbFile.getName().substring(smbFile.getName().lastIndexOf("."));
@@ -41,7 +41,7 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
                 // folders: go up one more level and drop the trailing slash from the name
                 if (this.item.isDirectory) {
                     parent = FileOperationPopup.parentPath(parent.substring(0, parent.lastIndexOf("/")));
-                    // Cuts j() at its last "/", so "docs/" becomes "docs".
+                    // Cuts getName() at its last "/", so "docs/" becomes "docs".
                     oldName = smbFile.getName().substring(0, smbFile.getName().lastIndexOf("/"));
                 }
                 else {
@@ -80,8 +80,8 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
                         this.callback.onResult(false);
                         return;
                     }
-                    // When newFile.s() is true the rename is refused with a dialog and false, and
-                    // oldFile.a is never called.
+                    // When newFile.exists() is true the rename is refused with a dialog and false, and
+                    // oldFile.renameTo is never called.
                     if (newFile.exists()) {
                         owner.tipTitle = "重命名";
                         owner.tipMessage = newName + "已经存在！";
