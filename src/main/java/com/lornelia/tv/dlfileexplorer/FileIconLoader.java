@@ -28,11 +28,11 @@ class FileIconLoader extends HandlerThread implements Handler.Callback {
      * Thumbnails are looked up by media database id, not by path.
      */
     private Bitmap getImageThumbnail(long mediaId) {
-        return MediaStore.Images.Thumbnails.getThumbnail(host.context.getContentResolver(), mediaId, 3, null);
+        return MediaStore.Images.Thumbnails.getThumbnail(host.context.getContentResolver(), mediaId, MediaStore.Images.Thumbnails.MICRO_KIND, null);
     }
 
     private Bitmap getVideoThumbnail(long mediaId) {
-        return MediaStore.Video.Thumbnails.getThumbnail(host.context.getContentResolver(), mediaId, 3, null);
+        return MediaStore.Video.Thumbnails.getThumbnail(host.context.getContentResolver(), mediaId, MediaStore.Video.Thumbnails.MICRO_KIND, null);
     }
 
     @Override

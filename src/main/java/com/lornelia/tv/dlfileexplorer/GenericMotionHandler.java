@@ -1,5 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,12 +19,12 @@ class GenericMotionHandler implements View.OnGenericMotionListener {
     @Override
     public boolean onGenericMotion(View v, MotionEvent event) {
         // Pointer input only (InputDevice.SOURCE_CLASS_POINTER)
-        if ((event.getSource() & 2) != 0) {
+        if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {
             // -1 means the pointer is over no child item.
             int index = this.hub.getChildIndexAt((int) event.getX(), (int) event.getY());
             int action = event.getButtonState();
             // Secondary or back mouse button on an empty area opens the popup
-            if ((action == 2 || action == 8) && index == -1 && FileExplorerActivity.isRootLevel()) {
+            if ((action == MotionEvent.BUTTON_SECONDARY || action == MotionEvent.BUTTON_BACK) && index == -1 && FileExplorerActivity.isRootLevel()) {
                 // Raw screen coordinates place the popup, while getX and getY were used only for
                 // hit testing.
                 float downX = event.getRawX();

@@ -1,6 +1,7 @@
 package com.lornelia.tv.dlfileexplorer;
 
 import android.annotation.SuppressLint;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,19 +20,19 @@ class TouchHandler implements View.OnTouchListener {
         boolean returnValue = false;
 
         // Pointer input (InputDevice.SOURCE_CLASS_POINTER) on an empty area of the list
-        if ((event.getSource() & 2) != 0) {
+        if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {
             int index = this.hub.getChildIndexAt((int) event.getX(), (int) event.getY());
             if (index == -1 && FileExplorerActivity.isRootLevel()) {
-                // 0 is ACTION_DOWN; downTime is set here, but the position goes into upX and upY.
-                if (event.getAction() == 0) {
+                // On ACTION_DOWN, downTime is set, but the position goes into upX and upY.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     DebugLog.log("BY","FileViewInteractionHub-->down");
                     this.hub.downTime = System.currentTimeMillis();
                     this.hub.upX = event.getX();
                     this.hub.upY = event.getY();
                 }
-                // 1 is ACTION_UP; upTime is set, the position goes into downX and downY, and
+                // On ACTION_UP, upTime is set, the position goes into downX and downY, and
                 // isTapGesture gets both pairs with a 500 ms limit.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     DebugLog.log("BY","FileViewInteractionHub-->up");
                     this.hub.upTime = System.currentTimeMillis();
                     this.hub.downX = event.getX();

@@ -1,6 +1,7 @@
 package com.lornelia.tv.dlfileexplorer.adapter;
 
 import android.annotation.SuppressLint;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,12 +21,12 @@ class MouseButtonListener
     @SuppressLint("NewApi")
     public boolean onGenericMotion(View view, MotionEvent event) {
         // Only events from pointer-class sources are handled; everything else returns false.
-        if ((event.getSource() & 2) != 0) {
+        if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {
             // Matches the exact button state, so a press combined with another button does
             // nothing.
             switch (event.getButtonState()) {
-                case 8:
-                case 2:
+                case MotionEvent.BUTTON_BACK:
+                case MotionEvent.BUTTON_SECONDARY:
                     adapter.callback.showActionPopWindow(view);
                     return true;
             }
