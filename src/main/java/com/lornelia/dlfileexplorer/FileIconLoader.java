@@ -3,6 +3,7 @@ package com.lornelia.dlfileexplorer;
 import com.lornelia.tv.dlfileexplorer.FileCategory;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.lornelia.dlfileexplorer.model.FileItem;
@@ -65,7 +66,7 @@ public class FileIconLoader implements IconResetCallback {
   public void resetIcon(ImageView v) {
     ImageView ready = (ImageView)pendings.get(v);
     if (ready != null) {
-      ready.setVisibility(0);
+      ready.setVisibility(View.VISIBLE);
       pendings.remove(v);
     }
   }
@@ -76,9 +77,9 @@ public class FileIconLoader implements IconResetCallback {
     String ext = FileUtils.getExtension(p);
     FileCategory type = FileTypeResolver.resolveType(p);
     boolean done = false;
-    // Hides the overlay (8 is GONE) and sets the extension icon first, so a reused view never
+    // Hides the overlay and sets the extension icon first, so a reused view never
     // keeps the previous file's look.
-    ready.setVisibility(8);
+    ready.setVisibility(View.GONE);
 
     v.setImageResource(getIconResId(ext));
 
@@ -92,7 +93,7 @@ public class FileIconLoader implements IconResetCallback {
     case Apk:
       done = this.thumbs.loadThumbnail(v, p, m, type);
       if (done) {
-        ready.setVisibility(0);
+        ready.setVisibility(View.VISIBLE);
       }else
       {
       	if(type == FileCategory.Picture ){

@@ -80,7 +80,7 @@ public class FileIntentUtil {
             try {
                 Intent localIntent = new Intent();
 
-                localIntent.addFlags(268435456);
+                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 localIntent.setAction("android.intent.action.VIEW");
                 localIntent.setDataAndType(Uri.fromFile(new File(filePath)), type);
                 context.startActivity(localIntent);

@@ -123,7 +123,7 @@ public class LongClickMenuView extends LinearLayout implements View.OnClickListe
             ((TextView)view.findViewById(R.id.fileexp_longclick_menuitem_id_text)).setText(menuItems[i]);
             // The first row's divider is hidden so no line is drawn above the top item.
             if(i == 0)
-                view.findViewById(R.id.fileexp_longclick_menuitem_id_divider).setVisibility(8);
+                view.findViewById(R.id.fileexp_longclick_menuitem_id_divider).setVisibility(View.GONE);
             addView(view);
             i++;
         }
