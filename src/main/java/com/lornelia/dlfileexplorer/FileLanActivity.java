@@ -131,7 +131,7 @@ import jcifs.smb.SmbFile;
 		DebugLog.log("BY", "FileLanActivity-->showChangeLanPwdDlg...");
 
 		ChangeLanPwdDialog dialog = new ChangeLanPwdDialog(activity, userIp, tempPath);
-		dialog.display(new LanItemClickListener(this, dialog));
+		dialog.display(new ChangeLanPwdListener(this, dialog));
 	}
 
 	// Remembers the scroll position of each visited folder and returns the one to restore for the given path

@@ -11,15 +11,15 @@ import com.lornelia.dlfileexplorer.widget.ChangeLanPwdDialog;
  * On a successful authenticated listing, stores the credentials that worked in memory and on disk.
  */
 class LanPasswordChangeListener implements RemoteListCallback {
-	final LanItemClickListener clickListener;
+	final ChangeLanPwdListener listener;
 	private final String ip;
 	private final String path;
 	private final ChangeLanPwdDialog dialog;
 	private final String user;
 	private final String password;
 	
-	LanPasswordChangeListener(LanItemClickListener clickListener, String ip, String path, ChangeLanPwdDialog dialog, String user, String password) {
-		this.clickListener = clickListener;
+	LanPasswordChangeListener(ChangeLanPwdListener listener, String ip, String path, ChangeLanPwdDialog dialog, String user, String password) {
+		this.listener = listener;
 		this.ip = ip;
 		this.path = path;
 		this.dialog = dialog;
@@ -33,26 +33,26 @@ class LanPasswordChangeListener implements RemoteListCallback {
 	@Override
 	public void onError(String message) { 
 		DebugLog.log("BY", "FileLanActivity-->showChangeLanPwdDlg...onException...");
-		clickListener.activity.showLanError(message, "fromChangeAuth");
+		listener.activity.showLanError(message, "fromChangeAuth");
 	} 
 	
 	@Override
 	public void onFilesListed(jcifs.smb.SmbFile[] files) { 
 		DebugLog.log("BY", "FileLanActivity-->showChangeLanPwdDlg...onOpenFolderFinish...ip = " + ip);
 		// The dialog is dismissed only after the listing succeeds, so a failure leaves it open.
-		clickListener.activity.refreshEntries(path, files, true);
+		listener.activity.refreshEntries(path, files, true);
 		dialog.dismiss();
-		clickListener.activity.userIp = ip;
-		clickListener.activity.userName = user;
-		clickListener.activity.userPwd = password;
+		listener.activity.userIp = ip;
+		listener.activity.userName = user;
+		listener.activity.userPwd = password;
 		// If no saved entry matches this ip, the list is still saved unchanged.
-		LanUser lanItem = FileUtils.findByIp(clickListener.activity.sharedFileList, ip);
+		LanUser lanItem = FileUtils.findByIp(listener.activity.sharedFileList, ip);
 		if(lanItem != null){
 			lanItem.setUserName(user);
 			lanItem.setPassword(password);
 		}
 		// Saves the whole in-memory list, replacing the stored one.
-		LanStore.saveLanUsers(clickListener.activity.activity, clickListener.activity.sharedFileList);
+		LanStore.saveLanUsers(listener.activity.activity, listener.activity.sharedFileList);
 	} 
 	
 }

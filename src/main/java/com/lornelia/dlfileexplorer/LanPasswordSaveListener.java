@@ -13,13 +13,13 @@ import java.util.List;
  * On a successful anonymous listing, marks the share as needing no credentials.
  */
 class LanPasswordSaveListener implements RemoteListCallback {
-	final LanItemClickListener clickListener;
+	final ChangeLanPwdListener listener;
 	private final String ip;
 	private final String path;
 	private final ChangeLanPwdDialog dialog;
 	
-	LanPasswordSaveListener(LanItemClickListener clickListener, String ip, String path, ChangeLanPwdDialog dialog) {
-		this.clickListener = clickListener;
+	LanPasswordSaveListener(ChangeLanPwdListener listener, String ip, String path, ChangeLanPwdDialog dialog) {
+		this.listener = listener;
 		this.ip = ip;
 		this.path = path;
 		this.dialog = dialog;
@@ -30,19 +30,19 @@ class LanPasswordSaveListener implements RemoteListCallback {
 	
 	@Override
 	public void onError(String message) {
-		clickListener.activity.showLanError(message, "fromChangeAuth");
+		listener.activity.showLanError(message, "fromChangeAuth");
 	}
 	
 	@Override
 	public void onFilesListed(jcifs.smb.SmbFile[] files) { 
 		DebugLog.log("BY", "FileLanActivity-->showChangeLanPwdDlg...onOpenFolderFinish...ip = " + ip);
-		clickListener.activity.refreshEntries(path, files, true);
+		listener.activity.refreshEntries(path, files, true);
 		dialog.dismiss();
-		clickListener.activity.userIp = ip;
-		clickListener.activity.needAuth = false;
+		listener.activity.userIp = ip;
+		listener.activity.needAuth = false;
 		// Reads the list fresh from storage, so the activity's in-memory sharedFileList is not
 		// changed here.
-		List<LanUser> sharedFileList = LanStore.loadLanUsers(clickListener.activity.activity);
+		List<LanUser> sharedFileList = LanStore.loadLanUsers(listener.activity.activity);
 		LanUser lanUser = FileUtils.findByIp(sharedFileList, ip);
 		if(lanUser != null){
 			// Blanks the stored credentials with empty strings and clears needAuth.
@@ -50,6 +50,6 @@ class LanPasswordSaveListener implements RemoteListCallback {
 			lanUser.setPassword("");
 			lanUser.setNeedAuth(false);
 		}
-		LanStore.saveLanUsers(clickListener.activity.activity, sharedFileList);
+		LanStore.saveLanUsers(listener.activity.activity, sharedFileList);
 	} 
 }

@@ -7,11 +7,11 @@ import com.lornelia.dlfileexplorer.widget.LanCredentialListener;
 /**
  * Runs a LAN share listing for the credential dialog, with or without authentication.
  */
-class LanItemClickListener implements LanCredentialListener {
+class ChangeLanPwdListener implements LanCredentialListener {
 	final FileLanActivity activity;
 	private final ChangeLanPwdDialog dialog;
 	
-	LanItemClickListener(FileLanActivity activity, ChangeLanPwdDialog dialog) {
+	ChangeLanPwdListener(FileLanActivity activity, ChangeLanPwdDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
