@@ -896,7 +896,7 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 		diskGrid.setNextFocusUpId(getHideId());         
 		diskGrid.setOnItemClickListener(new PathItemClickListener(this));            
 		libGrid.setOnItemClickListener(new CategoryItemClickListener(this));                                                                 
-		lanGrid.setOnItemClickListener(new LanItemClickListener2(this));                            
+		lanGrid.setOnItemClickListener(new LanItemClickListener(this));                            
 		// The order of this list is the order selectNav walks. Every nav item must be in it to be
 		// highlighted.
 		navItems = new ArrayList<RelativeLayout>();      

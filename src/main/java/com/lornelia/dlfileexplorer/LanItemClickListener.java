@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 import com.lornelia.dlfileexplorer.model.LanUser;
 import com.lornelia.dlfileexplorer.util.DebugLog;
 
-class LanItemClickListener2 implements AdapterView.OnItemClickListener {
+class LanItemClickListener implements AdapterView.OnItemClickListener {
     final FileExplorerActivity activity;
 
-    LanItemClickListener2(FileExplorerActivity activity) {
+    LanItemClickListener(FileExplorerActivity activity) {
         this.activity = activity;
     }
 
