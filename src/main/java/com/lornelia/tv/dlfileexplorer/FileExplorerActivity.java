@@ -214,7 +214,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	// -1 means no list entry is waiting for a rename.
 	private int renameIndex = -1;
 	private String appId = "";
-	private FileIconLoader2 thumbLoader;
+	private FileIconHelper thumbLoader;
 	public ArrayList<String> curPathList;
 	Context context;
 	View rootView;
@@ -1502,7 +1502,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 	
 	@Override
-	public FileIconLoader2 getSorter() {
+	public FileIconHelper getSorter() {
 		return thumbLoader;
 	}
 
@@ -2088,7 +2088,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		fileController.setViewMode(ExplorerMode.View);
 		fileController.setRootPath("/");
 		
-		thumbLoader = new FileIconLoader2(context);
+		thumbLoader = new FileIconHelper(context);
 		//列表中的条目
 		fileGridAdapter = new FileListAdapter(context,bigFiles,thumbLoader,fileController);
 		bigFileGrid.setAdapter(fileGridAdapter);

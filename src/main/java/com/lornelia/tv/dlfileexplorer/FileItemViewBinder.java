@@ -10,7 +10,7 @@ import com.lornelia.tv.dlfileexplorer.model.FileInfo;
 
 @SuppressLint("NewApi")
 public class FileItemViewBinder {
-    public static void bindView(Context context, View view, FileInfo fileInfo, FileIconLoader2 iconLoader, FileViewInteractionHub hub) {
+    public static void bindView(Context context, View view, FileInfo fileInfo, FileIconHelper iconLoader, FileViewInteractionHub hub) {
         // In move state the selected flag is overwritten by whether this item can be a move
         // target. This must happen before the checkbox image below reads it.
         if (hub.isMoveState()) {

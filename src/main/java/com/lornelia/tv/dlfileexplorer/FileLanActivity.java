@@ -48,7 +48,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
 
     GridView gridView;
     private FileListAdapter2 adapter;
-    private FileIconLoader2 iconLoader;
+    private FileIconHelper iconLoader;
 
     private String startPath;
     private String rootPath;
@@ -529,7 +529,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
         emptyFolderView = contentView.findViewById(R.id.fileexp_id_empty_folder);
         gridView = (GridView) contentView.findViewById(R.id.fileexp_fileList);
         gridView.setOnKeyListener(this);
-        iconLoader = new FileIconLoader2(activity);
+        iconLoader = new FileIconHelper(activity);
         adapter = new FileListAdapter2(activity, fileList, iconLoader);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);

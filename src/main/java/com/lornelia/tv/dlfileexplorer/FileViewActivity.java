@@ -52,7 +52,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	private FileCategoryHelper filterHelper;
 	ArrayAdapter<FileInfo> adapter;
 	private ArrayList<FileInfo> fileItems = new ArrayList<FileInfo>();
-	private FileIconLoader2 imageCache;
+	private FileIconHelper imageCache;
 	FileViewInteractionHub controller;
 	private TextView pathText;
 	private String currentPath;
@@ -334,7 +334,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	}
 	
 	@Override
-	public FileIconLoader2 getSorter() {
+	public FileIconHelper getSorter() {
 		return this.imageCache;
 	}
 	
@@ -426,7 +426,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
         
         fileGrid = (GridView) rootView.findViewById(R.id.fileexp_fileList);
         fileGrid.setOnKeyListener(this);
-        imageCache = new FileIconLoader2(hostActivity);
+        imageCache = new FileIconHelper(hostActivity);
         adapter = new FileArrayAdapter(hostActivity, R.layout.fileexp_file_browser_item,
         		fileItems,controller,imageCache,explorer);
 		  

@@ -32,7 +32,7 @@ public interface FileViewInterface {
 
 	public FileInfo getFile(int index);
 
-	public FileIconLoader2 getSorter();
+	public FileIconHelper getSorter();
 
 	public Collection<FileInfo> getAllFiles();
 

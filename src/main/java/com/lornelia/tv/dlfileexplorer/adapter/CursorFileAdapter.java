@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CursorAdapter;
 
-import com.lornelia.tv.dlfileexplorer.FileIconLoader2;
+import com.lornelia.tv.dlfileexplorer.FileIconHelper;
 import com.lornelia.tv.dlfileexplorer.FileItemViewBinder;
 import com.lornelia.tv.dlfileexplorer.FileViewInteractionHub;
 import com.lornelia.tv.dlfileexplorer.R;
@@ -32,10 +32,10 @@ public class CursorFileAdapter extends CursorAdapter {
     private HashMap<Integer, FileInfo> itemCache = new HashMap<Integer, FileInfo>();
     private final LayoutInflater inflater;
     private Context context;
-    private FileIconLoader2 iconLoader;
+    private FileIconHelper iconLoader;
     FileViewInteractionHub selector;
 
-    public CursorFileAdapter(Context context, Cursor c, FileViewInteractionHub select, FileIconLoader2 icon) {
+    public CursorFileAdapter(Context context, Cursor c, FileViewInteractionHub select, FileIconHelper icon) {
         super(context, c, false);
         this.inflater = LayoutInflater.from(context);
         this.selector = select;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.lornelia.tv.dlfileexplorer.FileExplorerActivity;
-import com.lornelia.tv.dlfileexplorer.FileIconLoader2;
+import com.lornelia.tv.dlfileexplorer.FileIconHelper;
 import com.lornelia.tv.dlfileexplorer.FileItemViewBinder;
 import com.lornelia.tv.dlfileexplorer.FileViewInteractionHub;
 import com.lornelia.tv.dlfileexplorer.R;
@@ -25,11 +25,11 @@ public class FileArrayAdapter extends ArrayAdapter<FileInfo> {
     private Context context;
 
     private FileExplorerActivity activity;
-    private FileIconLoader2 iconLoader;
+    private FileIconHelper iconLoader;
     FileViewInteractionHub selector;
 
     public FileArrayAdapter(Context context,
-                            int textViewResourceId, List<FileInfo> objects, FileViewInteractionHub select, FileIconLoader2 icon, FileExplorerActivity parent) {
+                            int textViewResourceId, List<FileInfo> objects, FileViewInteractionHub select, FileIconHelper icon, FileExplorerActivity parent) {
         super(context, textViewResourceId, objects);
         this.inflater = LayoutInflater.from(context);
         this.selector = select;

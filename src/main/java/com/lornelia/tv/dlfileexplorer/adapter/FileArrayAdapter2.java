@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.lornelia.tv.dlfileexplorer.FileItemViewBinder;
-import com.lornelia.tv.dlfileexplorer.FileIconLoader2;
+import com.lornelia.tv.dlfileexplorer.FileIconHelper;
 import com.lornelia.tv.dlfileexplorer.FileViewInteractionHub;
 import com.lornelia.tv.dlfileexplorer.R;
 import com.lornelia.tv.dlfileexplorer.download.DebugLog;
@@ -22,10 +22,10 @@ public class FileArrayAdapter2 extends BaseAdapter {
     private Context context;
     FileViewInteractionHub callback;
     private ArrayList<FileInfo> files;
-    private FileIconLoader2 thumbLoader;
+    private FileIconHelper thumbLoader;
 
     public FileArrayAdapter2(Context context,
-                             ArrayList<FileInfo> files, FileIconLoader2 loader,
+                             ArrayList<FileInfo> files, FileIconHelper loader,
                              FileViewInteractionHub callback) {
         this.context = context;
         this.files = files;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.lornelia.tv.dlfileexplorer.FileIconLoader2;
+import com.lornelia.tv.dlfileexplorer.FileIconHelper;
 import com.lornelia.tv.dlfileexplorer.FileItemViewBinder;
 import com.lornelia.tv.dlfileexplorer.FileViewInteractionHub;
 import com.lornelia.tv.dlfileexplorer.R;
@@ -23,10 +23,10 @@ public class FileListAdapter extends BaseAdapter{
 
     private Context context;
     private ArrayList<FileInfo> files;
-    private FileIconLoader2 iconLoader;
+    private FileIconHelper iconLoader;
     FileViewInteractionHub selector;
 
-    public FileListAdapter(Context context, ArrayList<FileInfo> files,FileIconLoader2 iconLoader, FileViewInteractionHub select){
+    public FileListAdapter(Context context, ArrayList<FileInfo> files,FileIconHelper iconLoader, FileViewInteractionHub select){
         this.context = context;
         this.files = files;
         this.selector = select;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lornelia.tv.dlfileexplorer.FileIconLoader2;
+import com.lornelia.tv.dlfileexplorer.FileIconHelper;
 import com.lornelia.tv.dlfileexplorer.R;
 import com.lornelia.tv.dlfileexplorer.download.FileUtils;
 import com.lornelia.tv.dlfileexplorer.model.FileItem;
@@ -26,11 +26,11 @@ public class FileListAdapter2 extends BaseAdapter {
 
     private List<FileItem> items;
     private Context context;
-    private FileIconLoader2 thumbLoader;
+    private FileIconHelper thumbLoader;
     private List<FileItem> selectedItems;
 
     public FileListAdapter2(Context context,
-                            List<FileItem> items, FileIconLoader2 loader) {
+                            List<FileItem> items, FileIconHelper loader) {
         this.context = context;
         thumbLoader = loader;
         this.items = items;

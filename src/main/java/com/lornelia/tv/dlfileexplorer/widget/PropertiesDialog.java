@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lornelia.tv.dlfileexplorer.FileIconLoader2;
+import com.lornelia.tv.dlfileexplorer.FileIconHelper;
 import com.lornelia.tv.dlfileexplorer.R;
 import com.lornelia.tv.dlfileexplorer.download.FileUtils;
 import com.lornelia.tv.dlfileexplorer.model.FileInfo;
@@ -22,7 +22,7 @@ public class PropertiesDialog extends AlertDialog {
     }
 
     /** A local file, with the icon its loader gives it. */
-    public void showProperties(FileInfo info, FileIconLoader2 iconLoader) {
+    public void showProperties(FileInfo info, FileIconHelper iconLoader) {
         View content = show(info);
         iconLoader.bindIcon(info, (ImageView) content.findViewById(R.id.fileexp_info_dlg_icon), new ImageView(getContext()));
     }

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Picks a list icon for a file. A static resource is chosen by extension first, then a thumbnail
  * is requested for videos, pictures and APKs.
  */
-public class FileIconLoader2 implements ImageSink {
+public class FileIconHelper implements ImageSink {
     // thumbnail view -> its frame view, shown once the thumbnail is loaded
     private static HashMap<ImageView, ImageView> gViewMap = new HashMap<ImageView, ImageView>();
     /**
@@ -38,7 +38,7 @@ public class FileIconLoader2 implements ImageSink {
 
     private ThumbnailLoader thumbnailLoader;
 
-    public FileIconLoader2(Context context) {
+    public FileIconHelper(Context context) {
         thumbnailLoader = new ThumbnailLoader(context, this);
 
     }
