@@ -167,7 +167,7 @@ public class FileCategoryHelper {
                selection.lastIndexOf(")") + 1);
     }
 
-    public Cursor query2(FileCategory fc, SortKey sortKey) {
+    public Cursor query(FileCategory fc, SortKey sortKey) {
         Cursor ret = null;
         Uri uri = getContentUri(fc);
         String selection = getSelection(fc);

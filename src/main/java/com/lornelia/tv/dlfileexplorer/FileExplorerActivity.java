@@ -1412,7 +1412,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 		titleDirText.setText(formatPath(curPath));
 		FileCategory fc =  categoryProvider.getCategory();
 		DebugLog.log("HJ","FileExplorerActivity--onRefreshFileList-->curCategory = "+fc);
-			Cursor cursor = categoryProvider.query2(fc,sorter.getSortKey());
+			Cursor cursor = categoryProvider.query(fc,sorter.getSortKey());
 			setEmptyVisible(cursor == null || cursor.getCount() == 0);
 			DebugLog.log("HJ","FileExplorerActivity--onRefreshFileList--changeCursor..."+sorter.getSortKey());
 			cursorAdapter.changeCursor(cursor);
@@ -1502,7 +1502,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	}
 	
 	@Override
-	public FileIconHelper getSorter() {
+	public FileIconHelper getFileIconHelper() {
 		return thumbLoader;
 	}
 

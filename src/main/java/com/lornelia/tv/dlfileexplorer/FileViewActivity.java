@@ -334,7 +334,7 @@ extends Fragment implements View.OnKeyListener ,FileViewInterface{
 	}
 	
 	@Override
-	public FileIconHelper getSorter() {
+	public FileIconHelper getFileIconHelper() {
 		return this.imageCache;
 	}
 	

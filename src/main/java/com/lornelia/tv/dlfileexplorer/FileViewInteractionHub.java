@@ -920,7 +920,7 @@ public class FileViewInteractionHub implements FileOperationListener {
 			final FileInfo info = getCurrentFiles().get(0);
 			if (info != null) {
 				PropertiesDialog propertiesDialog = new PropertiesDialog(this.context);
-				propertiesDialog.showProperties(info,	this.fileViewListener.getSorter());
+				propertiesDialog.showProperties(info,	this.fileViewListener.getFileIconHelper());
 				clearSelection();
 			}
 		}

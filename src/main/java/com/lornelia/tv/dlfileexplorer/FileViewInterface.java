@@ -32,7 +32,7 @@ public interface FileViewInterface {
 
 	public FileInfo getFile(int index);
 
-	public FileIconHelper getSorter();
+	public FileIconHelper getFileIconHelper();
 
 	public Collection<FileInfo> getAllFiles();
 
