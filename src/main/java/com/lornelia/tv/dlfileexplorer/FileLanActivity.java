@@ -19,7 +19,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.lornelia.tv.dlfileexplorer.adapter.FileListAdapter2;
+import com.lornelia.tv.dlfileexplorer.adapter.LanFileListAdapter;
 import com.lornelia.tv.dlfileexplorer.download.DebugLog;
 import com.lornelia.tv.dlfileexplorer.download.FileBrowser;
 import com.lornelia.tv.dlfileexplorer.download.FileOperationPopup;
@@ -47,7 +47,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
 
 
     GridView gridView;
-    private FileListAdapter2 adapter;
+    private LanFileListAdapter adapter;
     private FileIconHelper iconLoader;
 
     private String startPath;
@@ -530,7 +530,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
         gridView = (GridView) contentView.findViewById(R.id.fileexp_fileList);
         gridView.setOnKeyListener(this);
         iconLoader = new FileIconHelper(activity);
-        adapter = new FileListAdapter2(activity, fileList, iconLoader);
+        adapter = new LanFileListAdapter(activity, fileList, iconLoader);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
         gridView.setOnItemLongClickListener(this);

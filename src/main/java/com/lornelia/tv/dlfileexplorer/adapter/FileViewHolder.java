@@ -20,9 +20,9 @@ class FileViewHolder {
     FrameLayout checkboxArea;
     ImageView checkbox;
     LinearLayout infoLayout;
-    final FileListAdapter2 owner;
+    final LanFileListAdapter owner;
 
-    FileViewHolder(FileListAdapter2 adapter) {
+    FileViewHolder(LanFileListAdapter adapter) {
         owner = adapter;
     }
 }

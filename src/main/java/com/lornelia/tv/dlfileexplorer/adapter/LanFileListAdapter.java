@@ -22,14 +22,14 @@ import java.util.List;
 /**
  * Adapter over a shared FileItem list; keeps selectedItems in step with each item's checked flag.
  */
-public class FileListAdapter2 extends BaseAdapter {
+public class LanFileListAdapter extends BaseAdapter {
 
     private List<FileItem> items;
     private Context context;
     private FileIconHelper thumbLoader;
     private List<FileItem> selectedItems;
 
-    public FileListAdapter2(Context context,
+    public LanFileListAdapter(Context context,
                             List<FileItem> items, FileIconHelper loader) {
         this.context = context;
         thumbLoader = loader;
