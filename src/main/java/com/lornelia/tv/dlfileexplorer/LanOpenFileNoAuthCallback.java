@@ -3,10 +3,10 @@ package com.lornelia.tv.dlfileexplorer;
 import com.lornelia.tv.dlfileexplorer.download.FileIntentUtil;
 import com.lornelia.tv.dlfileexplorer.lan.DownloadListener;
 
-class LanOpenFileCallbackAlt implements DownloadListener {
+class LanOpenFileNoAuthCallback implements DownloadListener {
     final FileLanActivity activity;
 
-    LanOpenFileCallbackAlt(FileLanActivity activity) {
+    LanOpenFileNoAuthCallback(FileLanActivity activity) {
         this.activity = activity;
     }
 
