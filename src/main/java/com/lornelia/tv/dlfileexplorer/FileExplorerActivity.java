@@ -1463,7 +1463,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 	@Override
 	public void refresh() {
 		// runOnUiThread lets background callers trigger the refresh.
-		this.runOnUiThread(new DataChangedRunnable2(this));
+		this.runOnUiThread(new CursorDataChangedRunnable(this));
 	}
 	
 	// The list never holds more than the latest path.

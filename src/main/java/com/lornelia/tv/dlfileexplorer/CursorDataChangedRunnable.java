@@ -2,10 +2,10 @@ package com.lornelia.tv.dlfileexplorer;
 
 import com.lornelia.tv.dlfileexplorer.download.DebugLog;
 
-class DataChangedRunnable2 implements Runnable {
+class CursorDataChangedRunnable implements Runnable {
     final FileExplorerActivity activity;
 
-    DataChangedRunnable2(FileExplorerActivity activity) {
+    CursorDataChangedRunnable(FileExplorerActivity activity) {
         this.activity = activity;
     }
 
