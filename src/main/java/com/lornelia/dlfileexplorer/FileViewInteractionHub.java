@@ -85,7 +85,7 @@ public class FileViewInteractionHub implements FileViewCallback {
 
     /**
      * The context menu listener is built here. The grid listeners are attached later in
-     * setupFileListView2.
+     * setupFileListView.
      */
     public FileViewInteractionHub() {
         contextMenuListener = new ContextMenuListener(this);
@@ -295,7 +295,7 @@ public class FileViewInteractionHub implements FileViewCallback {
     }
 
     private void initFileList() {
-        setupFileListView2();
+        setupFileListView();
     }
 
     /**
@@ -534,7 +534,7 @@ public class FileViewInteractionHub implements FileViewCallback {
      * Needs the view listener to be set first. Wires clicks, long clicks, right mouse button and
      * long press on empty space.
      */
-    private void setupFileListView2() {
+    private void setupFileListView() {
         DebugLog.log("BY", "FileViewInteractionHub-->setupFileListView()");
         fileListView = (GridView)viewListener.findView(R.id.fileexp_fileList);
 
