@@ -310,16 +310,16 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
                 }
                 LanState.setLoggedIn(needAuth);
                 String url = "http://" + host + ":" + port + "/smb";
-                String path2 = smbPath.substring(5);
-                DebugLog.log("BY", "FileLanActivity-->path = " + path2);
+                String path = smbPath.substring(5);
+                DebugLog.log("BY", "FileLanActivity-->path = " + path);
                 try {
                     // UTF-8 is always supported, so the catch only satisfies the checked
                     // exception.
-                    path2 = URLEncoder.encode(path2, "UTF-8");
+                    path = URLEncoder.encode(path, "UTF-8");
                 } catch (UnsupportedEncodingException e1) {
                     e1.printStackTrace();
                 }
-                url = url + path2;
+                url = url + path;
                 DebugLog.log("BY", "FileLanActivity-->url: " + url);
                 DebugLog.log("BY", "FileLanActivity-->type: " + mimeType);
                 try {
@@ -327,7 +327,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
                     intent.setDataAndType(Uri.parse(url), mimeType);
                     startActivity(intent);
                 } catch (Exception e1) {
-                    FileUtils.handleOpenFailure(appContext, path2);
+                    FileUtils.handleOpenFailure(appContext, path);
                 }
             } else if (FileUtils.isImageFile(strName))// 图片类型
             {
@@ -342,14 +342,14 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
                 }
                 LanState.setLoggedIn(needAuth);
                 String url = "http://" + host + ":" + port + "/smb";
-                String path2 = smbPath.substring(5);
-                DebugLog.log("BY", "FileLanActivity-->path = " + path2);
+                String path = smbPath.substring(5);
+                DebugLog.log("BY", "FileLanActivity-->path = " + path);
                 try {
-                    path2 = URLEncoder.encode(path2, "UTF-8");
+                    path = URLEncoder.encode(path, "UTF-8");
                 } catch (UnsupportedEncodingException e1) {
                     e1.printStackTrace();
                 }
-                url = url + path2;
+                url = url + path;
                 DebugLog.log("Pan", "rul=" + url);
                 new ImageDialog(activity, url);
             } else {
