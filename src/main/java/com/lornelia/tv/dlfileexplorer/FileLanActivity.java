@@ -601,7 +601,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
      */
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        boolean handler = false;
+        boolean handled = false;
         // Only pointer sources count, and D-pad input never reaches this check. Coordinates are
         // relative to the grid, the same frame as the children's hit rects.
         if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {
@@ -627,14 +627,14 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
                             // otherwise leaves normal grid handling in place.
                             fileActionHelper.showAtPosition(view, (int) touchDownX,
                                     (int) touchDownY, currentPath, selectedItem, 1);
-                            handler = true;
+                            handled = true;
                         }
                     }
                 }
             }
         }
 
-        return handler;
+        return handled;
     }
 
 

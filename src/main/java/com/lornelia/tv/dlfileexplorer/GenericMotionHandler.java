@@ -22,9 +22,9 @@ class GenericMotionHandler implements View.OnGenericMotionListener {
         if ((event.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {
             // -1 means the pointer is over no child item.
             int index = this.hub.getChildIndexAt((int) event.getX(), (int) event.getY());
-            int action = event.getButtonState();
+            int buttonState = event.getButtonState();
             // Secondary or back mouse button on an empty area opens the popup
-            if ((action == MotionEvent.BUTTON_SECONDARY || action == MotionEvent.BUTTON_BACK) && index == -1 && FileExplorerActivity.isRootLevel()) {
+            if ((buttonState == MotionEvent.BUTTON_SECONDARY || buttonState == MotionEvent.BUTTON_BACK) && index == -1 && FileExplorerActivity.isRootLevel()) {
                 // Raw screen coordinates place the popup, while getX and getY were used only for
                 // hit testing.
                 float downX = event.getRawX();

@@ -71,10 +71,10 @@ public class FileArrayAdapter2 extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         FileInfo item = (FileInfo) files.get(position);
         // The path needs at least two '/'-separated parts or indexing throws; e.g. "/a/Recycle/x"
-        // gives ["", "a", "Recycle", "x"], so s1[2] is "Recycle".
-        String[] s1 = item.path.split("/");
-        if (s1[s1.length - 2].equals("Recycle")) {
-            DebugLog.log("Pan", "-----------" + s1[s1.length - 2] + "-----------");
+        // gives ["", "a", "Recycle", "x"], so parts[2] is "Recycle".
+        String[] parts = item.path.split("/");
+        if (parts[parts.length - 2].equals("Recycle")) {
+            DebugLog.log("Pan", "-----------" + parts[parts.length - 2] + "-----------");
         }
         // convertView is always replaced, so each bind creates a new view and a new listener.
         convertView = LayoutInflater.from(context).inflate(R.layout.fileexp_item_category_browser, null);

@@ -10,7 +10,7 @@ public class FileexpLanService extends Service {
 	private ProxyServerThread server =null;
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
