@@ -1006,11 +1006,11 @@ public class FileExplorerActivity extends BaseWindowView implements FileViewList
 			return false;        
 	}                        
 	//设置文件操作InteractionHub            
-	private void setFileViewInteractionHubAttr(FileViewInteractionHub f){                                           
-		(f).setFileViewListener(this);           
-		f.setActivity(this);    
-		f.setOperationHub(f);                 
-		f.init();        
+	private void setFileViewInteractionHubAttr(FileViewInteractionHub hub){                                           
+		hub.setFileViewListener(this);           
+		hub.setActivity(this);    
+		hub.setOperationHub(hub);                 
+		hub.init();        
 	}                             
 
 	//设置标题栏按钮向下移动时的焦点

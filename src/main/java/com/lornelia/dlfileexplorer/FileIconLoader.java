@@ -72,10 +72,10 @@ public class FileIconLoader implements IconResetCallback {
   }
 
   public void setIcon(FileItem f, ImageView v, ImageView ready) {
-    String p = f.path;
-    long m = f.modified;
-    String ext = FileUtils.getExtension(p);
-    FileCategory type = FileTypeResolver.resolveType(p);
+    String path = f.path;
+    long modified = f.modified;
+    String ext = FileUtils.getExtension(path);
+    FileCategory type = FileTypeResolver.resolveType(path);
     boolean done = false;
     // Hides the overlay and sets the extension icon first, so a reused view never
     // keeps the previous file's look.
@@ -91,7 +91,7 @@ public class FileIconLoader implements IconResetCallback {
     case Video:
     case Picture:
     case Apk:
-      done = this.thumbs.loadThumbnail(v, p, m, type);
+      done = this.thumbs.loadThumbnail(v, path, modified, type);
       if (done) {
         ready.setVisibility(View.VISIBLE);
       }else

@@ -12,10 +12,10 @@ public class ThumbnailRequest
   public long modified;
   public FileCategory type;
 
-  public ThumbnailRequest(String p, long m, FileCategory t)
+  public ThumbnailRequest(String path, long modified, FileCategory type)
   {
-    this.path = p;
-    this.modified = m;
-    this.type = t;
+    this.path = path;
+    this.modified = modified;
+    this.type = type;
   }
 }

@@ -35,11 +35,11 @@ public class LanHttpServer extends Thread implements org.a.a.f {
 
 	@Override
 	public void a(org.a.a.e sessionStruct) {
-		String localHost = sessionStruct.B();
-		if (!localHost.startsWith("/smb")) {
+		String path = sessionStruct.B();
+		if (!path.startsWith("/smb")) {
 			sessionStruct.I();
 		} else {
-			String smbUrl = "smb://" + localHost.substring(5);
+			String smbUrl = "smb://" + path.substring(5);
 			String cookie = "&";
 			int position = smbUrl.indexOf(cookie);
 			if (position != -1) {

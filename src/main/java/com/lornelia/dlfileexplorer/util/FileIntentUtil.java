@@ -78,13 +78,13 @@ public class FileIntentUtil {
         } else {
             DebugLog.log("Pan", "11111" + type);
             try {
-                Intent localIntent = new Intent();
+                Intent intent = new Intent();
 
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                localIntent.setAction("android.intent.action.VIEW");
-                localIntent.setDataAndType(Uri.fromFile(new File(filePath)), type);
-                context.startActivity(localIntent);
-            } catch (Exception localException1) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setAction("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.fromFile(new File(filePath)), type);
+                context.startActivity(intent);
+            } catch (Exception e) {
                 new FileTypeDialog(context).showDialog(filePath);
             }
         }
