@@ -62,9 +62,9 @@ public class ProxyServerThread extends Thread implements org.a.a.f {
 		String path = session.B();
 		if (path.startsWith("/smb")) {
 			path = "smb://" + path.substring(5);
-			int flag = path.indexOf("&");
-			if(flag != -1){
-				path = path.substring(0, flag);
+			int position = path.indexOf("&");
+			if(position != -1){
+				path = path.substring(0, position);
 			}
 			try {
 				path = URLDecoder.decode(path, "UTF-8");
