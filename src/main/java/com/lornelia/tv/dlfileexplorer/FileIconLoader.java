@@ -43,7 +43,7 @@ class FileIconLoader extends HandlerThread implements Handler.Callback {
         while (true) {
             if (!iterator.hasNext()) {
                 // The host is told once, only after the whole pass has finished.
-                this.host.handler.sendEmptyMessage(2);
+                this.host.handler.sendEmptyMessage(ThumbnailLoader.MESSAGE_PRELOAD_SCHEDULED);
                 return true;
             }
             FileEntry fileEntry = (FileEntry) iterator.next();

@@ -27,7 +27,7 @@ public class ThumbnailLoader implements Handler.Callback {
 
     private boolean paused;
     final private static int MESSAGE_PRELOAD_DATA = 1;
-    final private static int MESSAGE_PRELOAD_SCHEDULED = 2;
+    final static int MESSAGE_PRELOAD_SCHEDULED = 2;
     private FileIconLoader loaderThread;
     private boolean scheduled;
     private ImageSink listener;
