@@ -11,7 +11,7 @@ class LanOpenFileCallback implements DownloadListener {
     }
 
     /**
-     * The downloaded file at path is passed to openApk.
+     * The downloaded file at path is passed to FileIntentUtil.openFile.
      */
     @Override
     public void onDownloaded(String path) {

@@ -11,7 +11,7 @@ class LanOpenFileNoAuthCallback implements DownloadListener {
     }
 
     /**
-     * Same behaviour as LanOpenFileCallback: a downloaded path is opened with openApk.
+     * Same behaviour as LanOpenFileCallback: a downloaded path is opened with FileIntentUtil.openFile.
      */
     @Override
     public void onDownloaded(String path) {
