@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -1847,7 +1848,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 
 					// Network type 0 picks the mobile-network prompt; any other type picks the
 					// plain install prompt.
-					if (NetworkUtil.getNetworkType(context) == 0) {
+					if (NetworkUtil.getNetworkType(context) == ConnectivityManager.TYPE_MOBILE) {
 						showInstallDialog(context
 								.getString(R.string.fileexp_clouddisk_mobile_net));
 					} else {
@@ -1983,7 +1984,7 @@ public class FileExplorerActivity extends Activity implements View.OnClickListen
 							.getString(R.string.fileexp_clouddisk_installing));
 				} else {
 					// 移动网络下下载要提示
-					if (NetworkUtil.getNetworkType(context) == 0) {
+					if (NetworkUtil.getNetworkType(context) == ConnectivityManager.TYPE_MOBILE) {
 						showInstallDialog(context
 								.getString(R.string.fileexp_clouddisk_mobile_net));
 					} else {

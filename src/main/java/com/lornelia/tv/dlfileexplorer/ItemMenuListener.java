@@ -1,5 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.analytics.agent.AnalyticsAgent;
@@ -63,7 +64,7 @@ class ItemMenuListener implements OnPositionChangeListener {
                     ToastUtil.show(this.hub.context.getString(R.string.fileexp_bad_net));
                 } else if (FileExplorerActivity.isCloudInstalling) {
                     ToastUtil.show(this.hub.context.getString(R.string.fileexp_clouddisk_installing));
-                } else if (NetworkUtil.getNetworkType(this.hub.context) == 0) {
+                } else if (NetworkUtil.getNetworkType(this.hub.context) == ConnectivityManager.TYPE_MOBILE) {
                     String info = this.hub.context.getString(R.string.fileexp_clouddisk_mobile_net);
                     this.hub.activity.showInstallDialog(info);
                 } else {
