@@ -121,16 +121,16 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 			long lFileSize = smbFile.getContentLength();
 			DebugLog.log("Moss", "lFileSize=" + lFileSize);
 			String suffix = LanConfig.getFileExtension(smbFile.getName());
-			File locaLDir = new File(localDir);
+			File dir = new File(localDir);
 			DebugLog.log("Moss", "localDir=" + localDir);
-			if (!locaLDir.exists()) {
-				locaLDir.mkdirs();
+			if (!dir.exists()) {
+				dir.mkdirs();
 			}
-			File[] files = locaLDir.listFiles();
+			File[] files = dir.listFiles();
 			if (files == null) files = new File[0];
 			for (File deleteFile : files) {
-				String suffix_tmp = LanConfig.getFileExtension(deleteFile.getName());
-				if (suffix_tmp.equals(suffix)) {
+				String fileSuffix = LanConfig.getFileExtension(deleteFile.getName());
+				if (fileSuffix.equals(suffix)) {
 					deleteFile.delete();
 				}
 			}

@@ -17,7 +17,7 @@ class LocalImageDisplay implements Runnable {
         int newWidth = 1024;
         int newHeight = (int)(bitmap.getHeight() * ratio);
 
-        Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-        loader.dialog.imageView.setImageBitmap(bitmap1);
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
+        loader.dialog.imageView.setImageBitmap(scaled);
     }
 }

@@ -46,12 +46,12 @@ public class AddLanDialog extends AlertDialog
         EditText edit_user = (EditText)contentView.findViewById(R.id.fileexp_add_lan_user);
         EditText edit_pwd = (EditText)contentView.findViewById(R.id.fileexp_add_lan_pwd);
         Button button = (Button)contentView.findViewById(R.id.fileexp_dialog_ok);
-        Button button1 = (Button)contentView.findViewById(R.id.fileexp_dialog_canel);
+        Button cancelButton = (Button)contentView.findViewById(R.id.fileexp_dialog_canel);
         textview.setText(context.getString(R.string.fileexp_add_lan_dlg_title));
         button.setText(context.getString(R.string.fileexp_add_lan_dlg_confirm));
-        button1.setText(context.getString(R.string.fileexp_add_lan_dlg_cancle));
+        cancelButton.setText(context.getString(R.string.fileexp_add_lan_dlg_cancle));
         button.setOnClickListener(new AddLanConfirmListener(this, editText, edit_user, edit_pwd, lancallback,authCallback));
-        button1.setOnClickListener(new AddLanCancelListener(this));
+        cancelButton.setOnClickListener(new AddLanCancelListener(this));
     }
 
     public void showDialog(LanCallback lanCallback, AuthLanCallback authCallback)

@@ -50,12 +50,12 @@ public class OpenRemoteDialog extends AlertDialog
         TextView open_target = (TextView)contentView.findViewById(R.id.fileexp_dialog_open_name);
         percentText = (TextView) contentView.findViewById(R.id.fileexp_dialog_percent);
         progressBar = (ProgressBar) contentView.findViewById(R.id.fileexp_open_id_progressbar);
-        Button button1 = (Button)contentView.findViewById(R.id.fileexp_dialog_canel);
+        Button cancelButton = (Button)contentView.findViewById(R.id.fileexp_dialog_canel);
         textview.setText(context.getString(R.string.fileexp_open_remote_opening));
         open_target.setText(String.format(context.getString(R.string.fileexp_open_remote_file_name), fileName));
 
-        button1.setText(context.getString(R.string.fileexp_open_remote_cancle));
-        button1.setOnClickListener(new OpenRemoteCancelListener(this, callback));
+        cancelButton.setText(context.getString(R.string.fileexp_open_remote_cancle));
+        cancelButton.setOnClickListener(new OpenRemoteCancelListener(this, callback));
     }
 
     /**

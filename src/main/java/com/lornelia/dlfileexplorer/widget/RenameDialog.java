@@ -38,19 +38,19 @@ public class RenameDialog extends AlertDialog
     private void bindViews()
     {
         TextView textview = (TextView)contentView.findViewById(R.id.fileexp_dialog_title);
-        TextView textview2 = (TextView)contentView.findViewById(R.id.fileexp_dialog_details);
+        TextView detailsText = (TextView)contentView.findViewById(R.id.fileexp_dialog_details);
         Button button = (Button)contentView.findViewById(R.id.fileexp_dialog_ok);
-        Button button1 = (Button)contentView.findViewById(R.id.fileexp_dialog_canel);
+        Button cancelButton = (Button)contentView.findViewById(R.id.fileexp_dialog_canel);
         inputField = (EditText)contentView.findViewById(R.id.fileexp_dialog_input);
         // The field starts out holding the suggested name passed to showDialog.
         inputField.setText(newName);
         textview.setText(title);
-        textview2.setText(details);
+        detailsText.setText(details);
         button.setText(context.getString(R.string.fileexp_confirm));
-        button1.setText(context.getString(R.string.fileexp_cancel));
+        cancelButton.setText(context.getString(R.string.fileexp_cancel));
         setView(contentView);
         button.setOnClickListener(new RenameConfirmListener(this));
-        button1.setOnClickListener(new RenameCancelListener(this));
+        cancelButton.setOnClickListener(new RenameCancelListener(this));
     }
 
     private void setupWindow(View view)
