@@ -14,9 +14,9 @@ class BatchRunnable implements Runnable {
     @Override
     public void run() {
         // Deletes each entry in curFiles in list order, then empties the list.
-        Iterator it2 = this.manager.curFiles.iterator();
-        while (it2.hasNext()) {
-            this.manager.deleteFile((FileInfo) it2.next());
+        Iterator it = this.manager.curFiles.iterator();
+        while (it.hasNext()) {
+            this.manager.deleteFile((FileInfo) it.next());
         }
         this.manager.clearCurFiles();
     }

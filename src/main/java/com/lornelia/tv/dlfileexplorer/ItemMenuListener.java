@@ -68,8 +68,8 @@ class ItemMenuListener implements OnPositionChangeListener {
                     String info = this.hub.context.getString(R.string.fileexp_clouddisk_mobile_net);
                     this.hub.activity.showInstallDialog(info);
                 } else {
-                    String info2 = this.hub.context.getString(R.string.fileexp_clouddisk_need_install);
-                    this.hub.activity.showInstallDialog(info2);
+                    String info = this.hub.context.getString(R.string.fileexp_clouddisk_need_install);
+                    this.hub.activity.showInstallDialog(info);
                 }
             }
         } else if (content.equals("剪切")) {
