@@ -29,7 +29,7 @@ class BitmapThumbnailEntry extends ThumbnailEntry
     // A reclaimed bitmap returns false, so the caller does not count it as applied.
     if (this.bitmap.get() == null)
       return false;
-    v.setImageBitmap((Bitmap)this.bitmap.get());
+    v.setImageBitmap(this.bitmap.get());
     return true;
   }
 }

@@ -29,7 +29,7 @@ class DrawableThumbnailEntry extends ThumbnailEntry
     // A reclaimed drawable returns false, so the caller does not count it as applied.
     if (this.drawable.get() == null)
       return false;
-    v.setImageDrawable((Drawable)this.drawable.get());
+    v.setImageDrawable(this.drawable.get());
     return true;
   }
 }

@@ -45,7 +45,7 @@ public class FileIconLoader implements IconResetCallback {
   public static int getIconResId(String ext) {
     // Keys are stored lower-case, so "JPG" and "jpg" give the same icon. Unknown extensions get
     // the default icon.
-    Integer value = (Integer)icons.get(ext.toLowerCase());
+    Integer value = icons.get(ext.toLowerCase());
     return value != null ? value.intValue() : R.drawable.file_icon_default;
   }
 
@@ -64,7 +64,7 @@ public class FileIconLoader implements IconResetCallback {
 
   @Override
   public void resetIcon(ImageView v) {
-    ImageView ready = (ImageView)pendings.get(v);
+    ImageView ready = pendings.get(v);
     if (ready != null) {
       ready.setVisibility(View.VISIBLE);
       pendings.remove(v);

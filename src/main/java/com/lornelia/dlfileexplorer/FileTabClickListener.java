@@ -26,7 +26,7 @@ class FileTabClickListener implements View.OnClickListener {
         activity.setCategoryShown(true);
         // A view id with no entry in navCategories gives null, and then only the flags and the
         // visibility change.
-        FileCategory f = (FileCategory) FileExplorerActivity.navCategories.get(v.getId());
+        FileCategory f = FileExplorerActivity.navCategories.get(v.getId());
         DebugLog.log("BY", "FileExplorerActivity--onClickListener-->f = " + f);
         if (f != null) {
             activity.selectCategory(f);

@@ -24,7 +24,7 @@ class LanItemClickListener implements AdapterView.OnItemClickListener {
             activity.showAddLanDialog();
             return;
         }
-        LanUser lanUser = (LanUser) activity.lanUsers.get(position);
+        LanUser lanUser = activity.lanUsers.get(position);
         FileExplorerActivity.libraryMode = false;
         FileExplorerActivity.netVisible = false;
         FileExplorerActivity.homeVisible = false;

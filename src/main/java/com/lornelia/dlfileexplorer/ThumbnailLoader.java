@@ -42,7 +42,7 @@ public class ThumbnailLoader implements Handler.Callback
    * resets state to 0 before returning false.
    */
   private boolean fetchFromCache(ImageView view, String path, FileCategory type) {
-    ThumbnailEntry entry = (ThumbnailEntry)cache.get(path);
+    ThumbnailEntry entry = cache.get(path);
     if (entry == null) {
       entry = ThumbnailEntry.create(type);
       if (entry == null) {
@@ -78,8 +78,8 @@ public class ThumbnailLoader implements Handler.Callback
     Iterator<ImageView> iterator = requests.keySet().iterator();
 
     while (iterator.hasNext()) {
-      ImageView v = (ImageView)iterator.next();
-      ThumbnailRequest req = (ThumbnailRequest)requests.get(v);
+      ImageView v = iterator.next();
+      ThumbnailRequest req = requests.get(v);
       if (fetchFromCache(v, req.path, req.type)) {
         iterator.remove();
         callback.resetIcon(v);

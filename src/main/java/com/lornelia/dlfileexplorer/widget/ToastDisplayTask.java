@@ -24,7 +24,7 @@ class ToastDisplayTask
         } else
         if(ToastHelper.toastView.getVisibility() == View.GONE)
         {
-            ToastHelper.toastText.setText((CharSequence)ToastHelper.messageQueue.get(0));
+            ToastHelper.toastText.setText(ToastHelper.messageQueue.get(0));
             ToastHelper.toastView.setVisibility(View.VISIBLE);
             (new Thread(new ToastHideTask())).start();
             ToastHelper.messageQueue.remove(0);
