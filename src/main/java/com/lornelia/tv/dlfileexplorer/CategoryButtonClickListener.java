@@ -26,7 +26,7 @@ class CategoryButtonClickListener implements View.OnClickListener {
         	activity.clearSelectionState();
 		}
 
-        FileCategory f = (FileCategory) FileExplorerActivity.categoryByNavId.get(v.getId());
+        FileCategory f = FileExplorerActivity.categoryByNavId.get(v.getId());
         DebugLog.log("BY", "FileExplorerActivity--onClickListener-->f = " +f);
         if (f != null) {
             activity.onCategorySelected(f);

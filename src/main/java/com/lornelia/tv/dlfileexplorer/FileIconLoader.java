@@ -49,7 +49,7 @@ class FileIconLoader extends HandlerThread implements Handler.Callback {
             FileEntry fileEntry = (FileEntry) iterator.next();
             // Entries with no cache holder are skipped, as are holders already loading or loaded.
             // Repeated requests therefore never reload an icon.
-            ImageHolder holder = (ImageHolder) ThumbnailLoader.thumbnailCache.get(fileEntry.path);
+            ImageHolder holder = ThumbnailLoader.thumbnailCache.get(fileEntry.path);
             // kind: 0 = not loaded, 1 = loading, 2 = loaded
             if ((holder == null) || (holder.kind != 0))
                 continue;

@@ -1,7 +1,6 @@
 package com.lornelia.tv.dlfileexplorer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +54,7 @@ class ImageGridAdapter extends BaseAdapter {
 		AbsListView.LayoutParams pa = new AbsListView.LayoutParams(
 				activity.itemSize, activity.itemSize);
 		convertView.setLayoutParams(pa);
-		holder.imageView.setImageBitmap((Bitmap) activity.thumbnails.get(position));
+		holder.imageView.setImageBitmap(activity.thumbnails.get(position));
 		return convertView;
 	}
 }

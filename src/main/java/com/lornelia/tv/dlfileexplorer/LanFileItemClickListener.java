@@ -16,7 +16,7 @@ class LanFileItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        FileInfo f = (FileInfo) activity.bigFiles.get(position);
+        FileInfo f = activity.bigFiles.get(position);
         activity.toggleSelectTag(view);
         if (!FileUtils.isSelectionMode) {
             activity.fileController.openFile(f);

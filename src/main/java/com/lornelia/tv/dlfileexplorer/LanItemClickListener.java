@@ -22,7 +22,7 @@ class LanItemClickListener implements AdapterView.OnItemClickListener {
             DebugLog.log("BY", "FileExplorActivity-->item click--showAddLanDialg  ");
             activity.showAddLanDialog();
         }  else {
-            FileItem fileItem = (FileItem) activity.lanInfos.get(position);
+            FileItem fileItem = activity.lanInfos.get(position);
             activity.isTopLevel = false;
             activity.isMyNet = false;
             activity.isMyPc = false;

@@ -69,7 +69,7 @@ public class FileArrayAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        FileInfo item = (FileInfo) files.get(position);
+        FileInfo item = files.get(position);
         // The path needs at least two '/'-separated parts or indexing throws; e.g. "/a/Recycle/x"
         // gives ["", "a", "Recycle", "x"], so parts[2] is "Recycle".
         String[] parts = item.path.split("/");
