@@ -27,11 +27,11 @@ public class DownloadService extends Service{
 		boolean mustStopSelf = true;
 		// Only tasks with status 0 keep the service alive. A task that already has a thread is
 		// left alone, so a repeated start never spawns a second one.
-		for(int i = 0; i < DownloadManager2.getInstance().getTasks().size();i++){
-			if(DownloadManager2.getInstance().getTasks().get(i).getStatus() 
+		for(int i = 0; i < DownloadManager.getInstance().getTasks().size();i++){
+			if(DownloadManager.getInstance().getTasks().get(i).getStatus() 
 					== 0){
-				if(DownloadManager2.getInstance().getTasks().get(i).getThread() == null){
-					DownloadManager2.getInstance().getTasks().get(i).start(this);
+				if(DownloadManager.getInstance().getTasks().get(i).getThread() == null){
+					DownloadManager.getInstance().getTasks().get(i).start(this);
 				}
 				mustStopSelf = false;
 			}

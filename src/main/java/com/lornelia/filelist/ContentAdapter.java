@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lornelia.cloudtv.R;
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.entities.DownloadService;
 import com.lornelia.entities.DownloadTask;
 import com.lornelia.utils.DebugLog;
@@ -123,10 +123,10 @@ public class ContentAdapter extends BaseAdapter {
 
     public void refreshItemState(int itemIndex) {
         int visiblePos = gridView.getFirstVisiblePosition();
-        DebugLog.log("BY", "itemIndex = " + itemIndex + ", size = " + DownloadManager2.getInstance().getTasks().size());
-        // The index is checked against DownloadManager2's task count but read from items, so both
+        DebugLog.log("BY", "itemIndex = " + itemIndex + ", size = " + DownloadManager.getInstance().getTasks().size());
+        // The index is checked against DownloadManager's task count but read from items, so both
         // lists must have the same length.
-        if(itemIndex <= DownloadManager2.getInstance().getTasks().size() - 1) {
+        if(itemIndex <= DownloadManager.getInstance().getTasks().size() - 1) {
             DownloadTask task = items.get(itemIndex);
             int progress = task.getProgress();
             // Grid children exist only for visible rows. Example: first visible 4 and itemIndex 6

@@ -3,7 +3,7 @@ package com.lornelia.filelist;
 import android.os.Message;
 import android.view.View;
 
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.entities.DownloadTask;
 import com.lornelia.utils.PrefsStore;
 
@@ -31,9 +31,9 @@ class DeleteClickListener implements View.OnClickListener {
         if (file.exists()) {
             file.delete();
         }
-        DownloadManager2.getInstance().getTasks().remove(item);
+        DownloadManager.getInstance().getTasks().remove(item);
         PrefsStore.saveDownloadTasks(
-                DownloadManager2.getInstance().getTasks(), adapter.context);
+                DownloadManager.getInstance().getTasks(), adapter.context);
 
         // The thread is stopped before the reference is dropped.
         if (item.getThread() != null) {

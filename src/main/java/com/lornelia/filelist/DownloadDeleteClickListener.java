@@ -3,7 +3,7 @@ package com.lornelia.filelist;
 import android.os.Message;
 import android.view.View;
 
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.entities.DownloadTask;
 import com.lornelia.utils.PrefsStore;
 
@@ -31,9 +31,9 @@ class DownloadDeleteClickListener implements View.OnClickListener {
         if (file.exists()) {
             file.delete();
         }
-        DownloadManager2.getInstance().getTasks().remove(task);
+        DownloadManager.getInstance().getTasks().remove(task);
         // The stored list is saved after the removal, so it no longer holds this task.
-        PrefsStore.saveDownloadTasks(DownloadManager2.getInstance().getTasks(), adapter.context);
+        PrefsStore.saveDownloadTasks(DownloadManager.getInstance().getTasks(), adapter.context);
 
         // The worker is stopped through its running flag, and its reference is then cleared.
         if (task.getThread() != null) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.lornelia.cloudtv.R;
 import com.lornelia.cloudtv.fragment.FileContentFragment;
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.entities.DownloadService;
 import com.lornelia.entities.DownloadTask;
 import com.lornelia.utils.DebugLog;
@@ -238,9 +238,9 @@ public class FileContentAdapter extends BaseAdapter {
 			// A task matches only when file name, URL and local directory are all equal, and the
 			// first match wins.
 			int index = -1;
-			for (int i = 0; i < DownloadManager2.getInstance().getTasks()
+			for (int i = 0; i < DownloadManager.getInstance().getTasks()
 					.size(); i++) {
-				DownloadTask task = (DownloadTask) DownloadManager2.getInstance()
+				DownloadTask task = (DownloadTask) DownloadManager.getInstance()
 						.getTasks().get(i);
 				if (task.getFileName().equals(fileName)
 						&& task.getUrl().equals(url)
@@ -257,10 +257,10 @@ public class FileContentAdapter extends BaseAdapter {
 						(String) temp.get("filetype"), filePath);
 				// The position is the index the task takes after add(), and saveDownloadTask
 				// receives the same index (size - 1).
-				task.setPosition(DownloadManager2.getInstance()
+				task.setPosition(DownloadManager.getInstance()
 						.getTasks().size());
 				task.setStatus(0);
-				DownloadManager2.getInstance().getTasks()
+				DownloadManager.getInstance().getTasks()
 						.add(task);
 				// 启动下载服务
 				Intent intent_service = new Intent(context,
@@ -270,13 +270,13 @@ public class FileContentAdapter extends BaseAdapter {
 				PrefsStore
 						.saveDownloadTask(
 								task,
-								DownloadManager2.getInstance()
+								DownloadManager.getInstance()
 										.getTasks().size() - 1, context);
 			} else {
 				// 已有任务
-				if (((DownloadTask) DownloadManager2.getInstance().getTasks()
+				if (((DownloadTask) DownloadManager.getInstance().getTasks()
 						.get(index)).getStatus() == 1) {
-					((DownloadTask) DownloadManager2.getInstance().getTasks()
+					((DownloadTask) DownloadManager.getInstance().getTasks()
 							.get(index))
 							.setStatus(0);
 					// 启动下载服务

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import com.lornelia.entities.DownloadInfo;
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.entities.DownloadTask;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public class PrefsStore {
     }
 
     /**
-     * Rebuilds download tasks from the per-user preferences file into DownloadManager2's task list
+     * Rebuilds download tasks from the per-user preferences file into DownloadManager's task list
      * and returns that list itself.
      */
     public static List<DownloadTask> loadDownloadTasks(Context context) {
@@ -52,7 +52,7 @@ public class PrefsStore {
         DebugLog.log("JP", "nDownloadNum:" + nDownloadNum);
         // Stored tasks are only loaded into an empty list, so repeated calls do not add duplicates
         // and tasks already in memory take precedence.
-        if (DownloadManager2.getInstance().getTasks().size() == 0) {
+        if (DownloadManager.getInstance().getTasks().size() == 0) {
             for (int i = 0; i < nDownloadNum; i++) {
                 // Each field is stored under its key name plus the index, e.g. "filename0",
                 // "filename1". Missing keys give "" or 0. The key spellings must match
@@ -81,10 +81,10 @@ public class PrefsStore {
                         task.setDownloadedBytes(file.length());
                     }
                 }
-                DownloadManager2.getInstance().getTasks().add(task);
+                DownloadManager.getInstance().getTasks().add(task);
             }
         }
-        return DownloadManager2.getInstance().getTasks();
+        return DownloadManager.getInstance().getTasks();
 
     }
 
@@ -140,7 +140,7 @@ public class PrefsStore {
     public static void saveDownloadTask(DownloadTask task, int nPostion, Context context) {
         SharedPreferences prfs = context.getSharedPreferences(getDesk("user_name", context), Context.MODE_PRIVATE);
         Editor edi = prfs.edit();
-        edi.putInt("downloadnum", DownloadManager2.getInstance().getTasks().size());
+        edi.putInt("downloadnum", DownloadManager.getInstance().getTasks().size());
         edi.putString("filename" + nPostion, task.getFileName());
         edi.putString("fileurl" + nPostion, task.getUrl());
         edi.putString("filesavepath" + nPostion, task.getDirectory());

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.entities.DownloadService;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.DialogUtils;
@@ -40,7 +40,7 @@ public class CloudTvFilesTest {
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         DialogUtils.saveUserInfo(DialogUtils.fetchServerData("demo", "demo1234", ""), app);
-        DownloadManager2.getInstance().getTasks().clear();
+        DownloadManager.getInstance().getTasks().clear();
     }
 
     /** The row of list whose text is name, clicked as the user picks it. */
@@ -108,7 +108,7 @@ public class CloudTvFilesTest {
         assertEquals(1, PrefsStore.loadDownloadTasks(app).size());
 
         // My downloads: the finished video plays in the video player, then it is deleted
-        idleUntil(() -> DownloadManager2.getInstance().getTasks().get(0).getProgress() == 100);
+        idleUntil(() -> DownloadManager.getInstance().getTasks().get(0).getProgress() == 100);
         pick(folders, app.getString(R.string.cloudtv_my_downloads));
         idleUntil(() -> ((GridView) files.findViewById(R.id.filescreen_id_grid)).getAdapter() != null
                 && ((GridView) files.findViewById(R.id.filescreen_id_grid)).getAdapter().getItem(0)

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.lornelia.cloudtv.R;
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.filelist.ContentAdapter;
 import com.lornelia.utils.DialogUtils;
 
@@ -27,12 +27,12 @@ class DownloadHandler extends Handler {
 		// there are no tasks.
 		case 11:
 			/** 没有本地下载列表的提示 */
-			if (DownloadManager2.getInstance().getTasks().size() == 0) {
+			if (DownloadManager.getInstance().getTasks().size() == 0) {
 				fragment.emptyLayout.setVisibility(View.VISIBLE);
 			} else {
 				fragment.emptyLayout.setVisibility(View.INVISIBLE);
 			}
-			fragment.downloadList = DownloadManager2.getInstance().getTasks();
+			fragment.downloadList = DownloadManager.getInstance().getTasks();
 			fragment.downloadAdapter = new ContentAdapter(fragment.downloadList, fragment.handler, fragment.gridView, fragment.activity);
 			fragment.gridView.setAdapter(fragment.downloadAdapter);
 			break;

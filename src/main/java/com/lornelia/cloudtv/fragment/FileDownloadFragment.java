@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import com.lornelia.cloudtv.R;
-import com.lornelia.entities.DownloadManager2;
+import com.lornelia.entities.DownloadManager;
 import com.lornelia.entities.DownloadTask;
 import com.lornelia.filelist.ContentAdapter;
 import com.lornelia.utils.PrefsStore;
@@ -58,7 +58,7 @@ public class FileDownloadFragment extends Fragment
   public void onDestroy()
   {
     super.onDestroy();
-    PrefsStore.saveDownloadTasks(DownloadManager2.getInstance().getTasks(), this.activity);
+    PrefsStore.saveDownloadTasks(DownloadManager.getInstance().getTasks(), this.activity);
   }
 
   public void onStart()

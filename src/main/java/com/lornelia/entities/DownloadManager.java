@@ -6,16 +6,16 @@ import java.util.List;
 /**
  * One list of tasks per process.
  */
-public class DownloadManager2 {
+public class DownloadManager {
 	
 	
-	private static DownloadManager2 INSTANCE = new DownloadManager2();
+	private static DownloadManager INSTANCE = new DownloadManager();
 	
 	private List<DownloadTask> tasks = new ArrayList<DownloadTask>();
 
-	private DownloadManager2(){}
+	private DownloadManager(){}
 	
-	public static DownloadManager2 getInstance(){
+	public static DownloadManager getInstance(){
 		return INSTANCE;
 	}
 	
