@@ -13,11 +13,11 @@ public class AppListFetcher implements NetRequest<ArrayList<AppInfo>> {
     private String url = "http://apps.example/api/win10"
             + File.separator + "applist.php";
 
-    public void requestAppList(Map<String,String> paramMap,NetCallback<ArrayList<AppInfo>> callback) {
+    public void requestAppList(Map<String,String> arguments,NetCallback<ArrayList<AppInfo>> callback) {
         RequestParams params = new RequestParams(url);
 
-        for(String key: paramMap.keySet()) {
-            String value = paramMap.get(key);
+        for(String key: arguments.keySet()) {
+            String value = arguments.get(key);
             params.addBodyParameter(key,value);
         }
 

@@ -58,12 +58,12 @@ public class TempUserRequester implements NetRequest<PersonInfo> {
         locateAndSubmit(listener);
     }
 
-    public void postTempUser(Map<String, String> paramMap,
+    public void postTempUser(Map<String, String> arguments,
                              NetCallback<PersonInfo> callback) {
         RequestParams params = new RequestParams(this.url);
 
-        for (String key : paramMap.keySet()) {
-            String value = paramMap.get(key);
+        for (String key : arguments.keySet()) {
+            String value = arguments.get(key);
             params.addBodyParameter(key, value);
         }
 
