@@ -18,13 +18,13 @@ public class AdRequest {
 	String url = "http://mfc.cloudpc.example/api/win10" + File.separator + "advertisement.php";
 
 	public void fetchAds(String string, ResponseCallback<ArrayList<TileAdApp>> callback) {
-		RequestParams rparams = new RequestParams(url);
-		rparams.addBodyParameter("key", "postkey");
-		rparams.addBodyParameter("device", "tv");
-		rparams.addBodyParameter("time", string);
+		RequestParams requestParams = new RequestParams(url);
+		requestParams.addBodyParameter("key", "postkey");
+		requestParams.addBodyParameter("device", "tv");
+		requestParams.addBodyParameter("time", string);
 		if (AppConfig.distributorId != -1) {
-			rparams.addBodyParameter("distrid", AppConfig.distributorId + "");
+			requestParams.addBodyParameter("distrid", AppConfig.distributorId + "");
 		}
-		x.http().post(rparams, new AdCallback(this, callback));
+		x.http().post(requestParams, new AdCallback(this, callback));
 	}
 }

@@ -12,11 +12,11 @@ public class AppLogRequest {
     private String url = ("http://mfc.cloudpc.example/api/win10" + File.separator + "user_local_applog.php");
 
     public void postLog(String data, SimpleResultListener callback) {
-        RequestParams rparams = new RequestParams(this.url);
-        rparams.addBodyParameter("key", "postkey");
-        rparams.addBodyParameter("data", URLEncoder.encode(data));
+        RequestParams requestParams = new RequestParams(this.url);
+        requestParams.addBodyParameter("key", "postkey");
+        requestParams.addBodyParameter("data", URLEncoder.encode(data));
         Log.i("ming", "key:postkey");
         Log.i("ming", "data:" + data);
-        x.http().post(rparams, new SimpleResultHttpCallback(callback));
+        x.http().post(requestParams, new SimpleResultHttpCallback(callback));
     }
 }

@@ -30,10 +30,10 @@ public class AppSearchRequest implements ApiRequest<ArrayList<AppInfo>> {
 	}
 
 	public void request(Map<String, String> params, ResponseCallback<ArrayList<AppInfo>> callback) {
-		RequestParams rparams = new RequestParams(url);
+		RequestParams requestParams = new RequestParams(url);
 		for (String key : params.keySet()) {
-			rparams.addBodyParameter(key, params.get(key));
+			requestParams.addBodyParameter(key, params.get(key));
 		}
-		x.http().post(rparams, new AppListCallback(this, callback));
+		x.http().post(requestParams, new AppListCallback(this, callback));
 	}
 }

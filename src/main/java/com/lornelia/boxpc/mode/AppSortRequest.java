@@ -9,12 +9,12 @@ public class AppSortRequest {
     private String url = "http://mfc.cloudpc.example/api/win10/appsort.php";
 
     public void sortApps(Map<String, String> params, AppSortListener listener) {
-        RequestParams rparams = new RequestParams(this.url);
+        RequestParams requestParams = new RequestParams(this.url);
         if (params != null) {
             for (String key : params.keySet()) {
-                rparams.addParameter(key, params.get(key));
+                requestParams.addParameter(key, params.get(key));
             }
         }
-        x.http().post(rparams, new AppSortCallback(this, listener));
+        x.http().post(requestParams, new AppSortCallback(this, listener));
     }
 }

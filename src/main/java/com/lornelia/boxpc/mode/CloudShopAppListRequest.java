@@ -12,11 +12,11 @@ import org.xutils.x;
 public class CloudShopAppListRequest {
 	private String url = "http://mfc.cloudpc.example/api/win10" + File.separator + "applist.php";
 
-	public void fetchApps(Map<String, String> requestParams, CloudShopListener callback) {
-		RequestParams rparams = new RequestParams(url);
-		for (String key : requestParams.keySet()) {
-			rparams.addBodyParameter(key, requestParams.get(key));
+	public void fetchApps(Map<String, String> params, CloudShopListener callback) {
+		RequestParams requestParams = new RequestParams(url);
+		for (String key : params.keySet()) {
+			requestParams.addBodyParameter(key, params.get(key));
 		}
-		x.http().post(rparams, new CloudShopCallback(this, callback));
+		x.http().post(requestParams, new CloudShopCallback(this, callback));
 	}
 }

@@ -15,11 +15,11 @@ import org.xutils.x;
 public class CloudShopCategoryRequest implements ApiRequest<ArrayList<CloudShopSearchMenuItem>> {
 	private String url = "http://mfc.cloudpc.example/api/win10" + File.separator + "category.php";
 
-	public void request(Map<String, String> requestParams, ResponseCallback<ArrayList<CloudShopSearchMenuItem>> callback) {
-		RequestParams rparams = new RequestParams(url);
-		for (String key : requestParams.keySet()) {
-			rparams.addBodyParameter(key, requestParams.get(key));
+	public void request(Map<String, String> params, ResponseCallback<ArrayList<CloudShopSearchMenuItem>> callback) {
+		RequestParams requestParams = new RequestParams(url);
+		for (String key : params.keySet()) {
+			requestParams.addBodyParameter(key, params.get(key));
 		}
-		x.http().post(rparams, new CategoryCallback(this, callback));
+		x.http().post(requestParams, new CategoryCallback(this, callback));
 	}
 }

@@ -12,12 +12,12 @@ public class CloudShopRequest {
     public void requestAppList(Map<String, String> params,
                                CloudShopListener callback) {
 
-        RequestParams ps = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(url);
         for (String key : params.keySet()) {
-            ps.addBodyParameter(key, params.get(key));
+            requestParams.addBodyParameter(key, params.get(key));
         }
 
-        HttpHelper.post2(ps, new CloudShopCallback(this, callback));
+        HttpHelper.post2(requestParams, new CloudShopCallback(this, callback));
     }
 
 

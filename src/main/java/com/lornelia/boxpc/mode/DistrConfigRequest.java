@@ -11,9 +11,9 @@ public class DistrConfigRequest {
     private static String url = ("http://mfc.cloudpc.example/api/win10" + File.separator + "distrConfigInfo.php");
 
     public static void fetchConfig(DistrConfigListener listener) {
-        RequestParams rparams = new RequestParams(url);
-        rparams.addBodyParameter("key", "postkey");
-        rparams.addBodyParameter("distrid", AppConfig.distributorId + "");
-        x.http().post(rparams, new DistrConfigCallback(listener));
+        RequestParams requestParams = new RequestParams(url);
+        requestParams.addBodyParameter("key", "postkey");
+        requestParams.addBodyParameter("distrid", AppConfig.distributorId + "");
+        x.http().post(requestParams, new DistrConfigCallback(listener));
     }
 }

@@ -16,10 +16,10 @@ public class ResetPasswordRequest {
     }
 
     public void resetPassword(Map<String, String> params, SimpleResultListener listener) {
-        RequestParams rparams = new RequestParams(this.url);
+        RequestParams requestParams = new RequestParams(this.url);
         for (String key : params.keySet()) {
-            rparams.addBodyParameter(key, params.get(key));
+            requestParams.addBodyParameter(key, params.get(key));
         }
-        x.http().post(rparams, new ResetPasswordCallback(this, listener));
+        x.http().post(requestParams, new ResetPasswordCallback(this, listener));
     }
 }

@@ -30,11 +30,11 @@ public class UserLogRequest {
     }
 
     public static void post(Map<String, String> params, UserLogCallback callback) {
-        RequestParams rparams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(url);
         for (String key : params.keySet()) {
-            rparams.addBodyParameter(key, params.get(key));
+            requestParams.addBodyParameter(key, params.get(key));
         }
-        x.http().post(rparams, new UserLogResponseCallback(callback));
+        x.http().post(requestParams, new UserLogResponseCallback(callback));
     }
 
     static void parseResponse(String res, UserLogCallback clientCallback) {
