@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -807,7 +808,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener, 
 		boolean returnValue = true;
 		try {
 			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
-					&& event.getSource() == 8194) {
+					&& event.getSource() == InputDevice.SOURCE_MOUSE) {
 				;
 			} else {
 				if (mouseView.onKeyEvent(event)) {
