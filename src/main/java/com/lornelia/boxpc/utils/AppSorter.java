@@ -24,11 +24,11 @@ public class AppSorter {
 	public List<AppInfo> compareList(List<AppInfo> newList,
 			List<AppInfo> oldList) {
 
-		List<AppInfo> bList = new ArrayList<AppInfo>();
-		bList.addAll(newList);
+		List<AppInfo> newApps = new ArrayList<AppInfo>();
+		newApps.addAll(newList);
 
-		ArrayList<AppInfo> sList = new ArrayList<AppInfo>();
-		sList.addAll(oldList);
+		ArrayList<AppInfo> oldApps = new ArrayList<AppInfo>();
+		oldApps.addAll(oldList);
 
 		int size = oldList.size();
 		// 以应用名称为唯一标识
@@ -37,57 +37,57 @@ public class AppSorter {
 					if (newApp.getName() != null && oldList.get(i).getName() != null
 							&& oldList.get(i).getName().equals(newApp.getName())
 							&& !oldList.get(i).getId().equals(newApp.getId())) {
-						sList.remove(oldList.get(i));
+						oldApps.remove(oldList.get(i));
 						break;
 					}
 			}
 		}		
 		
 		List<AppInfo> newSortedList = new ArrayList<AppInfo>();	
-		for(int i= 0;i< sList.size();i++){
+		for(int i= 0;i< oldApps.size();i++){
 			//先把固定的空应用占位
 			newSortedList.add(new AppInfo());
 		}
 
-		int newCount = bList.size();
-		int oldCount = sList.size();
+		int newCount = newApps.size();
+		int oldCount = oldApps.size();
 		LogUtil.logInfo("-updateAppListSize-1->", newSortedList.size()+"");
 		for (int i = 0; i < newCount; i++) {
-			boolean flag = false;
+			boolean placed = false;
 			for (int j = 0; j < oldCount; j++) {
-				if (bList.get(i).getId().equals(sList.get(j).getId())) {					
+				if (newApps.get(i).getId().equals(oldApps.get(j).getId())) {					
 					newSortedList.remove(j);
-					newSortedList.add(j, bList.get(i));
-					flag = true;
+					newSortedList.add(j, newApps.get(i));
+					placed = true;
 					break;
 				}
 			}
-			if(!flag){
+			if(!placed){
 				//倒序找1串连续的空应用插入
 				for (int m =oldCount-1; m >= 0; m--) {
-					if (sList.get(m).getId().equals("EMPTY_APP")) {
+					if (oldApps.get(m).getId().equals("EMPTY_APP")) {
 						continue;
 					}else {
 						if (-1!=m && m!=oldCount-1 ) {
 							newSortedList.remove(m+1);
 						}
-						LogUtil.logInfo("-updateAppList-add-->", bList.get(i).getName());
-						newSortedList.add(m+1, bList.get(i));
-						flag = true;
+						LogUtil.logInfo("-updateAppList-add-->", newApps.get(i).getName());
+						newSortedList.add(m+1, newApps.get(i));
+						placed = true;
 						break;
 					}
 				}
 			}
-			if(!flag){
-				newSortedList.add(oldCount, bList.get(i));	
+			if(!placed){
+				newSortedList.add(oldCount, newApps.get(i));	
 			}
 		}
 
-		int count3 = sList.size();
+		int count3 = oldApps.size();
 		LogUtil.logInfo("-updateAppListSize-2->", newSortedList.size()+"");
 		for (int k = 0; k < count3; k++) {
-				if (!sList.get(k).getId().equals("EMPTY_APP")&& sList.get(k).getApptype().equals("200")) {
-					newSortedList.add(k, sList.get(k));
+				if (!oldApps.get(k).getId().equals("EMPTY_APP")&& oldApps.get(k).getApptype().equals("200")) {
+					newSortedList.add(k, oldApps.get(k));
 				}				
 		}
 		
@@ -186,11 +186,11 @@ public class AppSorter {
     public ArrayList<AppInfo> compareNetList(List<AppInfo> newList,
                                                    List<AppInfo> oldList) {
 
-        List<AppInfo> bList = new ArrayList<AppInfo>();
-        bList.addAll(newList);
+        List<AppInfo> newApps = new ArrayList<AppInfo>();
+        newApps.addAll(newList);
 
-        ArrayList<AppInfo> sList = new ArrayList<AppInfo>();
-        sList.addAll(oldList);
+        ArrayList<AppInfo> oldApps = new ArrayList<AppInfo>();
+        oldApps.addAll(oldList);
 
         int size = oldList.size();
         // 以应用名称为唯一标识
@@ -199,7 +199,7 @@ public class AppSorter {
                 if (newApp.getName() != null && oldList.get(i).getName() != null
                         && oldList.get(i).getName().equals(newApp.getName())
                         && !oldList.get(i).getId().equals(newApp.getId())) {
-                    sList.remove(oldList.get(i));
+                    oldApps.remove(oldList.get(i));
                     break;
                 }
             }
@@ -207,9 +207,9 @@ public class AppSorter {
 
         ArrayList<AppInfo> existList = new ArrayList<>();
         ArrayList<AppInfo> newListNoExist = new ArrayList<>();
-        existList.addAll(sList);
+        existList.addAll(oldApps);
         // 相同id覆盖
-        for (AppInfo nApp : bList) {
+        for (AppInfo nApp : newApps) {
             boolean find = false;
             for (int i = 0; i < existList.size(); i++) {
                 if (existList.get(i).getId().equals(nApp.getId())) {
