@@ -83,9 +83,8 @@ public class AppSorter {
 			}
 		}
 
-		int count3 = oldApps.size();
 		LogUtil.logInfo("-updateAppListSize-2->", newSortedList.size()+"");
-		for (int k = 0; k < count3; k++) {
+		for (int k = 0; k < oldCount; k++) {
 				if (!oldApps.get(k).getId().equals("EMPTY_APP")&& oldApps.get(k).getApptype().equals("200")) {
 					newSortedList.add(k, oldApps.get(k));
 				}				
