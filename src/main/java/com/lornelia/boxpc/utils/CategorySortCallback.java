@@ -32,10 +32,10 @@ class CategorySortCallback implements SortOrderListener {
     public void onSortOrders(List<AppSortRes.SortOrder> sortOrders) {
         if (sortOrders != null) {
             //根据排序列表排序
-            int size1 = sortOrders.size();
-            int size2 = sourceApps.size();
-            for (int i = 0; i < size1; i++) {
-                for (int j = 0; j < size2; j++) {
+            int orderCount = sortOrders.size();
+            int appCount = sourceApps.size();
+            for (int i = 0; i < orderCount; i++) {
+                for (int j = 0; j < appCount; j++) {
                     if (sortOrders.get(i).getCategoryid().equals(((AppInfo) sourceApps.get(j)).getCategoryid()))  {
                         appList.add((AppInfo) sourceApps.get(j));
                         LogUtil.log("-sortRanAppList.add-->", ((AppInfo) sourceApps.get(j)).getName());

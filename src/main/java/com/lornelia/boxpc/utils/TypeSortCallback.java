@@ -17,14 +17,14 @@ class TypeSortCallback implements TypeOrderListener {
 
     final AppSorter owner;
 
-    private final int typeCount;
+    private final int appCount;
     private final List appList;
     private final List typeApps;
     private final OnTypeSortedListener callback;
 
-    TypeSortCallback(AppSorter owner, int typeCount, List appList, List typeApps, OnTypeSortedListener callback) {
+    TypeSortCallback(AppSorter owner, int appCount, List appList, List typeApps, OnTypeSortedListener callback) {
         this.owner = owner;
-        this.typeCount = typeCount;
+        this.appCount = appCount;
         this.appList = appList;
         this.typeApps = typeApps;
         this.callback = callback;
@@ -32,9 +32,9 @@ class TypeSortCallback implements TypeOrderListener {
 
     @Override
     public void onTypeOrders(List<AppSortRes.TypeOrder> typeOrder) {
-        int size1 = typeOrder.size();
-        for (int i = 0; i < size1; i++) {
-            for (int j = 0; j < typeCount; j++) {
+        int orderCount = typeOrder.size();
+        for (int i = 0; i < orderCount; i++) {
+            for (int j = 0; j < appCount; j++) {
                 if (typeOrder.get(i).getType_code().equals(((AppInfo) appList.get(j)).getApptype())) {
 
                     typeApps.add((AppInfo) appList.get(j));
