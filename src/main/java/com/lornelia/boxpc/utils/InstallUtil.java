@@ -47,15 +47,15 @@ public class InstallUtil implements ServiceConnection {
      */
     public boolean apkIsInstalled(String packageName) {
         // A RemoteException is reported as not installed.
-        boolean is = false;
+        boolean installed = false;
         try {
             PackageInfo packageInfo = PluginManager.getInstance().getPackageInfo(packageName, 0);
             if (packageInfo != null) {
-                is = true;
+                installed = true;
             }
         } catch (RemoteException e) {
         }
-        return is;
+        return installed;
     }
 
     /**
@@ -79,16 +79,16 @@ public class InstallUtil implements ServiceConnection {
     /**
      * Returns at once; the install runs on a new thread.
      */
-    public void installApk(String apkPath, String packageName, InstallResultListener mInstallResultListener) {
-        new Thread(new PluginInstallTask(this, apkPath, packageName, mInstallResultListener)).start();
+    public void installApk(String apkPath, String packageName, InstallResultListener listener) {
+        new Thread(new PluginInstallTask(this, apkPath, packageName, listener)).start();
     }
 
     /**
      * 完成安装
      */
-    protected void installResultUI(final boolean result, final String packageName, InstallResultListener mInstallResultListener) {
-        if (mInstallResultListener != null) {
-            mInstallResultListener.onInstallResult(result, packageName);
+    protected void installResultUI(final boolean result, final String packageName, InstallResultListener listener) {
+        if (listener != null) {
+            listener.onInstallResult(result, packageName);
         }
     }
 
@@ -121,11 +121,11 @@ public class InstallUtil implements ServiceConnection {
      */
     public void openApk(String packageName) {
         if (packageName != null) {
-            Intent localIntent = mContext.getPackageManager().getLaunchIntentForPackage(packageName);
-            if (localIntent != null) {
+            Intent launchIntent = mContext.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launchIntent != null) {
                 // NEW_TASK is required when starting an activity from a non-activity context.
-                localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(localIntent);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(launchIntent);
             /*增加记录打开的名字*/
                 AppUsedLogDbHelper.getInstance(mContext).recordUsage(packageName);
             }
