@@ -56,46 +56,46 @@ public class PackageUtil {
     public static int getDeviceChannel(Context context)
     {
  
-        String str = ChannelUtil.getChannel(context);
-        int i = 1;
-        if (!str.contains("shafa"))
+        String channel = ChannelUtil.getChannel(context);
+        int channelCode = 1;
+        if (!channel.contains("shafa"))
         {
-            if (str.contains("dangbei"))
-                i = 2;
-            else if (str.contains("qipo"))
-                i = 3; else if (str.contains("huanshi"))
-                i = 4;
-            else if (str.contains("qd1") && !str.matches("(?s).*qd1[0-5].*"))
-                i = 6; else if (str.contains("qd2"))
-                i = 7;
-            else if (str.contains("qd3"))
-                i = 8; else if (str.contains("qd4"))
-                i = 9;
-            else if (str.contains("qd5"))
-                i = 10; else if (str.contains("qd6"))
-                i = 11;
-            else if (str.contains("qd7"))
-                i = 12; else if (str.contains("qd8"))
-                i = 13;
-            else if (str.contains("qd9"))
-                i = 14; else if (str.contains("qd10"))
-                i = 15;
-            else if (str.contains("qd11"))
-                i = 16; else if (str.contains("qd12"))
-                i = 17;
-            else if (str.contains("qd13"))
-                i = 18; else if (str.contains("qd14"))
-                i = 19;
-            else if (str.contains("qd15"))
-                i = 20; else if (str.contains("dalong_tv_hezi")) {
-                i = 21;
+            if (channel.contains("dangbei"))
+                channelCode = 2;
+            else if (channel.contains("qipo"))
+                channelCode = 3; else if (channel.contains("huanshi"))
+                channelCode = 4;
+            else if (channel.contains("qd1") && !channel.matches("(?s).*qd1[0-5].*"))
+                channelCode = 6; else if (channel.contains("qd2"))
+                channelCode = 7;
+            else if (channel.contains("qd3"))
+                channelCode = 8; else if (channel.contains("qd4"))
+                channelCode = 9;
+            else if (channel.contains("qd5"))
+                channelCode = 10; else if (channel.contains("qd6"))
+                channelCode = 11;
+            else if (channel.contains("qd7"))
+                channelCode = 12; else if (channel.contains("qd8"))
+                channelCode = 13;
+            else if (channel.contains("qd9"))
+                channelCode = 14; else if (channel.contains("qd10"))
+                channelCode = 15;
+            else if (channel.contains("qd11"))
+                channelCode = 16; else if (channel.contains("qd12"))
+                channelCode = 17;
+            else if (channel.contains("qd13"))
+                channelCode = 18; else if (channel.contains("qd14"))
+                channelCode = 19;
+            else if (channel.contains("qd15"))
+                channelCode = 20; else if (channel.contains("dalong_tv_hezi")) {
+                channelCode = 21;
                 AppConfig.isTvBox=true;
             }
             else
-                i = 5;
+                channelCode = 5;
         }
 
-        return i;
+        return channelCode;
     }
 
 	
@@ -104,14 +104,14 @@ public class PackageUtil {
 		String strPath = "http://api.launcher.example/api/win10/launcher.php";
 		System.out.println("BY~~~ strPath = " + strPath);
 		Map params = new HashMap();
-		int temp = AppConfig.distributorId;
+		int distrid = AppConfig.distributorId;
 		if (AppConfig.distributorId == -1) {
-			temp = 5;
+			distrid = 5;
 		}
-		params.put("distrid",temp + "");
+		params.put("distrid",distrid + "");
 		int mark = 1;
 		params.put("mark",mark + "");
-		String key = temp +""+mark;
+		String key = distrid +""+mark;
 		key+="YOUR_LAUNCHER_SALT";
 		String post_key = md5(key);
 		params.put("key", post_key);
