@@ -491,10 +491,10 @@ public class PackageUtil {
 	}
 
 	public static long getInternalFreeSpace() {
-		StatFs localStatFs = new StatFs(Environment.getDataDirectory()
+		StatFs stat = new StatFs(Environment.getDataDirectory()
 				.getPath());
-		return (long) localStatFs.getBlockSize()
-				* (long) localStatFs.getAvailableBlocks();
+		return (long) stat.getBlockSize()
+				* (long) stat.getAvailableBlocks();
 	}
 
 	public static String getArchiveVersionName(Context context,
@@ -514,15 +514,15 @@ public class PackageUtil {
 	}
 
 	public static long getExternalFreeSpace() {
-		long l = -1L;
+		long freeSpace = -1L;
 		if (isExternalStorageMounted()) {
-			File localFile = Environment.getExternalStorageDirectory();
-			StatFs localStatFs = new StatFs(localFile.getPath());
-			l = (long) localStatFs.getBlockSize()
-					* (long) localStatFs.getAvailableBlocks();
+			File dir = Environment.getExternalStorageDirectory();
+			StatFs stat = new StatFs(dir.getPath());
+			freeSpace = (long) stat.getBlockSize()
+					* (long) stat.getAvailableBlocks();
 		}
 
-		return l;
+		return freeSpace;
 	}
 
     public static String unscrambleString(String paramString) {
@@ -619,11 +619,11 @@ public class PackageUtil {
 		try {
 			String fullFileName = Environment.getExternalStorageDirectory()
 					+ "/dalongdownload/background.jpg";
-			File localFile = new File(fullFileName);
-			if (localFile.exists()) {
+			File file = new File(fullFileName);
+			if (file.exists()) {
 				b = BitmapFactory.decodeFile(fullFileName);
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 		return b;
@@ -768,19 +768,19 @@ public class PackageUtil {
 	}
     
     public static boolean isOnExternalStorage(String packageName) {
-		boolean bool = false;
-		PackageManager localPackageManager = BoxPcApplication.getAppContext()
+		boolean onExternalStorage = false;
+		PackageManager pm = BoxPcApplication.getAppContext()
 				.getPackageManager();
 		try {
-			int flags = localPackageManager.getApplicationInfo(packageName, 0).flags;
+			int flags = pm.getApplicationInfo(packageName, 0).flags;
 			if ((flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0) {
-				bool = true;
+				onExternalStorage = true;
 			}
 
-		} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+		} catch (PackageManager.NameNotFoundException e) {
 		}
 
-		return bool;
+		return onExternalStorage;
 	}
     
     
@@ -799,18 +799,18 @@ public class PackageUtil {
     
     public static String getAppLabel(Context context, String packageName)
 	{
-		PackageManager localPackageManager = context.getPackageManager();
+		PackageManager pm = context.getPackageManager();
 		String label = null;
 
 		try {
-			ApplicationInfo localApplicationInfo = localPackageManager
+			ApplicationInfo appInfo = pm
 					.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-			label = localPackageManager.getApplicationLabel(localApplicationInfo)
+			label = pm.getApplicationLabel(appInfo)
 					.toString();
 		
 			
-		} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-			localNameNotFoundException.printStackTrace();
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 
 		return label;
