@@ -223,10 +223,8 @@ public class PackageUtil {
     	LogUtil.debug("JP~~~", "post url:" +strUrl);
         URL url = null;
         try {
-        	// 有些url地址包含空格，影响URL初始化，所以先用url_string变量接收，再用url_string替换空格为 "+" 再赋值于url
-        	String url_string = new String(strUrl);
-        	url_string = url_string.replace(" ", "+");
-            url = new URL(url_string);
+        	// 有些url地址包含空格，影响URL初始化，所以先替换空格为 "+" 再赋值于url
+            url = new URL(strUrl.replace(" ", "+"));
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
         }
@@ -256,8 +254,7 @@ public class PackageUtil {
             }
             try {
                 // 执行post提交
-                URL postUrl = url;
-                HttpURLConnection connection = (HttpURLConnection) postUrl
+                HttpURLConnection connection = (HttpURLConnection) url
                         .openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoInput(true);
