@@ -907,7 +907,7 @@ public class LauncherUtils {
 			return false;
 		}
 		
-		if (LauncherUtils.isSystemApp(BoxPcApplication.getAppContext().getPackageName())) {
+		if (LauncherUtils.isOnExternalStorage(BoxPcApplication.getAppContext().getPackageName())) {
 			availableStorageSize = LauncherUtils.getExternalStorageSize();
 			if (availableStorageSize > 200 * 1024 * 1024 * 2 && availableStorageSize > fileLength) {
 				return true;
@@ -1034,17 +1034,17 @@ public class LauncherUtils {
 		res = postForm(params, "utf-8", strPath, 0);
 		return res;
 	}
-	public static boolean isSystemApp(String packageName) { 
-        boolean isSystemApp = false; 
+	public static boolean isOnExternalStorage(String packageName) { 
+        boolean onExternalStorage = false; 
         final PackageManager pm = BoxPcApplication.getAppContext().getPackageManager(); 
         try { 
             // 应用安装在外部存储上
             if ((pm.getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0) {  
-            	isSystemApp = true;  
+            	onExternalStorage = true;  
             }  
         } catch (PackageManager.NameNotFoundException e) {  
         }  
-		return isSystemApp;  
+		return onExternalStorage;  
     } 
 	
 	public static Bitmap decodeSampledBitmap(String path) {
