@@ -123,9 +123,9 @@ public class LauncherUtils {
 	 * int
 	 * @throws
 	 */
-	public static int getDeviceType(Context m){
+	public static int getDeviceType(Context context){
 		int deviceType = 1;	// 默认
-		String channel = ChannelUtil.getChannel(m);
+		String channel = ChannelUtil.getChannel(context);
 		if(channel.contains("shafa")){
 			deviceType = 1;
 		}else if(channel.contains("dangbei")){
@@ -196,18 +196,18 @@ public class LauncherUtils {
 	/**
 	 * 请求热跟新
 	 * @param strPath 请求的地址
-	 * @param m Context
+	 * @param context Context
 	 * @return 返回的json
 	 * String
 	 * @throws
 	 */
-	public static String requestUpdateInfo(String strPath, Context m) {
+	public static String requestUpdateInfo(String strPath, Context context) {
 		String result = "";
 		
 		PackageInfo pinfo;
 		pinfo = null;
 		try {
-			pinfo = m.getPackageManager().getPackageInfo(m.getPackageName(), 0);
+			pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -243,15 +243,15 @@ public class LauncherUtils {
 	/**
 	 * 请求applist数据
 	 * @param strPath 请求路径
-	 * @param m	Context
+	 * @param context	Context
 	 * @param labelid	各个AppInfo的LabelId(自己)
 	 * @return json 数据
 	 * String
 	 * @throws
 	 */
-	public static String requestAppList(String strPath, Context m, String labelid, String device) {
+	public static String requestAppList(String strPath, Context context, String labelid, String device) {
 		String result = "";
-		String last_modify_time = (String) SharedPrefsUtil.getValue(m, "last_modify_time" + labelid, "");
+		String last_modify_time = (String) SharedPrefsUtil.getValue(context, "last_modify_time" + labelid, "");
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("action", "applist");
 		params.put("labelid", labelid);
@@ -325,9 +325,9 @@ public class LauncherUtils {
 	/**
 	 * 发送软件点击的统计
 	 */
-	public static void reportAppClick(Context m, AppInfo appInfo, String backType) { 
+	public static void reportAppClick(Context context, AppInfo appInfo, String backType) { 
 		RequestParams params = new RequestParams("http://api.example/api/win10/app_click_log.php");
-		String dataStr = buildClickLogJson(m, appInfo, backType);
+		String dataStr = buildClickLogJson(context, appInfo, backType);
 		LogUtil.debug("Statistics", "key:postkey");
 		LogUtil.debug("Statistics", "data:" + dataStr);
 		params.addBodyParameter("key", "postkey");
@@ -337,24 +337,24 @@ public class LauncherUtils {
 
 	/**
 	 * 统计信息统一构造成json格式
-	 * @param m
+	 * @param context
 	 * @param appInfo
 	 * @param backType
 	 * @return String
 	 * @throws
 	 */
-	public static String buildClickLogJson(Context m, AppInfo appInfo,
+	public static String buildClickLogJson(Context context, AppInfo appInfo,
 			String backType) {
 
 		Map<String, String> map = new HashMap<String, String>();	
 		map.put("userName", AppConfig.userName);
 		map.put("deviceType", "tv");
-		map.put("deviceNum", DeviceIdUtil.getDeviceId2(m));
-		map.put("ip", SharedPrefsUtil.getValue(m, "UserIp", "").toString());
+		map.put("deviceNum", DeviceIdUtil.getDeviceId2(context));
+		map.put("ip", SharedPrefsUtil.getValue(context, "UserIp", "").toString());
 		map.put("clickLocation", backType);
 		if(appInfo.getApptype().equals("100") ||appInfo.getApptype().equals("200") ){
 			map.put("source", "1");
-			map.put("versionName", getAppLabel(m,appInfo.getStart_name()));		
+			map.put("versionName", getAppLabel(context,appInfo.getStart_name()));		
 			map.put("packageName", appInfo.getStart_name());
 			map.put("appID", "");
 		}else {
@@ -372,16 +372,16 @@ public class LauncherUtils {
 
 	/**
 	 * 
-	 * @param m Context
+	 * @param context Context
 	 * @param packageName 包名
 	 * @return 版本名
 	 * String
 	 * @throws
 	 */
-	public static String getVersionName(Context m, String packageName) {
+	public static String getVersionName(Context context, String packageName) {
 		String version = "0";
 		try {
-			version = m.getPackageManager().getPackageInfo(packageName, 0).versionName;
+			version = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
