@@ -806,12 +806,12 @@ public class LauncherUtils {
 						.getJSONArray("data");
 				for (int i = 0; i < jsonDay.length(); i++) {
 					Background bkg = new Background();
-					JSONObject jsonobject2 = jsonDay.getJSONObject(i);
-					bkg.setId(jsonobject2.get("id").toString());
-					bkg.setTitle(jsonobject2.get("title").toString());
-					bkg.setDevice(jsonobject2.get("device").toString());
-					bkg.setThumbnail(jsonobject2.get("thumbnail").toString());
-					bkg.setLargepic(jsonobject2.get("largepic").toString());
+					JSONObject backgroundJson = jsonDay.getJSONObject(i);
+					bkg.setId(backgroundJson.get("id").toString());
+					bkg.setTitle(backgroundJson.get("title").toString());
+					bkg.setDevice(backgroundJson.get("device").toString());
+					bkg.setThumbnail(backgroundJson.get("thumbnail").toString());
+					bkg.setLargepic(backgroundJson.get("largepic").toString());
 					result.add(bkg);
 				}
 			} catch (JSONException e) {
@@ -967,17 +967,17 @@ public class LauncherUtils {
 		String cityName_before = (String) SharedPrefsUtil.getValue(ctx, "WeatherCity", "");
 		ResourceInfo weather = new ResourceInfo();
 		// 新的历史信息，没有就返回空
-		String date = requestWeather(ctx, cityName);
-		if ("".equals(date)) {
-			date = (String) SharedPrefsUtil.getValue(ctx, "WeatherDate", ""); 
+		String weatherJson = requestWeather(ctx, cityName);
+		if ("".equals(weatherJson)) {
+			weatherJson = (String) SharedPrefsUtil.getValue(ctx, "WeatherDate", ""); 
 		}
-		LogUtil.debug("GetWeatherDate", "date="+date);
+		LogUtil.debug("GetWeatherDate", "date="+weatherJson);
 		if (!cityName.equals(cityName_before)) {
 			// 更新历史城市
 			LogUtil.debug("GetWeatherDate", "城市名变更");
 			JSONObject jsonObject;
 			try {
-				jsonObject = new JSONObject(date);
+				jsonObject = new JSONObject(weatherJson);
 				String data = jsonObject.get("data").toString();
 				JSONObject dataJson = new JSONObject(data);
 				weather.setCategory(dataJson.get("lowtem").toString());
@@ -986,7 +986,7 @@ public class LauncherUtils {
 				weather.setTitle(cityName);
 				
 				SharedPrefsUtil.putValue(ctx, "WeatherCity", cityName);
-				SharedPrefsUtil.putValue(ctx, "WeatherDate", date);
+				SharedPrefsUtil.putValue(ctx, "WeatherDate", weatherJson);
 				
 			} catch (JSONException e) {
 				LogUtil.debug("GetWeatherDate", "解析异常");
@@ -994,13 +994,13 @@ public class LauncherUtils {
 		}
 		
 		try {
-			JSONObject jsonObject = new JSONObject(date);
+			JSONObject jsonObject = new JSONObject(weatherJson);
 			String status = jsonObject.get("status").toString();
 			if (!"100".equals(status)) {
 				// 各处都使用缓存
 				LogUtil.debug("GetWeatherDate", "天气不需要更新");
-				date = (String) SharedPrefsUtil.getValue(ctx, "WeatherDate", ""); 
-				jsonObject = new JSONObject(date);
+				weatherJson = (String) SharedPrefsUtil.getValue(ctx, "WeatherDate", ""); 
+				jsonObject = new JSONObject(weatherJson);
 			} 
 			LogUtil.debug("GetWeatherDate", "天气更新");
 			String data = jsonObject.get("data").toString();
@@ -1011,7 +1011,7 @@ public class LauncherUtils {
 			weather.setTitle(cityName);
 			
 			SharedPrefsUtil.putValue(ctx, "WeatherCity", cityName);
-			SharedPrefsUtil.putValue(ctx, "WeatherDate", date);
+			SharedPrefsUtil.putValue(ctx, "WeatherDate", weatherJson);
 			
 		} catch (JSONException e) {
 			LogUtil.debug("GetWeatherDate", "解析异常");
@@ -1150,12 +1150,12 @@ public class LauncherUtils {
 			JSONArray accountlistArray = accountObj.getJSONArray("data");// 获取数组
 			for (int i = 0; i < accountlistArray.length(); i++) {
 				Background bkg = new Background();
-				JSONObject jsonobject2 = accountlistArray.getJSONObject(i);
-				bkg.setId(jsonobject2.get("id").toString());
-				bkg.setTitle(jsonobject2.get("title").toString());
-				bkg.setDevice(jsonobject2.get("device").toString());
-				bkg.setThumbnail(jsonobject2.get("thumbnail").toString());
-				bkg.setLargepic(jsonobject2.get("largepic").toString());
+				JSONObject backgroundJson = accountlistArray.getJSONObject(i);
+				bkg.setId(backgroundJson.get("id").toString());
+				bkg.setTitle(backgroundJson.get("title").toString());
+				bkg.setDevice(backgroundJson.get("device").toString());
+				bkg.setThumbnail(backgroundJson.get("thumbnail").toString());
+				bkg.setLargepic(backgroundJson.get("largepic").toString());
 				res.add(bkg);
 			}
 			if (!"101".equals(newModifyTime) && "true".equals(success)) {

@@ -582,23 +582,23 @@ public class PackageUtil {
 			{    
 			    AppInfo info = new AppInfo();
 			    
-			    JSONObject temp=arrayArticles.getJSONObject(i);
-				info.setId(temp.get("id").toString());
-				info.setName(temp.get("name").toString());
-				info.setPngurl(temp.get("pngurl").toString());
-				info.setApptype(temp.get("apptype").toString());
-				info.setSystem(temp.get("system").toString());
-				info.setStart_name(temp.get("start_name").toString());
-				info.setVersion(temp.get("version").toString());
-				info.setUrl(temp.get("url").toString());
-				info.setApk(temp.get("apk").toString());
-				info.setParam(temp.get("param").toString());
-				info.setScreen(temp.get("screen").toString());
-				info.setDelete(temp.get("delete").toString());
-				info.setIs_install(temp.get("is_install").toString());
-				info.setFree(temp.get("free").toString());
-				info.setCategoryid(temp.get("categoryid").toString());
-				info.setAndroid_local(Integer.parseInt(temp.get("android_local").toString()));
+			    JSONObject appJson=arrayArticles.getJSONObject(i);
+				info.setId(appJson.get("id").toString());
+				info.setName(appJson.get("name").toString());
+				info.setPngurl(appJson.get("pngurl").toString());
+				info.setApptype(appJson.get("apptype").toString());
+				info.setSystem(appJson.get("system").toString());
+				info.setStart_name(appJson.get("start_name").toString());
+				info.setVersion(appJson.get("version").toString());
+				info.setUrl(appJson.get("url").toString());
+				info.setApk(appJson.get("apk").toString());
+				info.setParam(appJson.get("param").toString());
+				info.setScreen(appJson.get("screen").toString());
+				info.setDelete(appJson.get("delete").toString());
+				info.setIs_install(appJson.get("is_install").toString());
+				info.setFree(appJson.get("free").toString());
+				info.setCategoryid(appJson.get("categoryid").toString());
+				info.setAndroid_local(Integer.parseInt(appJson.get("android_local").toString()));
 				
 				list.add(info);
 			}  
@@ -642,12 +642,12 @@ public class PackageUtil {
 			{     
 				Background item = new Background();
 			    
-			    JSONObject temp=arrayArticles.getJSONObject(i);
-				item.setId(temp.get("id").toString());
-				item.setTitle(temp.get("title").toString());
-				item.setDevice(temp.get("device").toString());
-				item.setThumbnail(temp.get("thumbnail").toString());
-				item.setLargepic(temp.get("largepic").toString());
+			    JSONObject backgroundJson=arrayArticles.getJSONObject(i);
+				item.setId(backgroundJson.get("id").toString());
+				item.setTitle(backgroundJson.get("title").toString());
+				item.setDevice(backgroundJson.get("device").toString());
+				item.setThumbnail(backgroundJson.get("thumbnail").toString());
+				item.setLargepic(backgroundJson.get("largepic").toString());
 				
 				list.add(item);
 			}  
@@ -722,10 +722,10 @@ public class PackageUtil {
 			try {
 				JSONObject jsonObject=new JSONObject(weatherJson);
 				String data = jsonObject.get("data").toString();
-				JSONObject jsonObject2=new JSONObject(data);
-				weatherInfo.setUserName(jsonObject2.get("lowtem").toString());
-				weatherInfo.setPassword(jsonObject2.get("hightem").toString());
-				weatherInfo.setPort(jsonObject2.get("weather").toString());
+				JSONObject dataJson=new JSONObject(data);
+				weatherInfo.setUserName(dataJson.get("lowtem").toString());
+				weatherInfo.setPassword(dataJson.get("hightem").toString());
+				weatherInfo.setPort(dataJson.get("weather").toString());
 				weatherInfo.setHost(cityId);
 				
 				SharedPrefsUtil.putValue(context, "WeatherCity", cityId);
@@ -748,10 +748,10 @@ public class PackageUtil {
 			}
 			LogUtil.info("GetWeatherDate","天气更新");
 			String data = jsonObject.get("data").toString();
-			JSONObject jsonObject2=new JSONObject(data);
-			weatherInfo.setUserName(jsonObject2.get("lowtem").toString());
-			weatherInfo.setPassword(jsonObject2.get("hightem").toString());
-			weatherInfo.setPort(jsonObject2.get("weather").toString());
+			JSONObject dataJson=new JSONObject(data);
+			weatherInfo.setUserName(dataJson.get("lowtem").toString());
+			weatherInfo.setPassword(dataJson.get("hightem").toString());
+			weatherInfo.setPort(dataJson.get("weather").toString());
 			weatherInfo.setHost(cityId);
 			
 			SharedPrefsUtil.putValue(context, "WeatherCity", cityId);
