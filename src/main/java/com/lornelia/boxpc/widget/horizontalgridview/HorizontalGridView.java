@@ -171,40 +171,40 @@ public class HorizontalGridView extends GridRecyclerView {
         if (!rightOverflow) {
             rightFadeBitmap = null;
         }
-        int i;
-        int j;
-        int k;
-        int l;
-        int i1;
+        int leftStart;
+        int rightEnd;
+        int saveCount;
+        int height;
+        int leftInset;
         if (!leftOverflow && !rightOverflow) {
             super.draw(canvas);
         } else {
-        // Example: paddingLeft 40, leftFadeOffset 10 and leftFadeWidth 20 give i = 10, so the left
+        // Example: paddingLeft 40, leftFadeOffset 10 and leftFadeWidth 20 give leftStart = 10, so the left
         // strip covers x 10..30.
         if (leftFadeEnabled) {
-            i = (getPaddingLeft() - leftFadeOffset) - leftFadeWidth;
+            leftStart = (getPaddingLeft() - leftFadeOffset) - leftFadeWidth;
         } else {
-            i = 0;
+            leftStart = 0;
         }
-        // Example: width 1000, paddingRight 40, rightFadeOffset 10 and rightFadeWidth 20 give j =
+        // Example: width 1000, paddingRight 40, rightFadeOffset 10 and rightFadeWidth 20 give rightEnd =
         // 990, so the right strip covers x 970..990.
         if (rightFadeEnabled) {
-            j = getWidth() - getPaddingRight() + rightFadeOffset + rightFadeWidth;
+            rightEnd = getWidth() - getPaddingRight() + rightFadeOffset + rightFadeWidth;
         } else {
-            j = getWidth();
+            rightEnd = getWidth();
         }
-        k = canvas.save();
-        l = getHeight();
-        i1 = 0;
+        saveCount = canvas.save();
+        height = getHeight();
+        leftInset = 0;
         if (leftFadeEnabled) {
-            i1 = leftFadeWidth;
+            leftInset = leftFadeWidth;
         }
         // The main pass stops at the strips so they are not painted at full opacity beneath the
-        // faded copies. Anything outside i..j is not drawn at all.
-        canvas.clipRect(i1 + i, 0, j - (rightFadeEnabled ? rightFadeWidth : 0), l);
+        // faded copies. Anything outside leftStart..rightEnd is not drawn at all.
+        canvas.clipRect(leftInset + leftStart, 0, rightEnd - (rightFadeEnabled ? rightFadeWidth : 0), height);
         super.draw(canvas);
-        canvas.restoreToCount(k);
-        Canvas canvas1 = new Canvas();
+        canvas.restoreToCount(saveCount);
+        Canvas stripCanvas = new Canvas();
         clipBounds.top = 0;
         clipBounds.bottom = getHeight();
         // A zero width skips the strip and avoids creating a zero-width bitmap, which
@@ -213,40 +213,40 @@ public class HorizontalGridView extends GridRecyclerView {
             Bitmap bitmap = getLeftFadeBitmap();
             // The bitmap is reused across frames, so the previous strip is cleared first.
             bitmap.eraseColor(0);
-            canvas1.setBitmap(bitmap);
-            int k2 = canvas1.save();
-            canvas1.clipRect(0, 0, leftFadeWidth, getHeight());
-            // Shifting by -i lands exactly the strip's columns at bitmap x 0.
-            canvas1.translate(-i, 0.0F);
-            super.draw(canvas1);
-            canvas1.restoreToCount(k2);
+            stripCanvas.setBitmap(bitmap);
+            int stripSaveCount = stripCanvas.save();
+            stripCanvas.clipRect(0, 0, leftFadeWidth, getHeight());
+            // Shifting by -leftStart lands exactly the strip's columns at bitmap x 0.
+            stripCanvas.translate(-leftStart, 0.0F);
+            super.draw(stripCanvas);
+            stripCanvas.restoreToCount(stripSaveCount);
             paint.setShader(leftFadeGradient);
-            canvas1.drawRect(0.0F, 0.0F, leftFadeWidth, getHeight(), paint);
+            stripCanvas.drawRect(0.0F, 0.0F, leftFadeWidth, getHeight(), paint);
             clipBounds.left = 0;
             clipBounds.right = leftFadeWidth;
-            canvas.translate(i, 0.0F);
-            // With the canvas translated by i, the same source and destination rect puts the strip
-            // back at x = i.
+            canvas.translate(leftStart, 0.0F);
+            // With the canvas translated by leftStart, the same source and destination rect puts the strip
+            // back at x = leftStart.
             canvas.drawBitmap(bitmap, clipBounds, clipBounds, null);
-            canvas.translate(-i, 0.0F);
+            canvas.translate(-leftStart, 0.0F);
         }
         if (rightOverflow && rightFadeWidth > 0) {
-            Bitmap bitmap1 = getRightFadeBitmap();
-            bitmap1.eraseColor(0);
-            canvas1.setBitmap(bitmap1);
-            int i2 = canvas1.save();
-            canvas1.clipRect(0, 0, rightFadeWidth, getHeight());
-            // The shift is the strip's start, j - rightFadeWidth; in the example above, 970.
-            canvas1.translate(-(j - rightFadeWidth), 0.0F);
-            super.draw(canvas1);
-            canvas1.restoreToCount(i2);
+            Bitmap bitmap = getRightFadeBitmap();
+            bitmap.eraseColor(0);
+            stripCanvas.setBitmap(bitmap);
+            int stripSaveCount = stripCanvas.save();
+            stripCanvas.clipRect(0, 0, rightFadeWidth, getHeight());
+            // The shift is the strip's start, rightEnd - rightFadeWidth; in the example above, 970.
+            stripCanvas.translate(-(rightEnd - rightFadeWidth), 0.0F);
+            super.draw(stripCanvas);
+            stripCanvas.restoreToCount(stripSaveCount);
             paint.setShader(rightFadeGradient);
-            canvas1.drawRect(0.0F, 0.0F, rightFadeWidth, getHeight(), paint);
+            stripCanvas.drawRect(0.0F, 0.0F, rightFadeWidth, getHeight(), paint);
             clipBounds.left = 0;
             clipBounds.right = rightFadeWidth;
-            canvas.translate(j - rightFadeWidth, 0.0F);
-            canvas.drawBitmap(bitmap1, clipBounds, clipBounds, null);
-            canvas.translate(-(j - rightFadeWidth), 0.0F);
+            canvas.translate(rightEnd - rightFadeWidth, 0.0F);
+            canvas.drawBitmap(bitmap, clipBounds, clipBounds, null);
+            canvas.translate(-(rightEnd - rightFadeWidth), 0.0F);
         }
     }
     }
