@@ -65,14 +65,14 @@ public class MagnetView extends LinearLayout implements View.OnClickListener,
             }
         }
 
-        LinearLayout ll1 = new LinearLayout(context);
-        LinearLayout ll2 = new LinearLayout(context);
-        LinearLayout ll3 = new LinearLayout(context);
-        LinearLayout ll4 = new LinearLayout(context);
-        ll1.setOrientation(HORIZONTAL);
-        ll2.setOrientation(HORIZONTAL);
-        ll3.setOrientation(HORIZONTAL);
-        ll4.setOrientation(HORIZONTAL);
+        LinearLayout firstRow = new LinearLayout(context);
+        LinearLayout secondRow = new LinearLayout(context);
+        LinearLayout thirdRow = new LinearLayout(context);
+        LinearLayout fourthRow = new LinearLayout(context);
+        firstRow.setOrientation(HORIZONTAL);
+        secondRow.setOrientation(HORIZONTAL);
+        thirdRow.setOrientation(HORIZONTAL);
+        fourthRow.setOrientation(HORIZONTAL);
 
         for (int i = 0; i < focusViews.length; i++) {
             FocusStateView focusView = new FocusStateView(context);
@@ -86,20 +86,20 @@ public class MagnetView extends LinearLayout implements View.OnClickListener,
         }
 
         // Rows: 0 and 1 (wide); 2, 3 and 4; 5 (wide) and 6; 7, 8 and 9.
-        ll1.addView(focusViews[0]);
-        ll1.addView(focusViews[secondIndex]);
-        ll2.addView(focusViews[2]);
-        ll2.addView(focusViews[3]);
-        ll2.addView(focusViews[4]);
-        ll3.addView(focusViews[5]);
-        ll3.addView(focusViews[6]);
-        ll4.addView(focusViews[7]);
-        ll4.addView(focusViews[8]);
-        ll4.addView(focusViews[9]);
-        addView(ll1);
-        addView(ll2);
-        addView(ll3);
-        addView(ll4);
+        firstRow.addView(focusViews[0]);
+        firstRow.addView(focusViews[secondIndex]);
+        secondRow.addView(focusViews[2]);
+        secondRow.addView(focusViews[3]);
+        secondRow.addView(focusViews[4]);
+        thirdRow.addView(focusViews[5]);
+        thirdRow.addView(focusViews[6]);
+        fourthRow.addView(focusViews[7]);
+        fourthRow.addView(focusViews[8]);
+        fourthRow.addView(focusViews[9]);
+        addView(firstRow);
+        addView(secondRow);
+        addView(thirdRow);
+        addView(fourthRow);
     }
 
     public void bindData() {
