@@ -652,9 +652,9 @@ public class LauncherP implements AppMenuListener {
                 com.a.a.b_2.a(context, "IconDrag_Statistics");
                 launcherView.setEditMode2(!BoxPcApplication.isDebugMode());
             } else if ("重置系统".equals(title)) {
-                CommonDialog go = new CommonDialog(context);
-                go.setTitleAndMessage("提示", "重置系统将会清除您的所有数据，确定重置么？");
-                go.showTwoButtons("取消", "确定", new RetryDialogListener(this));
+                CommonDialog resetDialog = new CommonDialog(context);
+                resetDialog.setTitleAndMessage("提示", "重置系统将会清除您的所有数据，确定重置么？");
+                resetDialog.showTwoButtons("取消", "确定", new RetryDialogListener(this));
             } else {
                 //读取网络应用缓存
                 String sortKey = AppConfig.userType + "NetAppKey";
