@@ -60,24 +60,24 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
      * trailing cells, 35 in all. The total is always a multiple of 7 and at most 42.
      */
     private void refreshCalendar() {
-        Calendar tempC = Calendar.getInstance();
-        tempC.setTime(calendar.getTime());
-        titleView.setText(formatDate(tempC, "yyyy") + "年"
-                + formatDate(tempC, "MM") + "月");
-        daysInMonth = tempC.getActualMaximum(Calendar.DAY_OF_MONTH);
-        tempC.set(Calendar.DAY_OF_MONTH, daysInMonth);
-        trailingBlanks = Calendar.SATURDAY - tempC.get(Calendar.DAY_OF_WEEK);
-        tempC.set(Calendar.DAY_OF_MONTH, 1);
-        leadingBlanks = tempC.get(Calendar.DAY_OF_WEEK) - 1;
+        Calendar dayCursor = Calendar.getInstance();
+        dayCursor.setTime(calendar.getTime());
+        titleView.setText(formatDate(dayCursor, "yyyy") + "年"
+                + formatDate(dayCursor, "MM") + "月");
+        daysInMonth = dayCursor.getActualMaximum(Calendar.DAY_OF_MONTH);
+        dayCursor.set(Calendar.DAY_OF_MONTH, daysInMonth);
+        trailingBlanks = Calendar.SATURDAY - dayCursor.get(Calendar.DAY_OF_WEEK);
+        dayCursor.set(Calendar.DAY_OF_MONTH, 1);
+        leadingBlanks = dayCursor.get(Calendar.DAY_OF_WEEK) - 1;
         totalCells = leadingBlanks + daysInMonth + trailingBlanks;
 
         // Steps back to the Sunday before day 1, so the leading cells show the previous month's
         // dates and the trailing cells show the next month's.
-        tempC.add(Calendar.DAY_OF_MONTH, -leadingBlanks);
+        dayCursor.add(Calendar.DAY_OF_MONTH, -leadingBlanks);
 
         for (int i = 0; i < totalCells; i++) {
             DayViewHolder holder = (DayViewHolder) dayViews.get(i).getTag();
-            holder.dayText.setText(tempC.get(Calendar.DAY_OF_MONTH) + "");
+            holder.dayText.setText(dayCursor.get(Calendar.DAY_OF_MONTH) + "");
 
             // Only indexes from leadingBlanks to leadingBlanks + daysInMonth - 1 belong to the
             // displayed month. The rest are greyed out.
@@ -91,14 +91,14 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
 
             // todayKey can also match a leading or trailing cell. todayPosition is only written
             // when today appears somewhere in the grid.
-            if (todayKey.equals(formatDate(tempC, "yyyyMMdd"))) {
+            if (todayKey.equals(formatDate(dayCursor, "yyyyMMdd"))) {
                 int textColor = getResources().getColor(
                         R.color.calendar_current_month_text_color);
                 holder.dayText.setTextColor(textColor);
                 todayPosition = i;
 
             }
-            tempC.add(Calendar.DAY_OF_MONTH, 1);
+            dayCursor.add(Calendar.DAY_OF_MONTH, 1);
         }
         // The adapter hands out the same reused views, so it must be told to redraw after their
         // text changes.
@@ -190,9 +190,9 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
                 oldHolder.dayText.setBackgroundColor(0xffffffff);
             }
 
-            DayViewHolder tHolder = (DayViewHolder) dayViews.get(position)
+            DayViewHolder selectedHolder = (DayViewHolder) dayViews.get(position)
                     .getTag();
-            tHolder.dayText.setBackgroundResource(R.drawable.item_daye_day_bg);
+            selectedHolder.dayText.setBackgroundResource(R.drawable.item_daye_day_bg);
 
             previousPosition = -1;
             selectedPosition = position;
@@ -224,14 +224,14 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
         // The highlight belongs to a cell index shared by every month. It is shown only while the
         // month it was picked in is on screen, and comes back when paging returns to that month.
         if (selectedPosition != -1) {
-            DayViewHolder tHolder = (DayViewHolder) dayViews.get(
+            DayViewHolder selectedHolder = (DayViewHolder) dayViews.get(
                     selectedPosition).getTag();
             String currentMonthKey = formatDate(calendar, "yyyyMM");
             if (selectedMonthKey.equals(currentMonthKey)) {
-                tHolder.dayText
+                selectedHolder.dayText
                         .setBackgroundResource(R.drawable.item_daye_day_bg);
             } else {
-                tHolder.dayText.setBackgroundColor(0x00000000);
+                selectedHolder.dayText.setBackgroundColor(0x00000000);
             }
         }
     }
@@ -244,9 +244,9 @@ public class CalendarView extends LinearLayout implements View.OnClickListener,
                     selectedPosition).getTag();
             oldHolder.dayText.setBackgroundColor(0x00000000);
         }
-        DayViewHolder tHolder = (DayViewHolder) dayViews.get(position).getTag();
+        DayViewHolder selectedHolder = (DayViewHolder) dayViews.get(position).getTag();
 
-        tHolder.dayText.setBackgroundResource(R.drawable.item_daye_day_bg);
+        selectedHolder.dayText.setBackgroundResource(R.drawable.item_daye_day_bg);
 
         previousPosition = selectedPosition;
         selectedPosition = position;
