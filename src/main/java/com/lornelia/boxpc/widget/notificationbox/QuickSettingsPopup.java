@@ -136,8 +136,8 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
 		listContainer.setLayoutParams(params);
 
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight);
-		appList.setLayoutParams(params1);
+		RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight);
+		appList.setLayoutParams(listParams);
 		setupList(context);
 
 		// 版本版块的view
@@ -215,7 +215,7 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		// the row's 1 dp top padding.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((totalWidth / 3) - DensityUtil.dip2px(2), (totalHeight / 2) - DensityUtil.dip2px(1));
 		// Carries no margins and is used only for the middle cell.
-		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams((totalWidth / 3) - DensityUtil.dip2px(2), (totalHeight / 2) - DensityUtil.dip2px(1));
+		LinearLayout.LayoutParams middleParams = new LinearLayout.LayoutParams((totalWidth / 3) - DensityUtil.dip2px(2), (totalHeight / 2) - DensityUtil.dip2px(1));
 		params.leftMargin = DensityUtil.dip2px(1);
 		params.rightMargin = DensityUtil.dip2px(1);
 
@@ -228,11 +228,11 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		rowTwo.setOrientation(LinearLayout.HORIZONTAL);
 
 		rowOne.addView(volumeButton, params);
-		rowOne.addView(settingsButton, params1);
+		rowOne.addView(settingsButton, middleParams);
 		rowOne.addView(wifiButton, params);
 
 		rowTwo.addView(inputMethodButton, params);
-		rowTwo.addView(weatherButton, params1);
+		rowTwo.addView(weatherButton, middleParams);
 		rowTwo.addView(messageCenterButton, params);
 
 	}
@@ -241,10 +241,10 @@ public class QuickSettingsPopup implements OnClickListener,OnItemClickListener{
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight);
 		// Reserves 20 px under the version row; init subtracts the same 20 when sizing the list.
 		params.bottomMargin = 20;
-		LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, totalHeight / 2);
+		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, totalHeight / 2);
 		contentLayout.addView(versionView, params);
-		contentLayout.addView(rowOne, params1);
-		contentLayout.addView(rowTwo, params1);
+		contentLayout.addView(rowOne, rowParams);
+		contentLayout.addView(rowTwo, rowParams);
 	}
 
 	private View createVersionView(Context context) {
