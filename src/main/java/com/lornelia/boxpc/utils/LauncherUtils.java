@@ -80,8 +80,7 @@ public class LauncherUtils {
 		int h = (int) (proportion * bh);
 		Log.d("Pan", "w=" +w + "   h=" + h);
 		Log.d("Pan", "proportion=" + proportion);
-		Bitmap bitmap = Bitmap.createScaledBitmap(src, w, h, true);
-		return bitmap;
+		return Bitmap.createScaledBitmap(src, w, h, true);
 
 	}
 	/**
@@ -365,8 +364,7 @@ public class LauncherUtils {
 		}
 		map.put("appName", appInfo.getName());
 		
-		String json = new Gson().toJson(map);
-		return json;
+		return new Gson().toJson(map);
 	}
 
 
