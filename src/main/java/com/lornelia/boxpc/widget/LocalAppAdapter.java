@@ -60,8 +60,7 @@ class LocalAppAdapter extends CommonListAdapter<AppInfo>
 			view.setOnGenericMotionListener(this);
 			
 			// Each cell is forced to a square of the cached size.
-			RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(getIconSize(), getIconSize());
-			view.setLayoutParams(param);
+			view.setLayoutParams(new RelativeLayout.LayoutParams(getIconSize(), getIconSize()));
 		}
 	}
 
