@@ -441,40 +441,40 @@ public class PackageUtil {
     	((BoxPcApplication) context.getApplicationContext()).failedTasks = new ArrayList<AdData>();
     	((BoxPcApplication) context.getApplicationContext()).finishedTasks = new ArrayList<AdData>();
 		((BoxPcApplication) context.getApplicationContext()).downloadingTasks = new ArrayList<AdData>();
-    	ArrayList<AdData> tempList = new ArrayList<AdData>();
-		ArrayList<AdData> userList = new ArrayList<AdData>();
+    	ArrayList<AdData> allAds = new ArrayList<AdData>();
+		ArrayList<AdData> accountAds = new ArrayList<AdData>();
 		final AdActionHandler adActionHandler = new AdActionHandler(context);
-		tempList = adActionHandler.queryAll();
+		allAds = adActionHandler.queryAll();
 		adActionHandler.close();
-		LogUtil.info("Advertisementdb","数据库总数据量=" + tempList.size());
+		LogUtil.info("Advertisementdb","数据库总数据量=" + allAds.size());
 		if(userType==1){
 			LogUtil.info("Advertisementdb","账户类型:游客 ID:"+AppConfig.userName);
 		}else{
 			LogUtil.info("Advertisementdb","账户类型:用户 ID:"+AppConfig.userName);
 		}
 		// 只保留属于当前账户的广告数据
-		for (int i = 0; i < tempList.size(); i++) {
+		for (int i = 0; i < allAds.size(); i++) {
 			if(userType==1){
-				if(AppConfig.userName.equals(tempList.get(i).getUserName())||"user".equals(tempList.get(i).getUserName())||"".equals(tempList.get(i).getUserName())){
-					userList.add(tempList.get(i));
+				if(AppConfig.userName.equals(allAds.get(i).getUserName())||"user".equals(allAds.get(i).getUserName())||"".equals(allAds.get(i).getUserName())){
+					accountAds.add(allAds.get(i));
 					((BoxPcApplication) context.getApplicationContext()).failedTasks
-							.add(tempList.get(i));
+							.add(allAds.get(i));
 				}
 			}else if(userType==2){
-				if(AppConfig.userName.equals(tempList.get(i).getUserName())){
-					userList.add(tempList.get(i));
+				if(AppConfig.userName.equals(allAds.get(i).getUserName())){
+					accountAds.add(allAds.get(i));
 					((BoxPcApplication) context.getApplicationContext()).failedTasks
-							.add(tempList.get(i));
+							.add(allAds.get(i));
 				}
 			}
 		}
-		for (int i = 0; i < userList.size(); i++) {
-			if("7".equals(userList.get(i).getPosition())){
+		for (int i = 0; i < accountAds.size(); i++) {
+			if("7".equals(accountAds.get(i).getPosition())){
 				((BoxPcApplication) context.getApplicationContext()).finishedTasks
-				.add(userList.get(i));
-			}else if(("5".equals(userList.get(i).getPosition())||"6".equals(userList.get(i).getPosition()))&&"new".equals(userList.get(i).getStatus())){
+				.add(accountAds.get(i));
+			}else if(("5".equals(accountAds.get(i).getPosition())||"6".equals(accountAds.get(i).getPosition()))&&"new".equals(accountAds.get(i).getStatus())){
 				((BoxPcApplication) context.getApplicationContext()).downloadingTasks
-				.add(userList.get(i));
+				.add(accountAds.get(i));
 			}
 			LogUtil.info("Advertisementdb",((BoxPcApplication) context.getApplicationContext()).failedTasks.get(i).getPosition()+"数据状态"+((BoxPcApplication) context.getApplicationContext()).failedTasks.get(i).getStatus());
 		}
