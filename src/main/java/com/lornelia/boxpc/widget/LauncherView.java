@@ -316,42 +316,42 @@ public class LauncherView extends ViewGroup implements View.OnClickListener, Vie
 	}
 
 	private void moveDragView(int x, int y) {
-		int _x = x - dragOffsetX + dragBaseX;
+		int previewX = x - dragOffsetX + dragBaseX;
 		// A finger beyond the screen edges is mapped back by the pages scrolled so far.
 		if (x < 0 || x > AppConfig.screenWidth) {
-			_x -= pageOffset * AppConfig.screenWidth;
+			previewX -= pageOffset * AppConfig.screenWidth;
 		}
-		int _y = y - dragOffsetY + dragBaseY;
+		int previewY = y - dragOffsetY + dragBaseY;
 		// The preview is kept from going below the top of the last cell height.
-		if (_y >= screenHeight - outerHeight) {
-			_y = screenHeight - outerHeight;
+		if (previewY >= screenHeight - outerHeight) {
+			previewY = screenHeight - outerHeight;
 		}
 
 		// Drag to the edge,screen scrolling
 
-		int comp = 3;
+		int edgeMargin = 3;
 		int curScreen = activity.getScrollLayout().getCurScreen();
 
 		// Within 3 px of either edge the launcher scrolls. pageOffset only changes if the current
 		// screen really changed.
-		if (_x < comp) {
-			if (_x < 0) {
-				_x = 0;
+		if (previewX < edgeMargin) {
+			if (previewX < 0) {
+				previewX = 0;
 			}
 			activity.getScrollLayout().flipPage(1);
 
 			if (curScreen != activity.getScrollLayout().getCurScreen()) {
 				pageOffset--;
 			}
-		} else if ((_x > AppConfig.screenWidth - outerWidth - comp)) {
+		} else if ((previewX > AppConfig.screenWidth - outerWidth - edgeMargin)) {
 			activity.getScrollLayout().flipPage(2);
 			if (curScreen != activity.getScrollLayout().getCurScreen()) {
 				pageOffset++;
 			}
 		}
 
-		dragParams.x = _x;
-		dragParams.y = _y;
+		dragParams.x = previewX;
+		dragParams.y = previewY;
 
 		windowManager.updateViewLayout(dragView, dragParams);
 	}
