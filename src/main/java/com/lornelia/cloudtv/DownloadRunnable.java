@@ -33,50 +33,50 @@ class DownloadRunnable
     {
       try
       {
-        File localFile = new File(this.activity.launcherDir);
-        this.activity.deleteRecursively(localFile);
-        localFile.mkdirs();
+        File dir = new File(this.activity.launcherDir);
+        this.activity.deleteRecursively(dir);
+        dir.mkdirs();
         this.activity.adFile = new File(this.activity.launcherDir + File.separator + "cloudtvad.zip");
         if (this.activity.adFile.exists())
           this.activity.adFile.delete();
         this.activity.adFile.createNewFile();
         String encodedUrl = this.url.contains(" ") ? this.url.replaceAll(" ", "%20") : this.url;
-        DefaultHttpClient localDefaultHttpClient = new DefaultHttpClient();
-        HttpGet localHttpGet = new HttpGet(encodedUrl);
-        HttpParams localHttpParams = localHttpGet.getParams();
-        HttpConnectionParams.setConnectionTimeout(localHttpParams, 30000);
-        HttpConnectionParams.setSoTimeout(localHttpParams, 30000);
-        localHttpGet.setParams(localHttpParams);
-        HttpResponse response = localDefaultHttpClient.execute(localHttpGet);
-        response.setParams(localHttpParams);
+        DefaultHttpClient client = new DefaultHttpClient();
+        HttpGet request = new HttpGet(encodedUrl);
+        HttpParams params = request.getParams();
+        HttpConnectionParams.setConnectionTimeout(params, 30000);
+        HttpConnectionParams.setSoTimeout(params, 30000);
+        request.setParams(params);
+        HttpResponse response = client.execute(request);
+        response.setParams(params);
         Long fileSize = Long.valueOf(response.getEntity().getContentLength());
         EntityUtils.consume(response.getEntity());
         DebugLog.log("BY", "filesize: " + fileSize);
-        Header localHeader = new BasicHeader("Range", "bytes=" + 0 + "-" + fileSize);
-        localHttpGet.addHeader(localHeader);
-        InputStream localInputStream = localDefaultHttpClient.execute(localHttpGet).getEntity().getContent();
-        if (localInputStream == null)
+        Header rangeHeader = new BasicHeader("Range", "bytes=" + 0 + "-" + fileSize);
+        request.addHeader(rangeHeader);
+        InputStream input = client.execute(request).getEntity().getContent();
+        if (input == null)
         {
           throw new RuntimeException("stream is null");
         }
-        try (RandomAccessFile localRandomAccessFile = new RandomAccessFile(this.activity.adFile, "rw"))
+        try (RandomAccessFile file = new RandomAccessFile(this.activity.adFile, "rw"))
         {
-          localRandomAccessFile.seek(0L);
-          byte[] arrayOfByte = new byte[1024];
+          file.seek(0L);
+          byte[] buffer = new byte[1024];
           int i;
-          while ((i = localInputStream.read(arrayOfByte)) != -1)
-            localRandomAccessFile.write(arrayOfByte, 0, i);
+          while ((i = input.read(buffer)) != -1)
+            file.write(buffer, 0, i);
         }
         finally
         {
-          localInputStream.close();
+          input.close();
         }
         DebugLog.log("BY", "DOWNLOAD FINISH...");
         this.activity.unzipLauncher();
       }
-      catch (Exception localException1)
+      catch (Exception e)
       {
-        localException1.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
