@@ -22,16 +22,16 @@ class DurationCountdownRunnable
       {
         Thread.sleep(1000L);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
       if (this.activity.messageHandler != null)
       {
-        Message localMessage = this.activity.messageHandler.obtainMessage();
-        localMessage.what = 58;
-        localMessage.obj = this.payload;
-        this.activity.messageHandler.sendMessage(localMessage);
+        Message message = this.activity.messageHandler.obtainMessage();
+        message.what = 58;
+        message.obj = this.payload;
+        this.activity.messageHandler.sendMessage(message);
       }
       if (this.activity.countdownSeconds > 0)
         this.activity.countdownSeconds = this.activity.countdownSeconds - 1;

@@ -21,10 +21,10 @@ class FetchResultRunnable
     DebugLog.log("JP", "LauncherActivity-->str" + "Result = " + result);
     if (this.activity.messageHandler != null)
     {
-      Message localMessage = this.activity.messageHandler.obtainMessage();
-      localMessage.what = 51;
-      localMessage.obj = result;
-      this.activity.messageHandler.sendMessage(localMessage);
+      Message message = this.activity.messageHandler.obtainMessage();
+      message.what = 51;
+      message.obj = result;
+      this.activity.messageHandler.sendMessage(message);
     }
   }
 }

@@ -25,8 +25,8 @@ class LaunchersRunnable
   {
     while (this.activity.adIndex < this.count)
     {
-      DownloadInfo localDownloadInfo = (DownloadInfo)this.launchers.get(this.activity.adIndex);
-      final String skipFlag = localDownloadInfo.getSavePath();
+      DownloadInfo info = (DownloadInfo)this.launchers.get(this.activity.adIndex);
+      final String skipFlag = info.getSavePath();
       this.activity.skipButton.post(new Runnable()
       {
         public void run()
@@ -41,32 +41,32 @@ class LaunchersRunnable
       this.activity.adIndex = this.activity.adIndex + 1;
       if (this.activity.messageHandler != null)
       {
-        Message localMessage2 = this.activity.messageHandler.obtainMessage();
-        localMessage2.what = 59;
-        localMessage2.obj = localDownloadInfo;
-        this.activity.messageHandler.sendMessage(localMessage2);
+        Message message = this.activity.messageHandler.obtainMessage();
+        message.what = 59;
+        message.obj = info;
+        this.activity.messageHandler.sendMessage(message);
       }
       // display time of the current item, in seconds
       int seconds;
-      if (localDownloadInfo.getDownloadUrl().equals(""))
+      if (info.getDownloadUrl().equals(""))
         seconds = 0;
       else
-        seconds = Integer.parseInt(localDownloadInfo.getDownloadUrl());
+        seconds = Integer.parseInt(info.getDownloadUrl());
       try
       {
         Thread.sleep(1000 * seconds);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
     }
     if ((this.activity.messageHandler != null) && (this.activity.adIndex != this.activity.stopIndex))
     {
-      Message localMessage1 = this.activity.messageHandler.obtainMessage();
-      localMessage1.what = 59;
-      localMessage1.obj = null;
-      this.activity.messageHandler.sendMessage(localMessage1);
+      Message message = this.activity.messageHandler.obtainMessage();
+      message.what = 59;
+      message.obj = null;
+      this.activity.messageHandler.sendMessage(message);
     }
   }
 }
