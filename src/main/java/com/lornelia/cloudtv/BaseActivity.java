@@ -111,15 +111,15 @@ public class BaseActivity extends FragmentActivity {
         }
         if (null!=dateText){
             // Gives a four-digit year with two-digit month and day, separated by slashes.
-            SimpleDateFormat format0 = new SimpleDateFormat("yyyy/MM/dd");
-            String nowDate = format0.format(nowTime);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
+            String nowDate = dateFormat.format(nowTime);
             dateText.setText(nowDate);
         }
         if (null!=timeText){
             // This is a 24-hour clock, so a quarter past two in the afternoon shows as 14:15.
-            SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
-            String nowTime1 = format1.format(new Date(System.currentTimeMillis()));
-            timeText.setText(nowTime1);
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+            String formattedTime = timeFormat.format(new Date(System.currentTimeMillis()));
+            timeText.setText(formattedTime);
         }
     }
 

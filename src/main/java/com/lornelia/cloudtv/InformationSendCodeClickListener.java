@@ -50,11 +50,11 @@ class InformationSendCodeClickListener implements android.view.View.OnClickListe
 
                 activity.codeSending = true;
                 activity.countingDown = true;
-                Thread thread1 = new Thread(new SendCodeRunnable(this, mobileNum));
-                thread1.start();
+                Thread sendThread = new Thread(new SendCodeRunnable(this, mobileNum));
+                sendThread.start();
                 activity.countdown = 60;
-                Thread thread2 = new Thread(new SendCodeCountdownRunnable(this));
-                thread2.start();
+                Thread countdownThread = new Thread(new SendCodeCountdownRunnable(this));
+                countdownThread.start();
             } else {
                 DialogUtils.showMessage(activity, activity.getResources().getString(R.string.dlg_error_bad_network));
             }

@@ -75,9 +75,9 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
 	Handler resumeHandler = new VipResumeHandler(this);
 
 	private void showPrice(TextView priceView, int priceVal) {
-		String format1 = getString(R.string.vip_screen_price);
+		String format = getString(R.string.vip_screen_price);
 		// The price is passed twice so the format string can use it in two places.
-		priceView.setText(String.format(format1, priceVal, priceVal));
+		priceView.setText(String.format(format, priceVal, priceVal));
 	}
 
 	private void showPackageSelection(int balance) {
