@@ -72,9 +72,9 @@ public class FileDirectoryFragment extends Fragment
           HeadPortraitLoader.fetchHeadPortrait(this.activity, this.headHandler);
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         DebugLog.log("BY", "headportrait.jpg is not exist...");
       }
     }

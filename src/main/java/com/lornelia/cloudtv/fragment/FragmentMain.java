@@ -88,14 +88,14 @@ public class FragmentMain extends Fragment implements OnClickListener {
 			Thread loading = new Thread(new Runnable() {
 				public void run() {
 					// 缓存广告图片
-					String localPath = context.getFilesDir().getAbsolutePath();
+					String filesDir = context.getFilesDir().getAbsolutePath();
 					String imgBuyUrl = PrefsStore.getDesk("main_screen_buy_img_url", context);
 					String imgAdUrl = PrefsStore.getDesk("main_screen_ad_img_url", context);
 					if (!imgBuyUrl.equals("")) {
-						downloadFile(imgBuyUrl, "main_screen_buy_img.jpg", localPath);
+						downloadFile(imgBuyUrl, "main_screen_buy_img.jpg", filesDir);
 					}
 					if (!imgAdUrl.equals("")) {
-						downloadFile(imgAdUrl, "main_screen_ad_img.jpg", localPath);
+						downloadFile(imgAdUrl, "main_screen_ad_img.jpg", filesDir);
 					}
 					handler.sendEmptyMessage(1);
 				}

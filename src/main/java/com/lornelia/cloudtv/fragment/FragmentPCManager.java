@@ -338,11 +338,11 @@ public class FragmentPCManager extends Fragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View localView = inflater.inflate(R.layout.activity_pc_manager,
+		View view = inflater.inflate(R.layout.activity_pc_manager,
 				container, false);
-		optimizationLayout = (RelativeLayout) localView
+		optimizationLayout = (RelativeLayout) view
 				.findViewById(R.id.menuscreen_id_system_optimization_layout);
-		resetLayout = (RelativeLayout) localView
+		resetLayout = (RelativeLayout) view
 				.findViewById(R.id.menuscreen_id_system_reset_layout);
 		optimizationLayout.setOnClickListener(this);
 		resetLayout.setOnClickListener(this);
@@ -363,7 +363,7 @@ public class FragmentPCManager extends Fragment implements
 						context);
 		// These requests run each time the view is created. The surplus count comes back through
 		// handler as code 25.
-		return localView;
+		return view;
 	}
 
 	@Override
