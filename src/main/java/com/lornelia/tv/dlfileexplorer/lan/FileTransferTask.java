@@ -311,9 +311,9 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 			DebugLog.log("Pan","lFileSize="+lFileSize);
 			LanState.getFileExtension(remoteFile.getName());
 			DebugLog.log("Pan","localDir="+localDir);
-			File localDirFile=new File(localDir);		
-			if(!localDirFile.exists()){
-                localDirFile.mkdirs();
+			File saveDir=new File(localDir);		
+			if(!saveDir.exists()){
+                saveDir.mkdirs();
             }
 			String last = localDir.substring(localDir.length()-1, localDir.length());
 			DebugLog.log("Pan","last="+last);

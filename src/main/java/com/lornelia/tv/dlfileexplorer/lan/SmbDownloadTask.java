@@ -119,13 +119,13 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 				DebugLog.log("Pan", "lFileSize=" + lFileSize);
 				String filterExtension = LanState
 						.getFileExtension(remoteFile.getName());
-				File localDirFile = new File(localDir);
+				File dir = new File(localDir);
 				DebugLog.log("Pan", "localDir=" + localDir);
-				if (!localDirFile.exists()) {
-					localDirFile.mkdirs();
+				if (!dir.exists()) {
+					dir.mkdirs();
 				}
 				// remove earlier temporary files with the same extension
-				File[] fileArray = localDirFile.listFiles();
+				File[] fileArray = dir.listFiles();
 				if (fileArray == null) fileArray = new File[0];
 				for (File f : fileArray) {
 					String extension = LanState.getFileExtension(f
@@ -173,19 +173,19 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 					+ e.getMessage());
 			result = "MalformedURLException : " + e.getMessage();
 			e.printStackTrace();
-		} catch (IOException e2) {
+		} catch (IOException e) {
 			DebugLog.log("BY", "OpenRemoteFileTask-->smbGet--e2 = "
-					+ e2.getMessage());
-			result = "IOException : " + e2.getMessage();
-			e2.printStackTrace();
+					+ e.getMessage());
+			result = "IOException : " + e.getMessage();
+			e.printStackTrace();
 		} finally {
 			// Closing the output flushes its buffer. A failure here replaces an earlier "ok" with
 			// an error text.
 			try {
 				FileTransferTask.close(fos, bis);
-			} catch (IOException e3) {
-				result = "IOException : " + e3.getMessage();
-				e3.printStackTrace();
+			} catch (IOException e) {
+				result = "IOException : " + e.getMessage();
+				e.printStackTrace();
 			}
 		}
 	}
