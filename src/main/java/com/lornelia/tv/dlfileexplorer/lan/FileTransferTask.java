@@ -145,17 +145,17 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 	}
 
 	// 局域网——>本地
-	public void downloadFile(String remoteUrl,String param){
+	public void downloadFile(String remoteUrl,String authType){
 		result="";
 		InputStream in = null;
 		OutputStream out = null;
 		SmbFile remoteFile = null; 
 		try {
-			if(param.equals("needAuth")){
+			if(authType.equals("needAuth")){
 				DebugLog.log("Pan", domain+"   "+username+"   "+"******");
 				remoteFile = FileUtils.getSmbFile(
 						remoteUrl, FileUtils.createAuth(domain,username,password));
-			}else if(param.equals("noAuth")){
+			}else if(authType.equals("noAuth")){
 				remoteFile = FileUtils.getAnonymousSmbFile(remoteUrl);
 			}
 			if(remoteFile!=null){
@@ -226,18 +226,18 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 	}
 	
 	// 本地——>局域网
-	public void uploadFile(String savePath,String param){
+	public void uploadFile(String savePath,String authType){
 		result="";
 		InputStream in = null;
 		OutputStream out = null;
 		SmbFile remoteFile = null;
 		try {
 			   String newpath =localDir+fileName;
-			   if(param.equals("needAuth")){
+			   if(authType.equals("needAuth")){
 				   NtlmPasswordAuthentication auth = FileUtils.createAuth(domain, username, password);
 				DebugLog.log("Pan","newpath="+newpath);
 				remoteFile=new SmbFile(newpath,auth);
-			}else if(param.equals("noAuth")){
+			}else if(authType.equals("noAuth")){
 				remoteFile=new SmbFile(newpath);
 			}
 			File localFile = new File(savePath);
@@ -286,18 +286,18 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
 	}
 
 	// 局域网——>局域网
-  	public void copyRemoteFile(String remoteUrl,String param){
+  	public void copyRemoteFile(String remoteUrl,String authType){
 		result="";
 		InputStream in = null;
 		OutputStream out = null;
 		SmbFile remoteFile = null;
 		SmbFile saveFile = null;
 		try {
-			if(param.equals("needAuth")){
+			if(authType.equals("needAuth")){
 				DebugLog.log("Pan", domain+"   "+username+"   "+"******");
 				remoteFile = FileUtils.getSmbFile(
 						remoteUrl, FileUtils.createAuth(domain,username,password));
-			}else if(param.equals("noAuth")){
+			}else if(authType.equals("noAuth")){
 				remoteFile = FileUtils.getAnonymousSmbFile(remoteUrl);
 			}
 			if(remoteFile!=null){
@@ -323,10 +323,10 @@ public class FileTransferTask extends AsyncTask<String, Integer, String>{
                 savePath =localDir+File.separator+fileName;
             }
 			DebugLog.log("Pan","保存路径"+savePath);
-			if(param.equals("needAuth")){
+			if(authType.equals("needAuth")){
                 NtlmPasswordAuthentication auth = FileUtils.createAuth(domain,username,password);
                 saveFile=new SmbFile(savePath,auth);
-            }else if(param.equals("noAuth")){
+            }else if(authType.equals("noAuth")){
                 saveFile=new SmbFile(savePath);
             }
 			if(saveFile.exists()&&saveFile.length()>0){
