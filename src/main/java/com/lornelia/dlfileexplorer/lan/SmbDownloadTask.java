@@ -97,18 +97,18 @@ public class SmbDownloadTask extends AsyncTask<String, Integer, String> {
 		}
 	}
 
-	public void downloadRemoteFile(String remotePath, String param) {
+	public void downloadRemoteFile(String remotePath, String authType) {
 		InputStream is = null;
 		OutputStream os = null;
 		result = "";
 		SmbFile smbFile;
 		try {
 			smbFile = null;
-			if (param.equals("needAuth")) {
+			if (authType.equals("needAuth")) {
 				smbFile = FileUtils.createSmbFile(remotePath,
 						FileUtils.createAuth(domain, userName, password));
 				System.out.println("KW~~~ urlpath:" + remotePath);
-			} else if (param.equals("noAuth")) {
+			} else if (authType.equals("noAuth")) {
 				smbFile = FileUtils.createSmbFileNoAuth(remotePath);
 				System.out.println("KW~~~ urlpath:" + remotePath);
 			}
