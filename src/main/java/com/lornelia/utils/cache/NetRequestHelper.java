@@ -38,8 +38,8 @@ public class NetRequestHelper {
 	private void saveLauncherApp(String parsedName, AppInfo appInfo) {
 		// The key is the prefix plus "LauncherAppKey", e.g. "0hhhh" gives "0hhhhLauncherAppKey".
 		String cacheKey = parsedName + "LauncherAppKey";
-		AddLocalAppCallback replaceCallback = new AddLocalAppCallback(this, appInfo, cacheKey, parsedName);
-		fetchAppList(cacheKey, replaceCallback);
+		AddLocalAppCallback addLocalAppCallback = new AddLocalAppCallback(this, appInfo, cacheKey, parsedName);
+		fetchAppList(cacheKey, addLocalAppCallback);
 	}
 
 	/**
@@ -48,11 +48,11 @@ public class NetRequestHelper {
 	 */
 	private void removeFromLauncherAndTile(String parsedName, String startName) {
 		String launcherKey = parsedName + "LauncherAppKey";
-		ReplaceStartAppCallback getperTypeCallback = new ReplaceStartAppCallback(this, startName, parsedName, launcherKey);
-		fetchAppList(launcherKey, getperTypeCallback);
+		ReplaceStartAppCallback launcherCallback = new ReplaceStartAppCallback(this, startName, parsedName, launcherKey);
+		fetchAppList(launcherKey, launcherCallback);
 		String tileKey = parsedName + "TileKey";
-		RemoveByStartNameCallback getTileCallback = new RemoveByStartNameCallback(this, startName, tileKey);
-		fetchAppList(tileKey, getTileCallback);
+		RemoveByStartNameCallback tileCallback = new RemoveByStartNameCallback(this, startName, tileKey);
+		fetchAppList(tileKey, tileCallback);
 	}
 
 	/**
@@ -75,8 +75,8 @@ public class NetRequestHelper {
 	 * writes it back.
 	 */
 	public void loadLauncherApps(SimpleCallback callback) {
-		VisibleAppCallback getperTypeCallback = new VisibleAppCallback(this, callback);
-		fetchAppList("0hhhhLauncherAppKey" ,getperTypeCallback);
+		VisibleAppCallback visibleAppCallback = new VisibleAppCallback(this, callback);
+		fetchAppList("0hhhhLauncherAppKey" ,visibleAppCallback);
 	}
 
 	public void clearLauncherKeys(String startName) {
@@ -123,8 +123,8 @@ public class NetRequestHelper {
 
 	public void putString(String key, String value) {
 		// This goes through the app list read, and RemoveAppByIdCallback does the write.
-		RemoveAppByIdCallback replaceCallback = new RemoveAppByIdCallback(this, value, key);
-		fetchAppList(key, replaceCallback);
+		RemoveAppByIdCallback removeCallback = new RemoveAppByIdCallback(this, value, key);
+		fetchAppList(key, removeCallback);
 	}
 
 	public void saveAppList(final String cacheKey, final ArrayList<AppInfo> list) {
