@@ -128,8 +128,8 @@ public class NetRequestHelper {
 	}
 
 	public void saveAppList(final String cacheKey, final ArrayList<AppInfo> list) {
-		AppListSaveToken appResponseToken = new AppListSaveToken(this);
-		Type type = appResponseToken.getType();
+		AppListSaveToken saveToken = new AppListSaveToken(this);
+		Type type = saveToken.getType();
 		// The current value is read first, and ReplaceAppListCallback stores the new list.
 		ReplaceAppListCallback replaceAppListCallback = new ReplaceAppListCallback(this, list, cacheKey);
 		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), replaceAppListCallback);
@@ -155,9 +155,9 @@ public class NetRequestHelper {
 	}
 	
 	public <T> void saveList(String cacheKey, T value) {
-		CloudShopSearchMenuType appListType =  new CloudShopSearchMenuType(this);
+		CloudShopSearchMenuType searchMenuType =  new CloudShopSearchMenuType(this);
 		// The type comes from CloudShopSearchMenuType, not from T.
-		Type type = appListType.getType();
+		Type type = searchMenuType.getType();
 		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getAppContext());
 	}
 
@@ -166,8 +166,8 @@ public class NetRequestHelper {
 	 */
 	public <T> void fetchList(String cacheKey, ResultCallback<T> callback) {
 		// The type is always CloudShopNetResponse, regardless of T.
-		CloudShopFetchToken getShopListTokenRequester = new CloudShopFetchToken(this);
-		Type type = getShopListTokenRequester.getType();
+		CloudShopFetchToken fetchToken = new CloudShopFetchToken(this);
+		Type type = fetchToken.getType();
 		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
 
@@ -176,8 +176,8 @@ public class NetRequestHelper {
 	 * NetResponse<ArrayList<AppInfo>>.
 	 */
 	public void fetchAppList(String cacheKey, ResultCallback<NetResponse<ArrayList<AppInfo>>> callback) {
-		AppListFetchToken appResponseToken = new AppListFetchToken(this);
-		Type type = appResponseToken.getType();
+		AppListFetchToken fetchToken = new AppListFetchToken(this);
+		Type type = fetchToken.getType();
 		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), callback);
 	}
 
@@ -191,15 +191,15 @@ public class NetRequestHelper {
 
 	public <T> void saveValue(String cacheKey, T value) {
 		// Serialized as CloudShopNetResponse, regardless of T.
-		CloudShopToken getShopTokenRequester = new CloudShopToken(this);
-		Type type = getShopTokenRequester.getType();
+		CloudShopToken shopToken = new CloudShopToken(this);
+		Type type = shopToken.getType();
 		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getAppContext());
 	}
 
 	public <T> void saveTyped(String cacheKey, T value) {
 		// The type comes from TileAdListType, not from T.
-		TileAdListType tileTokenRequester = new TileAdListType(this);
-		Type type = tileTokenRequester.getType();
+		TileAdListType tileAdListType = new TileAdListType(this);
+		Type type = tileAdListType.getType();
 		DiskCacheManager.putAsync(cacheKey, value, type, BoxPcApplication.getAppContext());
 	}
 
@@ -223,14 +223,14 @@ public class NetRequestHelper {
 
 	public <T> void saveTypedValue(String key, T value) {
 		// The type comes from OldOrderResponseType, not from T.
-		OldOrderResponseType responseRequester = new OldOrderResponseType(this);
-		Type type = responseRequester.getType();
+		OldOrderResponseType oldOrderResponseType = new OldOrderResponseType(this);
+		Type type = oldOrderResponseType.getType();
 		DiskCacheManager.putAsync(key, value, type, BoxPcApplication.getAppContext());
 	}
 
 	public void saveAppListAsync(final String cacheKey, final ArrayList<AppInfo> list) {
-		AppListResponseType responseRequester = new AppListResponseType(this);
-		Type type = responseRequester.getType();
+		AppListResponseType appListResponseType = new AppListResponseType(this);
+		Type type = appListResponseType.getType();
 		// The current value is read first, and AppendAppListCallback stores the result.
 		AppendAppListCallback appendAppListCallback = new AppendAppListCallback(this, list, cacheKey);
 		DiskCacheManager.getAsync(cacheKey, type, handler, BoxPcApplication.getAppContext(), appendAppListCallback);
