@@ -32,12 +32,12 @@ public class PrefsStore {
     public static String launcherFileCloudTvKey = "launcherFileCloudTV";
 
     /**
-     * Reads the string stored under key no in the "desks" preferences file, or "" when the key is
+     * Reads the string stored under key in the "desks" preferences file, or "" when the key is
      * absent.
      */
-    public static String getDesk(String no, Context context) {
+    public static String getDesk(String key, Context context) {
         SharedPreferences sp = context.getSharedPreferences("desks", Context.MODE_PRIVATE);
-        return sp.getString(no, "");
+        return sp.getString(key, "");
     }
 
     /**
@@ -154,12 +154,12 @@ public class PrefsStore {
     }
 
     /**
-     * Writes into the "desks" file that getDesk reads, with desk as the key.
+     * Writes value under key into the "desks" file that getDesk reads.
      */
-    public static void saveDesk(String desk, String pwd, Context context) {
+    public static void saveDesk(String key, String value, Context context) {
         SharedPreferences prfs = context.getSharedPreferences("desks", Context.MODE_PRIVATE);
         Editor edi = prfs.edit();
-        edi.putString(desk, pwd);
+        edi.putString(key, value);
         edi.commit();
     }
 
