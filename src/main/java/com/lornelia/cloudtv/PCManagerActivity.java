@@ -138,9 +138,9 @@ public class PCManagerActivity extends BaseActivity implements View.OnClickListe
 
 				ImageView closeView = (ImageView) v.findViewById(R.id.loginscreen_id_close);
 				final Timer dismissTimer = new Timer();
-				dismissTimer.schedule(new ResetResultTimeoutTask(PCManagerActivity.this, dialog, dismissTimer), 5000);
+				dismissTimer.schedule(new DialogTimeoutTask(PCManagerActivity.this, dialog, dismissTimer), 5000);
 
-				closeView.setOnClickListener(new ResetResultCloseListener(PCManagerActivity.this, dialog, dismissTimer));
+				closeView.setOnClickListener(new DialogCancelListener(PCManagerActivity.this, dialog, dismissTimer));
 
 				dialog.setContentView(v);
 				dialog.setCanceledOnTouchOutside(false);
@@ -264,8 +264,8 @@ public class PCManagerActivity extends BaseActivity implements View.OnClickListe
 		messageView.setText(getResources().getString(R.string.menuscreen_system_optimization));
 
 		confirmButton.setOnClickListener(new OptimizeClickListener(PCManagerActivity.this, dialog));
-		cancelButton.setOnClickListener(new OptimizeCancelListener(PCManagerActivity.this, dialog));
-		closeView.setOnClickListener(new OptimizeCloseListener(PCManagerActivity.this, dialog));
+		cancelButton.setOnClickListener(new CloseDialogListener(PCManagerActivity.this, dialog));
+		closeView.setOnClickListener(new CloseDialogListener(PCManagerActivity.this, dialog));
 
 		// The confirm button gets focus so one remote press confirms.
 		confirmButton.requestFocus();
@@ -297,7 +297,7 @@ public class PCManagerActivity extends BaseActivity implements View.OnClickListe
 		
 		confirmButton.setOnClickListener(new ResetConfirmListener(PCManagerActivity.this, dialog));
 		cancelButton.setOnClickListener(new CloseDialogListener(PCManagerActivity.this, dialog));
-		closeView.setOnClickListener(new ResetCloseListener(PCManagerActivity.this, dialog));
+		closeView.setOnClickListener(new CloseDialogListener(PCManagerActivity.this, dialog));
 
 		confirmButton.requestFocus();
 		dialog.setContentView(v);
