@@ -361,7 +361,7 @@ public class FileLanActivity extends Fragment implements View.OnKeyListener, Vie
                     SmbDownloadTask task = new SmbDownloadTask(activity, strName, userIp, userName, userPwd, new LanOpenFileCallback(this));
                     task.execute(currentPath + strName, "needAuth");
                 } else {
-                    SmbDownloadTask task = new SmbDownloadTask(activity, strName, userIp, new LanOpenFileNoAuthCallback(this));
+                    SmbDownloadTask task = new SmbDownloadTask(activity, strName, userIp, new LanOpenFileCallback(this));
                     task.execute(currentPath + strName, "noAuth");
                 }
             }

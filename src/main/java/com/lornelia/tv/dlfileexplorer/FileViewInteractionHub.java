@@ -157,7 +157,7 @@ public class FileViewInteractionHub implements FileOperationListener {
             } else {
                 this.listPopup = new LongClickMenuPopup(this.context, 1, null);
             }
-			this.listPopup.setPositionListener(new EmptyAreaMenuListenerCopy(this));
+			this.listPopup.setPositionListener(new EmptyAreaMenuListener(this));
 		}
 		// Details are enabled only while the recycle bin holds at least one entry.
 		boolean enableDetail = getRecycleBinFiles().size() != 0;
