@@ -273,6 +273,10 @@ public class BrowserWindowTest {
         AppInfo shortcut = (AppInfo) LauncherTest.icon(desk, web().getTitle()).getTag();
         assertEquals("http://example.com/first", shortcut.getUrl());
         assertEquals("101", shortcut.getApptype());
+        // the page's address goes to this app's launcher only
+        assertTrue(Shadows.shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.launcher.operate".equals(i.getAction())));
+        Shadows.shadowOf(app).getBroadcastIntents().stream().filter(i -> "com.launcher.operate".equals(i.getAction()))
+                .forEach(i -> assertEquals(app.getPackageName(), i.getPackage()));
     }
 
     @Test

@@ -30,6 +30,7 @@ class WinTabletUIManager$7$2 implements View.OnClickListener {
 						"BROWSER_WEB_IS_FULLSCREEN_APP",
 						menuListener.manager.mSmoothCheckBox
 								.isChecked());
+		shortcutIntent.setPackage(menuListener.manager.mFragment.getActivity().getPackageName());
 		menuListener.manager.mFragment.getActivity().sendBroadcast(
 				shortcutIntent);
 		menuListener.manager.addShortcutToDeskTopDialog.dismiss();

@@ -29,6 +29,7 @@ class WinTabletUIManager$9$2 implements View.OnClickListener {
 						"BROWSER_WEB_IS_FULLSCREEN_APP",
 						urlBarListener.manager.mSmoothCheckBox
 								.isChecked());
+		shortcutIntent.setPackage(urlBarListener.manager.mFragment.getActivity().getPackageName());
 		urlBarListener.manager.mFragment.getActivity().sendBroadcast(
 				shortcutIntent);
 

@@ -202,12 +202,14 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                                             WebView mWebView = getCurrentWebView();
                                             Intent intent = new Intent();
                                             // Sent as a broadcast with action
-                                            // com.launcher.operate, carrying the page URL and
-                                            // title under the extra keys below.
+                                            // com.launcher.operate to this app's launcher only,
+                                            // carrying the page URL and title under the extra
+                                            // keys below.
                                             intent.setAction("com.launcher.operate");
                                             intent.putExtra("AperateType", "BrowserShortCut");
                                             intent.putExtra("BROWSER_URL", mWebView.getUrl());
                                             intent.putExtra("BROWSER_WEB_NAME", mWebView.getTitle());
+                                            intent.setPackage(mContext.getPackageName());
                                             mFragment.getActivity().sendBroadcast(intent);
                                             addShortcutToDeskTopDialog.dismiss();
                                         }
@@ -768,6 +770,7 @@ public class WinTabletUIManager extends WinBaseTabletUIManager {
                                     intent.putExtra("AperateType", "BrowserShortCut");
                                     intent.putExtra("BROWSER_URL", mWebView.getUrl());
                                     intent.putExtra("BROWSER_WEB_NAME", mWebView.getTitle());
+                                    intent.setPackage(mContext.getPackageName());
                                     mFragment.getActivity().sendBroadcast(intent);
                                     addShortcutToDeskTopDialog.dismiss();
                                 }
