@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
@@ -448,7 +449,12 @@ public class BeginMenuP implements AppMenuListener {
 		intentFilter.addAction("unload.app.submenu.com");
 		intentFilter.addAction("install.app.submenu.com");
 		intentFilter.addAction("account.change.action");
-		mContext.registerReceiver(magnetRemovedReceiver, intentFilter);
+		// Only this app and the system reach the receiver, where the platform can say so.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			mContext.registerReceiver(magnetRemovedReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			mContext.registerReceiver(magnetRemovedReceiver, intentFilter);
+		}
 	}
 
 	public void tileAppLongClick(View parent, View v, AppInfo appInfo) {
