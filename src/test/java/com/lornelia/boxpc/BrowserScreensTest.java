@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -160,6 +161,18 @@ public class BrowserScreensTest {
         float x = mouse.getX();
         phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertTrue(mouse.getX() > x);
+        // at the left edge, Left scrolls the page to the left
+        WebView web = ((MyPhoneUIManager) phone.getUIManager()).getCurrentWebView();
+        do {
+            x = mouse.getX();
+            phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        } while (mouse.getX() < x);
+        int scrollX = web.getScrollX();
+        LauncherTest.idleUntil(() -> { // the pointer takes the page shown once its tab is selected
+            phone.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+            return web.getScrollX() != scrollX;
+        }, 30);
+        assertEquals(scrollX - 40, web.getScrollX());
     }
 
     @Test

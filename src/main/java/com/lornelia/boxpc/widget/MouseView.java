@@ -229,22 +229,22 @@ public class MouseView extends ImageView {
                 new Thread(new MouseIdleRunnable(this)).start();
             }
 
-            // A refused step becomes a scroll. The scroll codes differ from moveCursor's: left→3,
-            // right→4, up→2, down→1.
+            // A refused step becomes a scroll. The scroll codes differ from moveCursor's: left→4,
+            // right→3, up→2, down→1.
             switch(event.getKeyCode())
             {            
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 //left
                 if(!moveCursor(1))
                 {                    
-                    scrollWebView(3);
+                    scrollWebView(4);
                 }
                 return true;
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 //right
                 if(!moveCursor(2))
                 {
-                    scrollWebView(4);
+                    scrollWebView(3);
                 }
                 return true;
             case KeyEvent.KEYCODE_DPAD_UP:

@@ -319,12 +319,12 @@ public class MouseView extends ImageView {
                 switch (event.getKeyCode()) {
                     case KeyEvent.KEYCODE_DPAD_LEFT:
                         if (!move(MOVE_LEFT)) {
-                            scroll(SCROLL_LEFT);
+                            scroll(SCROLL_RIGHT);
                         }
                         return true;
                     case KeyEvent.KEYCODE_DPAD_RIGHT:
                         if (!move(MOVE_RIGHT)) {
-                            scroll(SCROLL_RIGHT);
+                            scroll(SCROLL_LEFT);
                         }
                         return true;
                     case KeyEvent.KEYCODE_DPAD_UP:
