@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <li>registerMobile (uname, pwd, mobile, yzm, mac, platform): plain text "成功", "验证码不对" or
  * why the name is refused; the new account stores the password in the form the client sends at
  * sign-in (StringCodec.encode).</li>
- * <li>resetUserMobile (pwd, pwd2, mobile, key): {success, msg}; needs a checked reset code.</li>
+ * <li>resetUserMobile (pwd, pwd2, mobile, yzm, key): {success, msg}; needs the checked reset code.</li>
  * </ul>
  */
 final class UserControlEndpoint implements StandInServer.Endpoint {
@@ -43,7 +43,7 @@ final class UserControlEndpoint implements StandInServer.Endpoint {
             case "registerMobile":
                 return register(request.get("uname", "").trim(), request.get("pwd", ""), mobile, code);
             case "resetUserMobile":
-                return reset(request.get("pwd", ""), request.get("pwd2", ""), mobile);
+                return reset(request.get("pwd", ""), request.get("pwd2", ""), mobile, code);
             default:
                 return result(false, "unknown type: " + type);
         }
@@ -74,9 +74,9 @@ final class UserControlEndpoint implements StandInServer.Endpoint {
         return "成功";
     }
 
-    private String reset(String pwd, String pwd2, String mobile) {
+    private String reset(String pwd, String pwd2, String mobile, String code) {
         JsonObject account = accounts.byPhone(mobile);
-        if (account == null || !resetAllowed.remove(mobile)) {
+        if (account == null || !SmsEndpoint.matches("yzm_pwd", mobile, code) || !resetAllowed.remove(mobile)) {
             return result(false, "验证码不对");
         }
         if (pwd.isEmpty() || !pwd.equals(pwd2)) {

@@ -43,6 +43,7 @@ public class ResetPswStep2P {
             params.put("pwd",pwd);
             params.put("pwd2",pwd);
             params.put("mobile",phoneNum);
+            params.put("yzm",verifyCode);
             params.put("key", StringCodec.md5(phoneNum+"KEY_SALT_PLACEHOLDER"));
             params.put("platform","1");
             mResetPswModel.resetPassword(params, new SimpleResultListener() {
