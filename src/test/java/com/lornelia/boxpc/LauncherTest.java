@@ -28,13 +28,17 @@ import com.lornelia.boxpc.broadcast.MyApkInstallReceiver;
 import com.lornelia.boxpc.broadcast.MyBootReceiver;
 import com.lornelia.boxpc.config.AppConfig;
 import com.lornelia.boxpc.mode.bean.AppInfo;
+import com.lornelia.boxpc.utils.AppInfoFetcher;
+import com.lornelia.boxpc.utils.AppInfoRepository;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
 import com.lornelia.boxpc.widget.WeatherView;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.appcache.AppRepository;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -444,6 +448,16 @@ public class LauncherTest {
             return false;
         }, 10);
         assertTrue(cached.get().toString(), cached.get().contains("com.example.newgame"));
+    }
+
+    @Test
+    public void anAppInfoRequestTheServerKeepsRefusingEndsWithNoInfo() throws Exception {
+        // the stand-in answers op=getinfo with success false, as a server does for an app it can't give
+        List<AppInfo> answers = new CopyOnWriteArrayList<>();
+        AppInfoFetcher.getInstance().fetchAppInfo("1001", answers::add);
+        AppInfoRepository.getInstance().requestAppInfo("1001", answers::add);
+        idleUntil(() -> answers.size() == 2, 30);
+        assertEquals(Arrays.asList(null, null), answers);
     }
 
     @Test

@@ -8,6 +8,10 @@ import com.lornelia.boxpc.mode.bean.NetResponse;
 import java.util.ArrayList;
 
 class AppInfoCallback implements ResponseCallback<ArrayList<AppInfo>>{
+	/**
+	 * How many times a failed request is asked again while the network is up.
+	 */
+	static final int MAX_RETRIES = 3;
 	final  AppInfoFetcher outer;
 	/**
 	 * The Listener.
@@ -19,10 +23,13 @@ class AppInfoCallback implements ResponseCallback<ArrayList<AppInfo>>{
 	 */
 	private final String appId;
 
-	AppInfoCallback(AppInfoFetcher appInfoFetcher, AppInfoListener listener, String appid) {
+	private final int retries;
+
+	AppInfoCallback(AppInfoFetcher appInfoFetcher, AppInfoListener listener, String appid, int retries) {
 		outer = appInfoFetcher;
 		this.listener = listener;
 		this.appId = appid;
+		this.retries = retries;
 	}
 
 	@Override
@@ -34,8 +41,8 @@ class AppInfoCallback implements ResponseCallback<ArrayList<AppInfo>>{
 				listener.onAppInfo(response.getData().get(0));
 				return;
 			}
-		} else if (NetworkUtils.isNetworkAvailable(BoxPcApplication.getAppContext())) {
-			outer.fetchAppInfo(appId, listener);
+		} else if (retries < MAX_RETRIES && NetworkUtils.isNetworkAvailable(BoxPcApplication.getAppContext())) {
+			outer.fetchAppInfo(appId, listener, retries + 1);
 			return;
 		}
 		listener.onAppInfo(null);

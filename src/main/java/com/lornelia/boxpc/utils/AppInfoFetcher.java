@@ -24,6 +24,10 @@ public class AppInfoFetcher {
 		return instance;
 	}
 	public void fetchAppInfo(final String appid, final AppInfoListener listener){
+		fetchAppInfo(appid, listener, 0);
+	}
+
+	void fetchAppInfo(final String appid, final AppInfoListener listener, int retries){
 		// The client and one shared params map are built on the first call. Every later call
 		// reuses the map and only overwrites appid.
 		if(client == null){
@@ -34,6 +38,6 @@ public class AppInfoFetcher {
 			params.put("distrid", "" + AppConfig.distributorId);
 		}
 		params.put("appid", appid);
-		client.fetchAppList(params, new AppInfoCallback(this, listener, appid));
+		client.fetchAppList(params, new AppInfoCallback(this, listener, appid, retries));
 	}
 }

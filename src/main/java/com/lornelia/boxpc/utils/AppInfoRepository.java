@@ -26,6 +26,10 @@ public class AppInfoRepository {
 	private HashMap<String, String> params;
 
 	public void requestAppInfo(final String appId, final AppInfoListener callback) {
+		requestAppInfo(appId, callback, 0);
+	}
+
+	void requestAppInfo(final String appId, final AppInfoListener callback, int retries) {
 		// The client and fixed params are built once. The same map is reused, so each call
 		// overwrites appid.
 		if (apiClient == null) {
@@ -37,7 +41,8 @@ public class AppInfoRepository {
 		}
 		// 每次请求都使用本次的应用 id
 		params.put("appid", appId);
-		// On failure, the callback retries through this same repository.
-		apiClient.requestAppList(params, new AppInfoResponseCallback(this, callback, appId));
+		// On failure, the callback retries through this same repository, up to
+		// AppInfoResponseCallback.MAX_RETRIES times.
+		apiClient.requestAppList(params, new AppInfoResponseCallback(this, callback, appId, retries));
 	}
 }
