@@ -15,10 +15,12 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -35,17 +37,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.lornelia.boxpc.data.ad.AdActionHandler;
 import com.lornelia.boxpc.data.ad.AdData;
+import com.lornelia.boxpc.data.shop.ShopItem;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.presenter.LauncherP;
 import com.lornelia.boxpc.utils.LauncherAdStore;
 import com.lornelia.boxpc.utils.SharedPrefsUtil;
+import com.lornelia.boxpc.widget.GreetAppList;
+import com.lornelia.boxpc.widget.OnLongPressListener;
+import com.lornelia.boxpc.widget.ScrollLauncherView;
 import com.lornelia.dlfileexplorer.ImageSelectActivity;
 import com.lornelia.standin.StandInServer;
 import com.lornelia.utils.appcache.AppRepository;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
@@ -529,5 +537,35 @@ public class DesktopTest {
         press(launcher, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(x + 40, pointer.getX(), 0.5);
         assertEquals(y - 20, pointer.getY(), 0.5);
+    }
+
+    @Test
+    public void theAppRowListAndTheLongPressScrollerCanBeBuiltAndReportTheirUse() {
+        ShopItem item = new ShopItem();
+        item.setName("Notes");
+        List<ShopItem> chosen = new ArrayList<>();
+        GreetAppList list = new GreetAppList(app) { };
+        list.setOnGreetAppClickedListener(chosen::add);
+        list.setDatas(Collections.singletonList(item));
+        list.getChildAt(0).performClick();
+        assertEquals(Collections.singletonList(item), chosen);
+
+        List<Point> held = new ArrayList<>();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrollLauncherView scroller = new ScrollLauncherView(screen) { };
+        screen.setContentView(scroller);
+        scroller.setLauncherClickListener(new OnLongPressListener() {
+            @Override
+            public void onLongPressPoint(Point touchPoint) {
+            }
+
+            @Override
+            public void onLongPressViewPoint(View view, Point touchPoint) {
+                held.add(touchPoint);
+            }
+        });
+        scroller.onTouch(scroller, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 40, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Collections.singletonList(new Point(30, 40)), held);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lornelia.boxpc.R;
 import com.lornelia.boxpc.data.shop.ShopItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,9 +26,13 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
 
     private OnShopItemSelectedListener listener;
 
-    protected GreetAppList() {
+    protected GreetAppList(Context context) {
 
-        super(null);
+        super(context);
+
+        this.context = context;
+
+        appList = new ArrayList<ShopItem>();
 
 
     }

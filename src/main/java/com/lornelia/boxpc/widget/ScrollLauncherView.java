@@ -1,5 +1,6 @@
 package com.lornelia.boxpc.widget;
 
+import android.content.Context;
 import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
@@ -80,8 +81,8 @@ public class ScrollLauncherView extends HorizontalScrollView implements View.OnG
     }
 
 
-    protected ScrollLauncherView() {
-        super(null);
+    protected ScrollLauncherView(Context context) {
+        super(context);
     }
 
 }
