@@ -93,7 +93,8 @@ public class WinFontSizeFragment extends Fragment {
     webView.loadUrl("file:///android_asset/textsize.html");
     ws = webView.getSettings();
     // This is queued rather than called directly, so the restore runs after both listeners below
-    // are attached. Its setProgress calls then fill SIZE and MINSIZE through the listeners.
+    // are attached. It reads SIZE and MINSIZE itself, as setProgress to the slider's current
+    // position calls no listener.
     mHandler.sendEmptyMessage(FLASHDATE);
 
     sb_scaling.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
