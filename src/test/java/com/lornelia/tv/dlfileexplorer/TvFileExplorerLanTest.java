@@ -472,4 +472,29 @@ public class TvFileExplorerLanTest {
         waitFor(() -> new File(photos, "dot.png").length() == size);
         assertTrue(!new File(photos, "kept.txt").exists());
     }
+
+    @Test
+    public void anEmptyShareFolderPastedOnTheDeviceEndsThePasteAndSoDoesOverwritingIt() throws Exception {
+        new File(SambaShare.FOLDER, "empty").mkdirs();
+        FileExplorerActivity activity = browseShare();
+        itemMenu(activity, SambaShare.url(), "empty/", 4); // copy
+
+        pasteOnFirstDisk(activity);
+        waitFor(() -> new File(Environment.getExternalStorageDirectory(), "empty").isDirectory() && !copying());
+
+        pasteOnFirstDisk(activity); // again, onto the device's empty folder
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fileexp_dialog_ok).performClick(); // overwrite
+        waitFor(() -> !copying());
+    }
+
+    /** Whether a paste's loading dialog shows. */
+    private static boolean copying() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof com.lornelia.tv.dlfileexplorer.widget.OpenRemoteDialog && shown.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

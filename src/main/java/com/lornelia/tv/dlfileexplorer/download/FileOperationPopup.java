@@ -61,7 +61,7 @@ public class FileOperationPopup extends PopupWindow implements
     public ArrayList<TransferItem> tasks;
     /**
      * One of "LanToLan", "DeviceToLan" or "LanToDevice", as set by updatePasteType. An empty value
-     * makes paste do nothing beyond showing the loading dialog.
+     * makes paste queue nothing, so it shows the loading dialog and ends at once.
      */
     public String copyType = "";
     String userName = "";
@@ -90,6 +90,11 @@ public class FileOperationPopup extends PopupWindow implements
      * touching it, and only finishPaste resets it.
      */
     private int runningTaskCount = 0;
+    /**
+     * Set when paste asked about an existing target. The answer ends the paste, so paste does not
+     * end it for an empty queue.
+     */
+    private boolean conflictAsked = false;
     String sendFileName = "";
     boolean sending = false;
     FileBrowser fileBrowser;
@@ -382,10 +387,11 @@ public class FileOperationPopup extends PopupWindow implements
 
     public void paste(CompletionListener callback) throws MalformedURLException,
             SmbException {
-        // The callback is only invoked for "LanToDevice", once the queue empties.
+        // The callback is only invoked for "LanToDevice", once the last queued transfer succeeds.
         this.pasteCallback = callback;
         // Starts from an empty queue. Each paste branch fills it and starts the first transfer.
         tasks.clear();
+        conflictAsked = false;
         showLoading("copy");
 
         // 开启粘贴进程
@@ -401,6 +407,10 @@ public class FileOperationPopup extends PopupWindow implements
 
             Log.d(TAG, "CopyType=" + copyType);
             pasteDeviceToLan();
+        }
+        // Nothing queued (only empty folders, or no copy type) leaves no transfer to end the paste.
+        if (tasks.isEmpty() && !conflictAsked) {
+            finishPaste();
         }
     }
 
@@ -870,6 +880,9 @@ public class FileOperationPopup extends PopupWindow implements
                 Log.d(TAG, "创建...");
                 remoteTarget.mkdir();
                 copyLocalTree(localfile, path);
+                if (tasks.isEmpty()) {
+                    finishPaste(); // an empty folder queues no transfer to end the paste
+                }
             }
 
         } catch (SmbException | MalformedURLException e1) {
@@ -1053,6 +1066,7 @@ public class FileOperationPopup extends PopupWindow implements
                 } else {
                     // The third argument is the full target path, not a bare name.
                     showRemoteConflict(lfile, remoteTarget, newfilepath);
+                    conflictAsked = true;
                 }
 
             } else {
@@ -1100,6 +1114,7 @@ public class FileOperationPopup extends PopupWindow implements
                 } else {
                     Log.d(TAG, "文件存在");
                     showRemoteOverwrite(newFile, remoteTarget, newfilepath);
+                    conflictAsked = true;
                 }
 
             } else {
@@ -1142,6 +1157,7 @@ public class FileOperationPopup extends PopupWindow implements
                 } else {
                     Log.d(TAG, "文件已存在");
                     showExistsDialog(newfilepath, oldfile, false);
+                    conflictAsked = true;
                 }
 
             } else {
