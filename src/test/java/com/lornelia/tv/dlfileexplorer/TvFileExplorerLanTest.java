@@ -305,7 +305,7 @@ public class TvFileExplorerLanTest {
         itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste
 
         File pasted = new File(SambaShare.FOLDER, "upload.txt");
-        waitFor(() -> pasted.length() == "from the box".length());
+        waitFor(() -> pasted.length() == "from the box".length() && !copying()); // the first paste has ended
 
         Files.write(new File(download, "upload.txt").toPath(), "newer, from the box".getBytes());
         itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste again, onto the share's copy
@@ -331,7 +331,7 @@ public class TvFileExplorerLanTest {
         openShare(activity);
         itemMenu(activity, SambaShare.url(), "notes.txt", 5); // paste
         File beach = new File(SambaShare.FOLDER, "album/2025/beach.txt");
-        waitFor(() -> beach.length() == "sand".length());
+        waitFor(() -> beach.length() == "sand".length() && !copying()); // the first paste has ended
 
         File stale = new File(SambaShare.FOLDER, "album/stale.txt");
         Files.write(stale.toPath(), "stale".getBytes());
