@@ -880,9 +880,7 @@ public class FileOperationPopup extends PopupWindow implements
                 Log.d(TAG, "创建...");
                 remoteTarget.mkdir();
                 copyLocalTree(localfile, path);
-                if (tasks.isEmpty()) {
-                    finishPaste(); // an empty folder queues no transfer to end the paste
-                }
+                finishIfNothingQueued();
             }
 
         } catch (SmbException | MalformedURLException e1) {
@@ -1022,6 +1020,16 @@ public class FileOperationPopup extends PopupWindow implements
         tipMessage = "复制失败，请重试";
         handler.sendEmptyMessage(102);
         finishPaste();
+    }
+
+    /**
+     * Ends the paste when a folder walk queued nothing (an empty folder): no transfer is left to
+     * end it.
+     */
+    void finishIfNothingQueued() {
+        if (tasks.isEmpty()) {
+            finishPaste();
+        }
     }
 
     /**

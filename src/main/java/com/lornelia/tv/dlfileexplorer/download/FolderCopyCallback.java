@@ -37,9 +37,7 @@ import java.net.MalformedURLException;
                     this.targetFolder.mkdir();
                     try {
                         owner.copyRemoteTree(this.remoteFile, this.name);
-                        if (owner.tasks.isEmpty()) {
-                            owner.finishPaste(); // an empty folder queues no transfer to end the paste
-                        }
+                        owner.finishIfNothingQueued();
                     }
                     catch (jcifs.smb.SmbException | MalformedURLException ex) {
                         ex.printStackTrace();

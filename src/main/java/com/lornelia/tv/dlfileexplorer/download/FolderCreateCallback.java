@@ -36,9 +36,7 @@ import java.net.MalformedURLException;
                 this.folder.mkdirs();
                 try {
                     owner.queueRemoteFiles(this.remoteFile, this.name);
-                    if (owner.tasks.isEmpty()) {
-                        owner.finishPaste(); // an empty folder queues no transfer to end the paste
-                    }
+                    owner.finishIfNothingQueued();
                 }
                 catch (jcifs.smb.SmbException | MalformedURLException ex) {
                     Log.e("Pan", "无法读取远程文件夹 " + this.name, ex);
