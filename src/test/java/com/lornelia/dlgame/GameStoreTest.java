@@ -139,6 +139,20 @@ public class GameStoreTest {
     }
 
     @Test
+    public void leavingTheStoreWhileTheNextPageLoadsEndsQuietlyWhenThePageIsEmpty() throws Exception {
+        org.robolectric.android.controller.ActivityController<GameMainActivity> controller =
+                Robolectric.buildActivity(GameMainActivity.class).setup();
+        GameMainActivity store = controller.get();
+        idleUntil(() -> tab(store, "Racing") != null && names(pageGrid(store)).size() > 0, 10);
+        PullToRefreshLayout page = (PullToRefreshLayout) pageGrid(store).getParent();
+        pullUp(page);
+        View footer = page.findViewById(R.id.loadmore_view);
+        controller.pause().stop().destroy();
+        idleUntil(() -> footer.getVisibility() != View.VISIBLE, 10);
+        assertEquals(View.GONE, footer.getVisibility());
+    }
+
+    @Test
     public void searchFindsGamesByNameInTheCurrentCategoryAndBackClosesIt() throws Exception {
         GameMainActivity store = openStore();
         EditText searchBox = store.findViewById(R.id.mainscreen_id_searchbox);

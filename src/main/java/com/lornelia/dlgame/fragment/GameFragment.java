@@ -88,7 +88,7 @@ public class GameFragment extends Fragment implements OnRefreshListener {
             page = loadedPage;
             games.addAll(res.getData());
             adapter.notifyDataSetChanged();
-        } else if (loadedPage > 1) {
+        } else if (loadedPage > 1 && getActivity() != null) {
             ToastManager.showToast(getString(R.string.game_load_no_data));
         }
     }
