@@ -98,6 +98,8 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
         cutButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
         countEdit.setOnFocusChangeListener(new RechargeFocusListener(this));
+        // The edit took focus above, before this listener was set.
+        isProcessing = countEdit.hasFocus();
         countEdit.addTextChangedListener(new RechargeAmountWatcher(this));
         yundouLayout.setBackgroundResource(R.drawable.cursor_rectangle_boarder_gray); 
 	}

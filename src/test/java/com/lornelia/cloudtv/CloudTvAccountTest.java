@@ -153,6 +153,13 @@ public class CloudTvAccountTest {
         assertEquals("pay:wx:demo::1", qrText(wx));
     }
 
+    @Test
+    public void aCountTypedAsSoonAsTheTopUpOpensSetsItsTotal() {
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        ((EditText) recharge.findViewById(R.id.recharge_screen_yundou_edt)).setText("3");
+        assertEquals(recharge.getString(R.string.recharge_screen_price, 3), text(recharge, R.id.vip_screen_pay_total));
+    }
+
     /** The text of the QR code an ImageView shows. */
     private static String qrText(ImageView view) throws Exception {
         android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
