@@ -83,7 +83,7 @@ import org.json.JSONObject;
 	private void setPrice(String strPrice) {
 		priceView.setText("");
 		DebugLog.log("", "ShopActivity==>strPrice = "+strPrice);
-		String[] str=strPrice.split("");
+		String[] str=strPrice.split("<s>");
 		DebugLog.log("", "ShopActivity==>str.leng:"+str.length);
 		SpannableString spannableString;
 		String str2[];
@@ -91,7 +91,7 @@ import org.json.JSONObject;
 			if(i==0){priceView.append(str[i]);}
 			else {
 				// 原价加删除线
-				str2=str[i].split("");
+				str2=str[i].split("</s>");
 				spannableString = new SpannableString(str2[0]);
 				spannableString.setSpan(new StrikethroughSpan(), 0, str2[0].length(),
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

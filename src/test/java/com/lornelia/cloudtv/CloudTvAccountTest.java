@@ -196,6 +196,10 @@ public class CloudTvAccountTest {
         assertEquals("Scan to open the shop on your phone", text(shop, R.id.shop_title));
         assertEquals("Cloud PC time, cards and plug-ins", text(shop, R.id.shop_subtitle));
         assertNotNull(((ImageView) shop.findViewById(R.id.shop_dimensional_code)).getDrawable());
+        // the price line shows its text whole, with nothing struck through
+        CharSequence price = ((TextView) shop.findViewById(R.id.package1)).getText();
+        assertEquals("Help: www.forum.example", price.toString());
+        assertEquals(0, ((android.text.Spanned) price).getSpans(0, price.length(), android.text.style.StrikethroughSpan.class).length);
         // the client's own page: the title above the subtitle, and no launcher shop bar
         android.view.ViewGroup page = (android.view.ViewGroup) shop.findViewById(R.id.shop_title).getParent();
         assertTrue(page.indexOfChild(shop.findViewById(R.id.shop_title)) < page.indexOfChild(shop.findViewById(R.id.shop_subtitle)));
