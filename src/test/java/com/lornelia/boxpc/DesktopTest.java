@@ -549,6 +549,12 @@ public class DesktopTest {
         list.setDatas(Collections.singletonList(item));
         list.getChildAt(0).performClick();
         assertEquals(Collections.singletonList(item), chosen);
+        // a second list adds its row after the first, and the first is not shown twice
+        ShopItem other = new ShopItem();
+        other.setName("Clock");
+        list.setDatas(Collections.singletonList(other));
+        assertEquals(2, list.getChildCount());
+        assertEquals(other, list.getChildAt(1).getTag());
 
         List<Point> held = new ArrayList<>();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();

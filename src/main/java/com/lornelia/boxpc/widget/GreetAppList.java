@@ -98,9 +98,11 @@ public class GreetAppList extends LinearLayout implements View.OnClickListener {
 
     public void setDatas(List<ShopItem> datas){
 
-        // Appends to the list, then inflates a row for every entry in it, earlier entries
+        // Appends to the list, then rebuilds the rows: one for every entry in it, earlier entries
         // included.
         appList.addAll(datas);
+
+        removeAllViews();
 
         addAllViews();
 
