@@ -10,15 +10,20 @@ public class FavoriteDbHelper extends SQLiteOpenHelper
 	private boolean tableCreated = false;
 	public static FavoriteDbHelper getInstance()
 	{
+		if (instance == null)
+		{
+			instance = new FavoriteDbHelper();
+		}
 		return instance;
 	}
 
 	/**
-	 * Passes no context, name, version or factory to the superclass.
+	 * Passes no context, name or factory to the superclass, so the database is kept in memory;
+	 * its version is 1.
 	 */
 	protected FavoriteDbHelper()
 	{
-		super(null, null, 0 ,null);
+		super(null, null, null, 1);
 	}
 
 	@Override

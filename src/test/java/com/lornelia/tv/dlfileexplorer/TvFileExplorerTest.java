@@ -362,6 +362,16 @@ public class TvFileExplorerTest {
     }
 
     @Test
+    public void theFavoritesDatabaseOpensAndKeepsARow() {
+        android.database.sqlite.SQLiteDatabase db = FavoriteDbHelper.getInstance().getWritableDatabase();
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("title", "Download");
+        row.put("location", Environment.getExternalStorageDirectory() + "/Download");
+        db.insert("favorite", null, row);
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "favorite"));
+    }
+
+    @Test
     public void theLibraryListsEachCategoryFromTheMediaStoreSortedByTitle() throws Exception {
         com.lornelia.dlfileexplorer.TestMediaStore media =
                 Robolectric.setupContentProvider(com.lornelia.dlfileexplorer.TestMediaStore.class, "media");
