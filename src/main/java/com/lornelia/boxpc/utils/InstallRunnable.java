@@ -29,9 +29,9 @@ class InstallRunnable implements Runnable {
     private final InstallUtil installUtil;
     private final String packageName;
     private final String apkPath;
-    private final InstallCallback callback;
+    private final InstallResultListener callback;
 
-    InstallRunnable(InstallUtil installUtil, String packageName, String apkPath, InstallCallback callback) {
+    InstallRunnable(InstallUtil installUtil, String packageName, String apkPath, InstallResultListener callback) {
         this.installUtil = installUtil;
         this.packageName = packageName;
         this.apkPath = apkPath;
