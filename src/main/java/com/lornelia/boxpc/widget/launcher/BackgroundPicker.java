@@ -71,7 +71,7 @@ public class BackgroundPicker {
      */
     protected static int selectedIndex = -1;
     /**
-     * Message 0 re-attaches the adapter once the local backgrounds are in the list.
+     * Each message 1 adds a local background to the list; message 0 then re-attaches the adapter.
      */
     static Handler handler = new BackgroundHandler();
 

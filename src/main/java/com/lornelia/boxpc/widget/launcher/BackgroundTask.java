@@ -20,7 +20,8 @@ class BackgroundTask  extends AsyncTask <String, Integer, ArrayList<Background>>
                 BackgroundPicker.handler.sendEmptyMessage(0);
                 return LauncherUtils.loadBackgrounds(BackgroundPicker.context, params[0]);
             }
-            BackgroundPicker.backgrounds.add((Background) localBackgrounds.get(i));
+            // Added on the main thread, where the grid's adapter reads the list.
+            BackgroundPicker.handler.obtainMessage(1, localBackgrounds.get(i)).sendToTarget();
         }
     }
 
