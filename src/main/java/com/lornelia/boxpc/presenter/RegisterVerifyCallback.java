@@ -25,17 +25,17 @@ class RegisterVerifyCallback implements ResultCallback {
 
     @Override
     public void onResult(SimpleResult result) {
-        presenter.dialog.dismiss();
+        presenter.mLoadingDialog.dismiss();
         if (result.isSuccess()) {
             Intent intent = new Intent();
             intent.setClass(activity,
                     RegisterStep2Activity.class);
-            intent.putExtra("phoneNum", presenter.phone);
+            intent.putExtra("phoneNum", presenter.mPhoneNum);
             intent.putExtra("verifyCode", verifyCode);
             activity.startActivityForResult(intent, 10);// 跳到下一个步骤
             activity.finish();
         } else {
-            presenter.view.showError(result.getMsg());
+            presenter.mRegisterStep1View.showMessage(result.getMsg());
         }
 
     }
