@@ -20,15 +20,15 @@ class LoginResultCallback implements SimpleResultListener {
 
     @Override
     public void onResult(SimpleResult result) {
-        presenter.dialog.dismiss();
+        presenter.mLoadingDialog.dismiss();
         if (result.isSuccess()) {
 
             // 确认账号是否不同
             boolean isTheSameAccount;
-            if (SharedPrefsUtil.hasValue(presenter.activity,
+            if (SharedPrefsUtil.hasValue(presenter.mActivity,
                     "PersonName")) {// 不是第一次登陆
                 String userName = (String) SharedPrefsUtil.getValue(
-                        presenter.activity,
+                        presenter.mActivity,
                         "PersonName", "");
                 if ("".equals(userName)
                         || AppConfig.userName.equals(userName)) {
@@ -42,38 +42,38 @@ class LoginResultCallback implements SimpleResultListener {
 
             // 如果不是同一个账号，清除上一个账号保存的桌面数据
             if (!isTheSameAccount) {
-                SharedPrefsUtil.removeValue(presenter.activity,
+                SharedPrefsUtil.removeValue(presenter.mActivity,
                         "1hhhhTileKey");
-                SharedPrefsUtil.removeValue(presenter.activity,
+                SharedPrefsUtil.removeValue(presenter.mActivity,
                         "1hhhhAppListKey");
-                SharedPrefsUtil.removeValue(presenter.activity,
+                SharedPrefsUtil.removeValue(presenter.mActivity,
                         "1hhhhLauncherAppKey");
             }
 
-            SharedPrefsUtil.putValue(presenter.activity,
+            SharedPrefsUtil.putValue(presenter.mActivity,
                     "PersonName",
                     AppConfig.userName);
-            SharedPrefsUtil.putValue(presenter.activity,
+            SharedPrefsUtil.putValue(presenter.mActivity,
                     "PersonPwd",
                     AppConfig.userPassword);
-            SharedPrefsUtil.putValue(presenter.activity,
+            SharedPrefsUtil.putValue(presenter.mActivity,
                     "PersonType",
                     AppConfig.userType);
 
             // 登陆成功发送广播给桌面
             Intent intent = new Intent();
             intent.setAction("account.change.action");
-            presenter.activity.sendBroadcast(intent);
+            presenter.mActivity.sendBroadcast(intent);
 
-            presenter.activity.finish();
+            presenter.mActivity.finish();
 
             // 注册第三方推送的设备ID
             String deviceID = JPushInterface
-                    .getRegistrationID(presenter.activity);
+                    .getRegistrationID(presenter.mActivity);
             LauncherUtils.registerDevice(deviceID,
                     AppConfig.userName);
         } else {
-            presenter.view.showError("" + result.getMsg());
+            presenter.mLoginView.showMessage("" + result.getMsg());
         }
     }
 }
