@@ -76,22 +76,22 @@ class NetworkStateReceiver extends BroadcastReceiver {
                     connected = false;
                 }
 
-                if (presenter.callback != null) {
+                if (presenter.mNavBarViewImp != null) {
                     int level = networkType == ConnectivityManager.TYPE_MOBILE ? signalLevel : rssi;
-                    presenter.callback.onSignalChanged(connected, networkType, level);
+                    presenter.mNavBarViewImp.updateNetworkIcon(connected, networkType, level);
                 }
-                presenter.callback.onNetworkChanged(connected);
+                presenter.mNavBarViewImp.setNotifyVisible(connected);
             } else if (action.equals(WifiManager.RSSI_CHANGED_ACTION)) {//wifi信号强度
                 if (wifiManager == null) {
                     wifiManager = (WifiManager) context
                             .getSystemService(Context.WIFI_SERVICE);
                 }
-                if (presenter.callback != null) {
+                if (presenter.mNavBarViewImp != null) {
                     WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                     if (wifiInfo != null) {
                         rssi = wifiInfo.getRssi();
                         if (networkType == ConnectivityManager.TYPE_WIFI) {//wifi
-                            presenter.callback.onSignalChanged(connected, networkType, rssi);
+                            presenter.mNavBarViewImp.updateNetworkIcon(connected, networkType, rssi);
                         }
                     }
                 }

@@ -20,7 +20,7 @@ class SignalStrengthListener extends PhoneStateListener {
         int dbm = Math.abs(asu * 2);
         receiver.signalLevel = Math.abs(dbm - 113);
         if (receiver.networkType == ConnectivityManager.TYPE_MOBILE) {//手机
-            receiver.presenter.callback.onSignalChanged(receiver.connected, receiver.networkType,
+            receiver.presenter.mNavBarViewImp.updateNetworkIcon(receiver.connected, receiver.networkType,
                     receiver.signalLevel);
         }
     }
