@@ -2,12 +2,11 @@ package com.lornelia.boxpc.cloudshop;
 
 import android.view.View;
 
-import com.lornelia.boxpc.adapter.AppItemCallback;
 import com.lornelia.boxpc.mode.bean.AppInfo;
 import com.lornelia.boxpc.utils.PackageUtil;
 import com.lornelia.boxpc.utils.OpenAppUtil;
 
-class AppItemListener implements AppItemCallback {
+class AppItemListener implements com.lornelia.boxpc.adapter.AppItemListener {
 
     final CloudShopFragment fragment;
 
@@ -35,6 +34,6 @@ class AppItemListener implements AppItemCallback {
     @Override
     public void onAppLongClick(AppInfo appInfo,View anchor) {
         // 长按菜单
-        fragment.appMenu.showBelowView(appInfo, anchor);
+        fragment.menuLayout.showForItem(appInfo, anchor);
     }
 }
