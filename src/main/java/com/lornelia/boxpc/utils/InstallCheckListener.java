@@ -19,11 +19,11 @@ class InstallCheckListener implements AppInfoListener {
     }
 
     @Override
-    public void onAppInfoLoaded(AppInfo appInfo_online) {
-        int vercode = InstallUtil.getInstance(context).getVersionCode(appInfo.getStart_name());
+    public void onAppInfo(AppInfo appInfo_online) {
+        int vercode = InstallUtil.getInstance(context).getApkVersion(appInfo.getStart_name());
         if (appInfo_online == null || vercode >= Integer.parseInt(appInfo_online.getVersion())) {
             try {
-                InstallUtil.getInstance(context).launchApp(appInfo.getStart_name());
+                InstallUtil.getInstance(context).openApk(appInfo.getStart_name());
             } catch (Exception e) {
                 Log.e("InstallCheckListener", "launchApp failed: " + appInfo.getStart_name(), e);
             }
