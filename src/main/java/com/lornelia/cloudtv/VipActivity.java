@@ -314,6 +314,8 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
 		monthAddButton.setOnFocusChangeListener(monthFocusListener);
 		monthCutButton.setOnFocusChangeListener(monthFocusListener);
 		monthCountEdit.setOnFocusChangeListener(monthFocusListener);
+		// The month edit took focus above, before its listener was set.
+		isFocusLocked = monthCountEdit.hasFocus();
 		yearAddButton.setOnFocusChangeListener(yearFocusListener);
 		yearCutButton.setOnFocusChangeListener(yearFocusListener);
 		yearCountEdit.setOnFocusChangeListener(yearFocusListener);

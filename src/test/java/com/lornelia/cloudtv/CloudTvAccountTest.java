@@ -119,6 +119,14 @@ public class CloudTvAccountTest {
     }
 
     @Test
+    public void aMonthCountTypedAsSoonAsTheVipScreenOpensSetsItsTotal() throws Exception {
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        idleUntil(() -> text(vip, R.id.vip_screen_month_name).equals("Month package"));
+        ((EditText) vip.findViewById(R.id.vip_screen_month_edt)).setText("2");
+        assertEquals(app.getString(R.string.vip_screen_price, 60, 60), text(vip, R.id.vip_screen_pay_total));
+    }
+
+    @Test
     public void aVipOrderPaidByQrCodeShowsTwoCodesDrawnFromTheOrder() throws Exception {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         idleUntil(() -> text(vip, R.id.vip_screen_month_name).equals("Month package"));
