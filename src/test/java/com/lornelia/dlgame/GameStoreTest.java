@@ -153,6 +153,34 @@ public class GameStoreTest {
     }
 
     @Test
+    public void aPullUpWhileTheFirstPageLoadsAsksForNothingMore() throws Exception {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        StandInServer.start().route("/api/simulator/get_games.php", request -> {
+            if (request.get("type", "").equals("category_list")) {
+                return "{\"success\":\"success\",\"status\":100,\"data\":[{\"categoryName\":\"Action\"}]}";
+            }
+            try {
+                release.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            return "{\"success\":\"success\",\"status\":100,\"total\":\"1\",\"data\":[{\"name\":\"Ninja Run\"}]}";
+        });
+        try {
+            GameMainActivity store = Robolectric.buildActivity(GameMainActivity.class).setup().get();
+            idleUntil(() -> pageGrid(store) != null, 10);
+            PullToRefreshLayout page = (PullToRefreshLayout) pageGrid(store).getParent();
+            pullUp(page);
+            assertEquals("no second request for page 1", View.GONE, page.findViewById(R.id.loadmore_view).getVisibility());
+            release.countDown();
+            idleUntil(() -> names(pageGrid(store)).size() > 0, 10);
+            assertEquals(List.of("Ninja Run"), names(pageGrid(store)));
+        } finally {
+            release.countDown();
+        }
+    }
+
+    @Test
     public void searchFindsGamesByNameInTheCurrentCategoryAndBackClosesIt() throws Exception {
         GameMainActivity store = openStore();
         EditText searchBox = store.findViewById(R.id.mainscreen_id_searchbox);

@@ -46,7 +46,8 @@ public class GameFragment extends Fragment implements OnRefreshListener {
         ((GridView) view.findViewById(R.id.gamescreen_id_games)).setAdapter(adapter);
         view.setOnRefreshListener(this);
         if (page == 0) {
-            loadPage(null);
+            view.refreshStart();
+            loadPage(view);
         }
         return view;
     }

@@ -74,6 +74,14 @@ public class PullToRefreshLayout extends LinearLayout {
     }
 
     /**
+     * Marks a load that no pull started as running, so that a pull-up asks for nothing until
+     * refreshFinish.
+     */
+    public void refreshStart() {
+        loading = true;
+    }
+
+    /**
      * Ends a load; the result (0 for success) is not shown.
      */
     public void refreshFinish(int result) {
