@@ -35,6 +35,7 @@ import com.lornelia.dlgame.manager.GameApiClient;
 import com.lornelia.utils.DebugLog;
 import com.lornelia.dlgame.manager.NetworkTypeChecker;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -127,7 +128,14 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
           return;
       }
       Type type = new CategoryTypeToken(this).getType();
-      GameCategoryNetResponse res = new Gson().fromJson(strCategorys, type);
+      GameCategoryNetResponse res;
+      try {
+          res = new Gson().fromJson(strCategorys, type);
+      } catch (JsonParseException e) {
+          // An error page or a broken body is a failed load, as an empty reply is.
+          GameApiClient.showLoadFailedDialog(context);
+          return;
+      }
       DebugLog.log("BY", "MainActivity category success = " + res.getSuccess() +" , res." + res.getStatus());
       if (res.getSuccess().equals("success") && res.getStatus() == 100) {
           categories.clear();
@@ -186,7 +194,14 @@ public class GameMainActivity extends FragmentActivity implements OnClickListene
         }
 
         Type type = new SearchResultTypeToken(this).getType();
-        GameListNetResponse res = new Gson().fromJson(strSearchRes, type);
+        GameListNetResponse res;
+        try {
+            res = new Gson().fromJson(strSearchRes, type);
+        } catch (JsonParseException e) {
+            // An error page or a broken body is a failed search, as an empty reply is.
+            GameApiClient.showLoadFailedDialog(context);
+            return;
+        }
         if (res.getSuccess().equals("success"))
         {
             searchResultLayout.setVisibility(View.VISIBLE);

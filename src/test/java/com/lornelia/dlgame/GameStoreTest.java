@@ -181,6 +181,29 @@ public class GameStoreTest {
     }
 
     @Test
+    public void anErrorPageInsteadOfJsonShowsTheLoadFailedDialog() throws Exception {
+        GameMainActivity store = openStore();
+        StandInServer.start().route("/api/simulator/get_games.php", request -> "<html><body>502 Bad Gateway</body></html>");
+        pullUp((View) pageGrid(store).getParent());
+        android.app.Dialog pageFailed = failedDialog(null);
+        ((EditText) store.findViewById(R.id.mainscreen_id_searchbox)).setText("tank");
+        store.findViewById(R.id.mainscreen_id_search).performClick();
+        android.app.Dialog searchFailed = failedDialog(pageFailed);
+        Robolectric.buildActivity(GameMainActivity.class).setup();
+        failedDialog(searchFailed);
+        assertEquals(List.of("Ninja Run", "Tank Battle"), names(pageGrid(store)));
+    }
+
+    /** Waits for a load-failed dialog newer than {@code before}. */
+    private android.app.Dialog failedDialog(android.app.Dialog before) throws InterruptedException {
+        BooleanSupplier shown = () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.game_dialog_ok) != null;
+        idleUntil(shown, 10);
+        assertTrue(shown.getAsBoolean());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
     public void searchFindsGamesByNameInTheCurrentCategoryAndBackClosesIt() throws Exception {
         GameMainActivity store = openStore();
         EditText searchBox = store.findViewById(R.id.mainscreen_id_searchbox);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lornelia.dlgame.R;
 import com.lornelia.dlgame.adapter.GameInfoAdapter;
 import com.lornelia.dlgame.dialog.ToastManager;
@@ -84,7 +85,16 @@ public class GameFragment extends Fragment implements OnRefreshListener {
             }
             return;
         }
-        GameListNetResponse res = new Gson().fromJson(json, GameListNetResponse.class);
+        GameListNetResponse res;
+        try {
+            res = new Gson().fromJson(json, GameListNetResponse.class);
+        } catch (JsonParseException e) {
+            // An error page or a broken body is a failed load, as an empty reply is.
+            if (getActivity() != null) {
+                GameApiClient.showLoadFailedDialog(getActivity());
+            }
+            return;
+        }
         if (res.getStatus() == GameListNetResponse.NEW && res.getData() != null && !res.getData().isEmpty()) {
             page = loadedPage;
             games.addAll(res.getData());
