@@ -409,8 +409,8 @@ public class FileOperationPopup extends PopupWindow implements
             pasteDeviceToLan();
         }
         // Nothing queued (only empty folders, or no copy type) leaves no transfer to end the paste.
-        if (tasks.isEmpty() && !conflictAsked) {
-            finishPaste();
+        if (!conflictAsked) {
+            finishIfNothingQueued();
         }
     }
 
@@ -1023,8 +1023,8 @@ public class FileOperationPopup extends PopupWindow implements
     }
 
     /**
-     * Ends the paste when a folder walk queued nothing (an empty folder): no transfer is left to
-     * end it.
+     * Ends the paste when it or a folder walk queued nothing (an empty folder, or no copy type): no
+     * transfer is left to end it.
      */
     void finishIfNothingQueued() {
         if (tasks.isEmpty()) {
